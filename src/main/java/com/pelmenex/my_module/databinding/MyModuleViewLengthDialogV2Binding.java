@@ -1,0 +1,95 @@
+package com.pelmenex.my_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelmenex.lib_common.views.MySeekBar;
+import com.pelmenex.my_module.R;
+
+/**
+ * Binding for my_module_view_length_dialog_v2; seekBar, tvUnit and tvValue must all exist or
+ * bind() throws.
+ */
+public final class MyModuleViewLengthDialogV2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MySeekBar seekBar;
+
+  @NonNull
+  public final TextView tvUnit;
+
+  @NonNull
+  public final TextView tvValue;
+
+  private MyModuleViewLengthDialogV2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull MySeekBar seekBar, @NonNull TextView tvUnit, @NonNull TextView tvValue) {
+    this.rootView = rootView;
+    this.seekBar = seekBar;
+    this.tvUnit = tvUnit;
+    this.tvValue = tvValue;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyModuleViewLengthDialogV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyModuleViewLengthDialogV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; attaching is done explicitly below so the return value
+    // is always the inflated root.
+    View root = inflater.inflate(R.layout.my_module_view_length_dialog_v2, parent, false);
+    if (attachToParent) {
+      // A true attachToParent with a null parent fails here with a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyModuleViewLengthDialogV2Binding bind(@NonNull View rootView) {
+    int id;
+    // id is reassigned before every lookup so the error path below knows which view was missing.
+    missingId: {
+      id = R.Id.seek_bar;
+      MySeekBar seekBar = rootView.findViewById(id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_unit;
+      TextView tvUnit = rootView.findViewById(id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_value;
+      TextView tvValue = rootView.findViewById(id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      // Requires the layout's root element to be a ConstraintLayout.
+      return new MyModuleViewLengthDialogV2Binding((ConstraintLayout) rootView, seekBar, tvUnit,
+          tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
