@@ -107,55 +107,55 @@ public final class ActivityMtkDialEditBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.dial_custom_bg_view;
+      id = R.id.dial_custom_bg_view;
       View dialCustomBgView = rootView.findViewById(id);
       if (dialCustomBgView == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_choose_btn;
+      id = R.id.dial_custom_choose_btn;
       TextView dialCustomChooseBtn = rootView.findViewById(id);
       if (dialCustomChooseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_img;
+      id = R.id.dial_custom_img;
       ImageView dialCustomImg = rootView.findViewById(id);
       if (dialCustomImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_install_layout;
+      id = R.id.dial_custom_install_layout;
       RelativeLayout dialCustomInstallLayout = rootView.findViewById(id);
       if (dialCustomInstallLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_install_pro;
+      id = R.id.dial_custom_install_pro;
       View dialCustomInstallPro = rootView.findViewById(id);
       if (dialCustomInstallPro == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_install_txt;
+      id = R.id.dial_custom_install_txt;
       TextView dialCustomInstallTxt = rootView.findViewById(id);
       if (dialCustomInstallTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_layout_line;
+      id = R.id.dial_custom_layout_line;
       View dialCustomLayoutLine = rootView.findViewById(id);
       if (dialCustomLayoutLine == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_custom_up_img;
+      id = R.id.dial_custom_up_img;
       ImageView dialCustomUpImg = rootView.findViewById(id);
       if (dialCustomUpImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_send_shelter_view;
+      id = R.id.dial_send_shelter_view;
       View dialSendShelterView = rootView.findViewById(id);
       if (dialSendShelterView == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class AdapterDialFreeChildHeadItemBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.dial_add_picture_layout;
+      id = R.id.dial_add_picture_layout;
       ConstraintLayout dialAddPictureLayout = rootView.findViewById(id);
       if (dialAddPictureLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_add_up_view;
+      id = R.id.dial_add_up_view;
       View dialAddUpView = rootView.findViewById(id);
       if (dialAddUpView == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class AdapterDialFreeChildItemBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.dial_free_head_img_item;
+      id = R.id.dial_free_head_img_item;
       View dialFreeHeadImgItem = rootView.findViewById(id);
       if (dialFreeHeadImgItem == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class AdapterDialFreeChildItemBinding implements ViewBinding {
       // missing-view error before name is looked up.
       DeviceModuleDialImageLayoutBinding binddialFreeHeadImgItem = DeviceModuleDialImageLayoutBinding.bind(dialFreeHeadImgItem);
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class AdapterDialFreeClolrItemBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.dial_free_color_image;
+      id = R.id.dial_free_color_image;
       ImageView dialFreeColorImage = rootView.findViewById(id);
       if (dialFreeColorImage == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_free_color_stroke_image;
+      id = R.id.dial_free_color_stroke_image;
       ImageView dialFreeColorStrokeImage = rootView.findViewById(id);
       if (dialFreeColorStrokeImage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AdapterDialFreeSetItemBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.dial_free_set_btn;
+      id = R.id.dial_free_set_btn;
       Button dialFreeSetBtn = rootView.findViewById(id);
       if (dialFreeSetBtn == null) {
         break missingId;

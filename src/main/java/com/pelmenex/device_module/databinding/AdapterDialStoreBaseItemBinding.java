@@ -61,13 +61,13 @@ public final class AdapterDialStoreBaseItemBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.recyclerChildView;
+      id = R.id.recyclerChildView;
       RecyclerView recyclerChildView = rootView.findViewById(id);
       if (recyclerChildView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

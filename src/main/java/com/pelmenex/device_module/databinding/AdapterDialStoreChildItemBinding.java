@@ -61,7 +61,7 @@ public final class AdapterDialStoreChildItemBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.dial_store_border;
+      id = R.id.dial_store_border;
       View dialStoreBorder = rootView.findViewById(id);
       if (dialStoreBorder == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class AdapterDialStoreChildItemBinding implements ViewBinding {
       // reported before name is checked.
       DeviceModuleDialImageLayoutBinding binddialStoreBorder = DeviceModuleDialImageLayoutBinding.bind(dialStoreBorder);
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

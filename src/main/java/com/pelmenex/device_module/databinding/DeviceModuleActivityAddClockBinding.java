@@ -86,13 +86,13 @@ public final class DeviceModuleActivityAddClockBinding implements ViewBinding {
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.delete_clock_btn;
+      id = R.id.delete_clock_btn;
       TextView deleteClockBtn = rootView.findViewById(id);
       if (deleteClockBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_layout;
+      id = R.id.edit_layout;
       // edit_layout is found as a plain View and then wrapped, so its declared type in the layout
       // does not matter here.
       View editLayout = rootView.findViewById(id);
@@ -103,31 +103,31 @@ public final class DeviceModuleActivityAddClockBinding implements ViewBinding {
       // before repeat is looked up.
       DeviceModuleEditItemLayoutBinding binddeditLayout = DeviceModuleEditItemLayoutBinding.bind(editLayout);
 
-      id = R.id_2.repeat;
+      id = R.id.repeat;
       ItemView repeat = rootView.findViewById(id);
       if (repeat == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_shake_mode;
+      id = R.id.setting_shake_mode;
       ItemView settingShakeMode = rootView.findViewById(id);
       if (settingShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_shake_num;
+      id = R.id.setting_shake_num;
       ItemView settingShakeNum = rootView.findViewById(id);
       if (settingShakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.start_time;
+      id = R.id.start_time;
       ItemView startTime = rootView.findViewById(id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.id_2.time_point_picker;
+      id = R.id.time_point_picker;
       TimePointView timePointPicker = rootView.findViewById(id);
       if (timePointPicker == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class DeviceModuleActivityAddOrEditUserBinding implements ViewBindi
     // Every child view is required; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = R.id_2.delete_weight_user;
+      id = R.id.delete_weight_user;
       TextView deleteWeightUser = rootView.findViewById(id);
       if (deleteWeightUser == null) {
         break missingId;
       }
 
-      id = R.id_2.user_remark;
+      id = R.id.user_remark;
       EditText userRemark = rootView.findViewById(id);
       if (userRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_user_birthday;
+      id = R.id.wifi_scale_user_birthday;
       ItemView wifiScaleUserBirthday = rootView.findViewById(id);
       if (wifiScaleUserBirthday == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_user_gender;
+      id = R.id.wifi_scale_user_gender;
       ItemView wifiScaleUserGender = rootView.findViewById(id);
       if (wifiScaleUserGender == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_user_height;
+      id = R.id.wifi_scale_user_height;
       ItemView wifiScaleUserHeight = rootView.findViewById(id);
       if (wifiScaleUserHeight == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DeviceModuleActivityPackagenameBinding implements ViewBinding
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.package_name_list;
+      id = R.id.package_name_list;
       ListView packageNameList = rootView.findViewById(id);
       if (packageNameList == null) {
         break missingId;
       }
 
-      id = R.id_2.select_pack_bar;
+      id = R.id.select_pack_bar;
       ProgressBar selectPackBar = rootView.findViewById(id);
       if (selectPackBar == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DeviceModuleActivityQuestionBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.lv_datas;
+      id = R.id.lv_datas;
       ListView lvDatas = rootView.findViewById(id);
       if (lvDatas == null) {
         break missingId;

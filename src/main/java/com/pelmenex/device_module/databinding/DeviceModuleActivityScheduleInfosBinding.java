@@ -56,7 +56,7 @@ public final class DeviceModuleActivityScheduleInfosBinding implements ViewBindi
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.listView_swipeMenu;
+      id = R.id.listView_swipeMenu;
       // A view with this id but another class would make this assignment throw ClassCastException
       // rather than report it missing.
       SwipeMenuListView listViewSwipeMenu = rootView.findViewById(id);

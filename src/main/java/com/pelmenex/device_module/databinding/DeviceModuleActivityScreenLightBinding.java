@@ -56,7 +56,7 @@ public final class DeviceModuleActivityScreenLightBinding implements ViewBinding
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.time_period;
+      id = R.id.time_period;
       ItemView timePeriod = rootView.findViewById(id);
       if (timePeriod == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class DeviceModuleActivitySendentaryAcitvityBinding implements View
     missingId: {
       // Views are checked in this order, so when several are missing the error names only the
       // first in this list.
-      id = R.id_2.lunch_break;
+      id = R.id.lunch_break;
       SwitchItme lunchBreak = rootView.findViewById(id);
       if (lunchBreak == null) {
         break missingId;
       }
 
-      id = R.id_2.remind_switch;
+      id = R.id.remind_switch;
       SwitchItme remindSwitch = rootView.findViewById(id);
       if (remindSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat;
+      id = R.id.repeat;
       ItemView repeat = rootView.findViewById(id);
       if (repeat == null) {
         break missingId;
       }
 
-      id = R.id_2.time_interval_picker;
+      id = R.id.time_interval_picker;
       TimeIntervalView timeIntervalPicker = rootView.findViewById(id);
       if (timeIntervalPicker == null) {
         break missingId;
       }
 
       // Looked up by id under the root only, so a view with this id must sit inside this layout.
-      id = R.id_2.time_period;
+      id = R.id.time_period;
       ItemView timePeriod = rootView.findViewById(id);
       if (timePeriod == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DeviceModuleActivitySetWelcomePageBinding implements ViewBind
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.set_welcome;
+      id = R.id.set_welcome;
       // A view with this id but another class fails with ClassCastException, not the missing view
       // message.
       LSettingItem setWelcome = rootView.findViewById(id);

@@ -63,13 +63,13 @@ public final class DeviceModuleActivitySportWatchFirmwareUpgradeBinding implemen
     int id;
     missingId: {
       // Checked before tip, so if both views are missing only start_btn is named.
-      id = R.id_2.start_btn;
+      id = R.id.start_btn;
       Button startBtn = rootView.findViewById(id);
       if (startBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tip;
+      id = R.id.tip;
       TextView tip = rootView.findViewById(id);
       if (tip == null) {
         break missingId;

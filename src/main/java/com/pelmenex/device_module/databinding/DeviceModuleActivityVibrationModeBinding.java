@@ -63,13 +63,13 @@ public final class DeviceModuleActivityVibrationModeBinding implements ViewBindi
     int id;
     missingId: {
       // Checked first, so it is named in the error even when the title is missing too.
-      id = R.id_2.blood_recycler;
+      id = R.id.blood_recycler;
       ListView bloodRecycler = rootView.findViewById(id);
       if (bloodRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.mode_text_title;
+      id = R.id.mode_text_title;
       TextView modeTextTitle = rootView.findViewById(id);
       if (modeTextTitle == null) {
         break missingId;

@@ -141,19 +141,19 @@ public final class DeviceModuleActivityVibrationSettingBinding implements ViewBi
     missingId: {
       // Lookups run in this fixed order and stop at the first view not found, so with several ids
       // missing only the first one is reported.
-      id = R.id_2.call_ll;
+      id = R.id.call_ll;
       LinearLayout callLl = rootView.findViewById(id);
       if (callLl == null) {
         break missingId;
       }
 
-      id = R.id_2.clock_ll;
+      id = R.id.clock_ll;
       LinearLayout clockLl = rootView.findViewById(id);
       if (clockLl == null) {
         break missingId;
       }
 
-      id = R.id_2.heart_guide_ll;
+      id = R.id.heart_guide_ll;
       LinearLayout heartGuideLl = rootView.findViewById(id);
       if (heartGuideLl == null) {
         break missingId;
@@ -161,91 +161,91 @@ public final class DeviceModuleActivityVibrationSettingBinding implements ViewBi
 
       // The mode and count items come in pairs for each reminder type, each pair looked up mode
       // first, so both of a pair must exist in the layout.
-      id = R.id_2.heart_guide_shake_mode;
+      id = R.id.heart_guide_shake_mode;
       ItemView heartGuideShakeMode = rootView.findViewById(id);
       if (heartGuideShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.heart_guide_shake_num;
+      id = R.id.heart_guide_shake_num;
       ItemView heartGuideShakeNum = rootView.findViewById(id);
       if (heartGuideShakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_push_ll;
+      id = R.id.msg_push_ll;
       LinearLayout msgPushLl = rootView.findViewById(id);
       if (msgPushLl == null) {
         break missingId;
       }
 
-      id = R.id_2.schedule_ll;
+      id = R.id.schedule_ll;
       LinearLayout scheduleLl = rootView.findViewById(id);
       if (scheduleLl == null) {
         break missingId;
       }
 
-      id = R.id_2.sedentary_ll;
+      id = R.id.sedentary_ll;
       LinearLayout sedentaryLl = rootView.findViewById(id);
       if (sedentaryLl == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_clock_shake_mode;
+      id = R.id.setting_clock_shake_mode;
       ItemView settingClockShakeMode = rootView.findViewById(id);
       if (settingClockShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_clock_shake_num;
+      id = R.id.setting_clock_shake_num;
       ItemView settingClockShakeNum = rootView.findViewById(id);
       if (settingClockShakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_phone_shake_mode;
+      id = R.id.setting_phone_shake_mode;
       ItemView settingPhoneShakeMode = rootView.findViewById(id);
       if (settingPhoneShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_phone_shake_num;
+      id = R.id.setting_phone_shake_num;
       ItemView settingPhoneShakeNum = rootView.findViewById(id);
       if (settingPhoneShakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_schedule_shake_mode;
+      id = R.id.setting_schedule_shake_mode;
       ItemView settingScheduleShakeMode = rootView.findViewById(id);
       if (settingScheduleShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_schedule_shake_num;
+      id = R.id.setting_schedule_shake_num;
       ItemView settingScheduleShakeNum = rootView.findViewById(id);
       if (settingScheduleShakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_sedentary_shake_mode;
+      id = R.id.setting_sedentary_shake_mode;
       ItemView settingSedentaryShakeMode = rootView.findViewById(id);
       if (settingSedentaryShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_sedentary_shake_num;
+      id = R.id.setting_sedentary_shake_num;
       ItemView settingSedentaryShakeNum = rootView.findViewById(id);
       if (settingSedentaryShakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_sms_shake_mode;
+      id = R.id.setting_sms_shake_mode;
       ItemView settingSmsShakeMode = rootView.findViewById(id);
       if (settingSmsShakeMode == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_sms_shake_num;
+      id = R.id.setting_sms_shake_num;
       ItemView settingSmsShakeNum = rootView.findViewById(id);
       if (settingSmsShakeNum == null) {
         break missingId;

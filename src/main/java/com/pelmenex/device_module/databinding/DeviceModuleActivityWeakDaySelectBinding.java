@@ -74,25 +74,25 @@ public final class DeviceModuleActivityWeakDaySelectBinding implements ViewBindi
     // Each lookup records its id before checking, so the failure path can report exactly which
     // view was absent.
     missingId: {
-      id = R.id_2.blood_recycler;
+      id = R.id.blood_recycler;
       RecyclerView bloodRecycler = rootView.findViewById(id);
       if (bloodRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat_every_day;
+      id = R.id.repeat_every_day;
       WeekRepeatCheck repeatEveryDay = rootView.findViewById(id);
       if (repeatEveryDay == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat_weekend;
+      id = R.id.repeat_weekend;
       WeekRepeatCheck repeatWeekend = rootView.findViewById(id);
       if (repeatWeekend == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat_workday;
+      id = R.id.repeat_workday;
       WeekRepeatCheck repeatWorkday = rootView.findViewById(id);
       if (repeatWorkday == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DeviceModuleActivityWeightDataNotBelongToBinding implements V
     // Views are checked in order; the first one not found ends the block and is named in the
     // error.
     missingId: {
-      id = R.id_2.no_weight_data;
+      id = R.id.no_weight_data;
       TextView noWeightData = rootView.findViewById(id);
       if (noWeightData == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_data_not_belong_to;
+      id = R.id.wifi_scale_data_not_belong_to;
       SwipeMenuListView wifiScaleDataNotBelongTo = rootView.findViewById(id);
       if (wifiScaleDataNotBelongTo == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DeviceModuleActivityWifiUserListBinding implements ViewBindin
     // On any missing view control jumps past the return to the throw, with id still set to that
     // view.
     missingId: {
-      id = R.id_2.add_user_wifi_scale;
+      id = R.id.add_user_wifi_scale;
       TextView addUserWifiScale = rootView.findViewById(id);
       if (addUserWifiScale == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_user_list;
+      id = R.id.wifi_scale_user_list;
       RecyclerView wifiScaleUserList = rootView.findViewById(id);
       if (wifiScaleUserList == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DeviceModuleAddSportItemBinding implements ViewBinding {
     int id;
     // The lookup that fails first decides which id is reported below.
     missingId: {
-      id = R.id_2.sport_name;
+      id = R.id.sport_name;
       TextView sportName = rootView.findViewById(id);
       if (sportName == null) {
         break missingId;
       }
 
-      id = R.id_2.sport_pic;
+      id = R.id.sport_pic;
       ImageView sportPic = rootView.findViewById(id);
       if (sportPic == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DeviceModuleAlarmItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is stored first so a missing view can still be named in the exception.
-      id = R.id_2.swtich_item;
+      id = R.id.swtich_item;
       SwitchItme swtichItem = rootView.findViewById(id);
       if (swtichItem == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DeviceModuleAlarmScheduleListTitleBinding implements ViewBind
     int id;
     // Checked in order clock then schedule; if both are absent only clock is reported.
     missingId: {
-      id = R.id_2.clock;
+      id = R.id.clock;
       TextView clock = rootView.findViewById(id);
       if (clock == null) {
         break missingId;
       }
 
-      id = R.id_2.schedule;
+      id = R.id.schedule;
       TextView schedule = rootView.findViewById(id);
       if (schedule == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DeviceModuleAppRowBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first absent view ends the block and is reported.
     missingId: {
-      id = R.id_2.apk_logo;
+      id = R.id.apk_logo;
       ImageView apkLogo = rootView.findViewById(id);
       if (apkLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.apk_name;
+      id = R.id.apk_name;
       TextView apkName = rootView.findViewById(id);
       if (apkName == null) {
         break missingId;
       }
 
-      id = R.id_2.choose_img;
+      id = R.id.choose_img;
       ImageView chooseImg = rootView.findViewById(id);
       if (chooseImg == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_devicer;
+      id = R.id.menu_devicer;
       ImageView menuDevicer = rootView.findViewById(id);
       if (menuDevicer == null) {
         break missingId;

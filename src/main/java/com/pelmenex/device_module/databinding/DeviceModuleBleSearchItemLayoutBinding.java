@@ -72,25 +72,25 @@ public final class DeviceModuleBleSearchItemLayoutBinding implements ViewBinding
     // Ordered checks: connect_iv, device_tv, item_rl, sub_title; the first missing one is
     // reported.
     missingId: {
-      id = R.id_2.connect_iv;
+      id = R.id.connect_iv;
       ImageView connectIv = rootView.findViewById(id);
       if (connectIv == null) {
         break missingId;
       }
 
-      id = R.id_2.device_tv;
+      id = R.id.device_tv;
       TextView deviceTv = rootView.findViewById(id);
       if (deviceTv == null) {
         break missingId;
       }
 
-      id = R.id_2.item_rl;
+      id = R.id.item_rl;
       RelativeLayout itemRl = rootView.findViewById(id);
       if (itemRl == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;

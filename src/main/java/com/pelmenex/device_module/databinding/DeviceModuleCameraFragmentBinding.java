@@ -71,25 +71,25 @@ public final class DeviceModuleCameraFragmentBinding implements ViewBinding {
     int id;
     // Checks stop at the first missing view; later views are not looked up after that.
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.camera;
+      id = R.id.camera;
       FrameLayout camera = rootView.findViewById(id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.id_2.lens_turn_btn;
+      id = R.id.lens_turn_btn;
       ImageView lensTurnBtn = rootView.findViewById(id);
       if (lensTurnBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.shutter_btn;
+      id = R.id.shutter_btn;
       ImageView shutterBtn = rootView.findViewById(id);
       if (shutterBtn == null) {
         break missingId;

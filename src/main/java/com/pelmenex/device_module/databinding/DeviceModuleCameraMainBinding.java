@@ -56,7 +56,7 @@ public final class DeviceModuleCameraMainBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is kept so the message can name the button if it is absent.
-      id = R.id_2.camera_capture_button;
+      id = R.id.camera_capture_button;
       Button cameraCaptureButton = rootView.findViewById(id);
       if (cameraCaptureButton == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DeviceModuleChildAdapterDialBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up as a plain View; its concrete type is decided by the nested binding.
-      id = R.id_2.dial_store_border;
+      id = R.id.dial_store_border;
       View dialStoreBorder = rootView.findViewById(id);
       if (dialStoreBorder == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DeviceModuleChildAdapterModelBinding implements ViewBinding {
         // The labelled block lets any failed lookup jump to a single error path that still knows
         // which id was being looked up.
         missingId: {
-            id = R.id_2.lSetting;
+            id = R.id.lSetting;
             LSettingItem lSetting = rootView.findViewById(id);
             if (lSetting == null) {
                 break missingId;

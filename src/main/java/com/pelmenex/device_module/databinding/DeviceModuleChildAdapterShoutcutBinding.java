@@ -65,7 +65,7 @@ public final class DeviceModuleChildAdapterShoutcutBinding implements ViewBindin
         // Lookups run in order and stop at the first missing view, so only the first absent id is
         // reported.
         missingId: {
-            id = R.id_2.iv_shortcut_icon;
+            id = R.id.iv_shortcut_icon;
             ImageView ivShortcutIcon = rootView.findViewById(id);
             if (ivShortcutIcon == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class DeviceModuleChildAdapterShoutcutBinding implements ViewBindin
 
             // id is reassigned before every lookup so that the error path names the view that
             // actually failed.
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;

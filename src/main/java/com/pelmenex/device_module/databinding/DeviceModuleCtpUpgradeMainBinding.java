@@ -108,19 +108,19 @@ public final class DeviceModuleCtpUpgradeMainBinding implements ViewBinding {
         missingId: {
             // Each step records the id before the lookup, so after a break the variable still
             // holds the id that failed.
-            id = R.id_2.ctp_can_not_upgrade;
+            id = R.id.ctp_can_not_upgrade;
             ConstraintLayout ctpCanNotUpgrade = rootView.findViewById(id);
             if (ctpCanNotUpgrade == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_can_upgrade;
+            id = R.id.ctp_can_upgrade;
             ConstraintLayout ctpCanUpgrade = rootView.findViewById(id);
             if (ctpCanUpgrade == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_progress;
+            id = R.id.ctp_progress;
             // The declared types must match the views in the layout, since findViewById's generic
             // return is cast to the assigned type.
             ProgressBar ctpProgress = rootView.findViewById(id);
@@ -128,49 +128,49 @@ public final class DeviceModuleCtpUpgradeMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ctp_status_btn;
+            id = R.id.ctp_status_btn;
             TextView ctpStatusBtn = rootView.findViewById(id);
             if (ctpStatusBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_status_img;
+            id = R.id.ctp_status_img;
             ImageView ctpStatusImg = rootView.findViewById(id);
             if (ctpStatusImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_status_txt;
+            id = R.id.ctp_status_txt;
             TextView ctpStatusTxt = rootView.findViewById(id);
             if (ctpStatusTxt == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_text_view;
+            id = R.id.ctp_text_view;
             TextView ctpTextView = rootView.findViewById(id);
             if (ctpTextView == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_tip_content_text;
+            id = R.id.ctp_tip_content_text;
             TextView ctpTipContentText = rootView.findViewById(id);
             if (ctpTipContentText == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_tip_title_text;
+            id = R.id.ctp_tip_title_text;
             TextView ctpTipTitleText = rootView.findViewById(id);
             if (ctpTipTitleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_type_status_txt;
+            id = R.id.ctp_type_status_txt;
             TextView ctpTypeStatusTxt = rootView.findViewById(id);
             if (ctpTypeStatusTxt == null) {
                 break missingId;
             }
 
-            id = R.id_2.ctp_upload_img;
+            id = R.id.ctp_upload_img;
             ImageView ctpUploadImg = rootView.findViewById(id);
             if (ctpUploadImg == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class DeviceModuleDataImportBinding implements ViewBinding {
         int id;
         // The three lookups run in field order; a missing view ends binding at that point.
         missingId: {
-            id = R.id_2.data_again;
+            id = R.id.data_again;
             TextView dataAgain = rootView.findViewById(id);
             if (dataAgain == null) {
                 break missingId;
             }
 
-            id = R.id_2.data_jump;
+            id = R.id.data_jump;
             TextView dataJump = rootView.findViewById(id);
             if (dataJump == null) {
                 break missingId;
             }
 
-            id = R.id_2.import_progressbar;
+            id = R.id.import_progressbar;
             // The view with this id must be a HorizontalProgressBar or a HorizontalProgressBar
             // subclass, or the assignment fails with a cast error.
             HorizontalProgressBar importProgressbar = rootView.findViewById(id);

@@ -95,13 +95,13 @@ public final class DeviceModuleDial240ItemBinding implements ViewBinding {
         int id;
         // All nine child ids are required, and lookups stop at the first one that is missing.
         missingId: {
-            id = R.id_2.dial_install_layout;
+            id = R.id.dial_install_layout;
             RelativeLayout dialInstallLayout = rootView.findViewById(id);
             if (dialInstallLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_install_pro;
+            id = R.id.dial_install_pro;
             // A plain View accepts any widget type, so this lookup fails only when the id is
             // absent.
             View dialInstallPro = rootView.findViewById(id);
@@ -109,13 +109,13 @@ public final class DeviceModuleDial240ItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.dial_install_txt;
+            id = R.id.dial_install_txt;
             TextView dialInstallTxt = rootView.findViewById(id);
             if (dialInstallTxt == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_item_img;
+            id = R.id.dial_item_img;
             // The ImageView and TextView fields each need a view of that type under their id, or
             // the assignment fails with a cast error.
             ImageView dialItemImg = rootView.findViewById(id);
@@ -123,31 +123,31 @@ public final class DeviceModuleDial240ItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.dial_item_img_icon;
+            id = R.id.dial_item_img_icon;
             ImageView dialItemImgIcon = rootView.findViewById(id);
             if (dialItemImgIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_item_set_img;
+            id = R.id.dial_item_set_img;
             ImageView dialItemSetImg = rootView.findViewById(id);
             if (dialItemSetImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_item_type_title;
+            id = R.id.dial_item_type_title;
             TextView dialItemTypeTitle = rootView.findViewById(id);
             if (dialItemTypeTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_item_type_tv;
+            id = R.id.dial_item_type_tv;
             TextView dialItemTypeTv = rootView.findViewById(id);
             if (dialItemTypeTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.re_view_bg;
+            id = R.id.re_view_bg;
             View reViewBg = rootView.findViewById(id);
             if (reViewBg == null) {
                 break missingId;

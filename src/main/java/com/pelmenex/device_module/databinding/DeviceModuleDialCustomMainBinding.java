@@ -97,7 +97,7 @@ public final class DeviceModuleDialCustomMainBinding implements ViewBinding {
         // Each of the nine ids must resolve; a single missing view fails the whole bind and names
         // only that id.
         missingId: {
-            id = R.id_2.dial_custom_bg_view;
+            id = R.id.dial_custom_bg_view;
             // Plain View fields such as this one put no type limit on the view and are checked
             // only for presence.
             View dialCustomBgView = rootView.findViewById(id);
@@ -105,19 +105,19 @@ public final class DeviceModuleDialCustomMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_choose_btn;
+            id = R.id.dial_custom_choose_btn;
             TextView dialCustomChooseBtn = rootView.findViewById(id);
             if (dialCustomChooseBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_img;
+            id = R.id.dial_custom_img;
             ImageView dialCustomImg = rootView.findViewById(id);
             if (dialCustomImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_install_layout;
+            id = R.id.dial_custom_install_layout;
             // The install layout must really be a RelativeLayout; a view of another type under
             // this id fails with a cast error.
             RelativeLayout dialCustomInstallLayout = rootView.findViewById(id);
@@ -125,31 +125,31 @@ public final class DeviceModuleDialCustomMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_install_pro;
+            id = R.id.dial_custom_install_pro;
             View dialCustomInstallPro = rootView.findViewById(id);
             if (dialCustomInstallPro == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_install_txt;
+            id = R.id.dial_custom_install_txt;
             TextView dialCustomInstallTxt = rootView.findViewById(id);
             if (dialCustomInstallTxt == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_layout_line;
+            id = R.id.dial_custom_layout_line;
             View dialCustomLayoutLine = rootView.findViewById(id);
             if (dialCustomLayoutLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_custom_up_img;
+            id = R.id.dial_custom_up_img;
             ImageView dialCustomUpImg = rootView.findViewById(id);
             if (dialCustomUpImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.dial_send_shelter_view;
+            id = R.id.dial_send_shelter_view;
             View dialSendShelterView = rootView.findViewById(id);
             if (dialSendShelterView == null) {
                 break missingId;

@@ -64,7 +64,7 @@ public final class DeviceModuleDialImageLayoutBinding implements ViewBinding {
         missingId: {
             // Only imageInsideLayout needs a lookup, so it is the only id that can be reported as
             // missing.
-            id = R.id_2.image_inside_layout;
+            id = R.id.image_inside_layout;
             ImageView imageInsideLayout = rootView.findViewById(id);
             if (imageInsideLayout == null) {
                 break missingId;

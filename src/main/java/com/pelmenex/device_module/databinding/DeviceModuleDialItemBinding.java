@@ -104,55 +104,55 @@ public final class DeviceModuleDialItemBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. At that point id still holds the id that was
     // not found, and the error message is built from it.
     missingId: {
-      id = R.id_2.dial_install_layout;
+      id = R.id.dial_install_layout;
       RelativeLayout dialInstallLayout = rootView.findViewById(id);
       if (dialInstallLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_install_pro;
+      id = R.id.dial_install_pro;
       View dialInstallPro = rootView.findViewById(id);
       if (dialInstallPro == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_install_txt;
+      id = R.id.dial_install_txt;
       TextView dialInstallTxt = rootView.findViewById(id);
       if (dialInstallTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_item_img;
+      id = R.id.dial_item_img;
       ImageView dialItemImg = rootView.findViewById(id);
       if (dialItemImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_item_img_icon;
+      id = R.id.dial_item_img_icon;
       ImageView dialItemImgIcon = rootView.findViewById(id);
       if (dialItemImgIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_item_set_img;
+      id = R.id.dial_item_set_img;
       ImageView dialItemSetImg = rootView.findViewById(id);
       if (dialItemSetImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_item_type_title;
+      id = R.id.dial_item_type_title;
       TextView dialItemTypeTitle = rootView.findViewById(id);
       if (dialItemTypeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_item_type_tv;
+      id = R.id.dial_item_type_tv;
       TextView dialItemTypeTv = rootView.findViewById(id);
       if (dialItemTypeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.re_view_bg;
+      id = R.id.re_view_bg;
       View reViewBg = rootView.findViewById(id);
       if (reViewBg == null) {
         break missingId;

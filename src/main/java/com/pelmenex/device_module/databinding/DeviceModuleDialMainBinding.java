@@ -79,31 +79,31 @@ public final class DeviceModuleDialMainBinding implements ViewBinding {
     // Lookups run in a fixed order. If several views are absent, only the first missing one is
     // reported.
     missingId: {
-      id = R.id_2.dial_main_progress;
+      id = R.id.dial_main_progress;
       ProgressBar dialMainProgress = rootView.findViewById(id);
       if (dialMainProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_main_recycler;
+      id = R.id.dial_main_recycler;
       RecyclerView dialMainRecycler = rootView.findViewById(id);
       if (dialMainRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_main_refresh_btn;
+      id = R.id.dial_main_refresh_btn;
       TextView dialMainRefreshBtn = rootView.findViewById(id);
       if (dialMainRefreshBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_main_tv1;
+      id = R.id.dial_main_tv1;
       TextView dialMainTv1 = rootView.findViewById(id);
       if (dialMainTv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_main_tv2;
+      id = R.id.dial_main_tv2;
       TextView dialMainTv2 = rootView.findViewById(id);
       if (dialMainTv2 == null) {
         break missingId;

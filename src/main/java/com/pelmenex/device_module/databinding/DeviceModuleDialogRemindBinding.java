@@ -62,13 +62,13 @@ public final class DeviceModuleDialogRemindBinding implements ViewBinding {
     int id;
     // After a break, id is the lookup that came back null, so the exception names that view.
     missingId: {
-      id = R.id_2.content_msg;
+      id = R.id.content_msg;
       TextView contentMsg = rootView.findViewById(id);
       if (contentMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.content_msg_title;
+      id = R.id.content_msg_title;
       TextView contentMsgTitle = rootView.findViewById(id);
       if (contentMsgTitle == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DeviceModuleDialogS2WifiNotBelongBinding implements ViewBindi
     // Each step stores the id before looking it up, so that on a break the message names the
     // missing view. Reordering the steps changes which view gets reported when several are absent.
     missingId: {
-      id = R.id_2.bt_config_error;
+      id = R.id.bt_config_error;
       Button btConfigError = rootView.findViewById(id);
       if (btConfigError == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_ok;
+      id = R.id.bt_ok;
       Button btOk = rootView.findViewById(id);
       if (btOk == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = rootView.findViewById(id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_center_circle;
+      id = R.id.iv_center_circle;
       ImageView ivCenterCircle = rootView.findViewById(id);
       if (ivCenterCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;

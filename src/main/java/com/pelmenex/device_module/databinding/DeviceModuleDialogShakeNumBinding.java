@@ -77,31 +77,31 @@ public final class DeviceModuleDialogShakeNumBinding implements ViewBinding {
     // shakeNum must be a WheelViewPro. If a view with that id has a different type, assigning it
     // fails with ClassCastException rather than this NullPointerException path.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_unit;
+      id = R.id.dialog_unit;
       TextView dialogUnit = rootView.findViewById(id);
       if (dialogUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.shake_num;
+      id = R.id.shake_num;
       WheelViewPro shakeNum = rootView.findViewById(id);
       if (shakeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

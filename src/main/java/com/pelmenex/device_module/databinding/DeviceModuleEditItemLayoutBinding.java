@@ -63,13 +63,13 @@ public final class DeviceModuleEditItemLayoutBinding implements ViewBinding {
     int id;
     // Both children are required. The first null lookup exits with id set to that view's id.
     missingId: {
-      id = R.id_2.imag;
+      id = R.id.imag;
       ImageView imag = rootView.findViewById(id);
       if (imag == null) {
         break missingId;
       }
 
-      id = R.id_2.title_edit;
+      id = R.id.title_edit;
       EditText titleEdit = rootView.findViewById(id);
       if (titleEdit == null) {
         break missingId;

@@ -128,61 +128,61 @@ public final class DeviceModuleFragmentEarphoneSettingBinding implements ViewBin
     // Lookups run in a fixed order, and a break reports the id of the first view that was not
     // found.
     missingId: {
-      id = R.id_2.auto_firmware_upgrade;
+      id = R.id.auto_firmware_upgrade;
       LSettingItem autoFirmwareUpgrade = rootView.findViewById(id);
       if (autoFirmwareUpgrade == null) {
         break missingId;
       }
 
-      id = R.id_2.base_view;
+      id = R.id.base_view;
       View baseView = rootView.findViewById(id);
       if (baseView == null) {
         break missingId;
       }
 
-      id = R.id_2.bracelet_reconnect;
+      id = R.id.bracelet_reconnect;
       TextView braceletReconnect = rootView.findViewById(id);
       if (braceletReconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.bracelet_unbind;
+      id = R.id.bracelet_unbind;
       TextView braceletUnbind = rootView.findViewById(id);
       if (braceletUnbind == null) {
         break missingId;
       }
 
-      id = R.id_2.bracelet_unbind_1;
+      id = R.id.bracelet_unbind_1;
       TextView braceletUnbind1 = rootView.findViewById(id);
       if (braceletUnbind1 == null) {
         break missingId;
       }
 
-      id = R.id_2.connect_fail_bracelet;
+      id = R.id.connect_fail_bracelet;
       ConstraintLayout connectFailBracelet = rootView.findViewById(id);
       if (connectFailBracelet == null) {
         break missingId;
       }
 
-      id = R.id_2.connect_fail_error_tip;
+      id = R.id.connect_fail_error_tip;
       TextView connectFailErrorTip = rootView.findViewById(id);
       if (connectFailErrorTip == null) {
         break missingId;
       }
 
-      id = R.id_2.container_layout;
+      id = R.id.container_layout;
       LinearLayout containerLayout = rootView.findViewById(id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_show;
+      id = R.id.dialog_show;
       ConstraintLayout dialogShow = rootView.findViewById(id);
       if (dialogShow == null) {
         break missingId;
       }
 
-      id = R.id_2.head_iv_bracelet;
+      id = R.id.head_iv_bracelet;
       // Only the include's root view is checked here. Its own children are checked by the nested
       // bind, which throws its own exception if one is missing.
       View headIvBracelet = rootView.findViewById(id);
@@ -197,25 +197,25 @@ public final class DeviceModuleFragmentEarphoneSettingBinding implements ViewBin
       // missing, and it is the same object that getRoot returns.
       ConstraintLayout ivSettingLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.padding_container;
+      id = R.id.padding_container;
       View paddingContainer = rootView.findViewById(id);
       if (paddingContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.pre_loading;
+      id = R.id.pre_loading;
       LottieAnimationView preLoading = rootView.findViewById(id);
       if (preLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       BounceScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = rootView.findViewById(id);
       if (toastMsg == null) {
         break missingId;

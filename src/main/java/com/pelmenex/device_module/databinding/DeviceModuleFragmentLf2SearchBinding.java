@@ -90,43 +90,43 @@ public final class DeviceModuleFragmentLf2SearchBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break from this block leaves id holding
     // the first view that was absent.
     missingId: {
-      id = R.id_2.ble_search_again;
+      id = R.id.ble_search_again;
       Button bleSearchAgain = rootView.findViewById(id);
       if (bleSearchAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_bg_search;
+      id = R.id.btn_bg_search;
       TextView btnBgSearch = rootView.findViewById(id);
       if (btnBgSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_gif_layout;
+      id = R.id.lf_gif_layout;
       LinearLayout lfGifLayout = rootView.findViewById(id);
       if (lfGifLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_git_img;
+      id = R.id.lf_git_img;
       ImageView lfGitImg = rootView.findViewById(id);
       if (lfGitImg == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_weight_txt;
+      id = R.id.lf_weight_txt;
       OurTextView lfWeightTxt = rootView.findViewById(id);
       if (lfWeightTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.search_again_layout;
+      id = R.id.search_again_layout;
       RelativeLayout searchAgainLayout = rootView.findViewById(id);
       if (searchAgainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search_nothing;
+      id = R.id.search_nothing;
       LinearLayout searchNothing = rootView.findViewById(id);
       if (searchNothing == null) {
         break missingId;

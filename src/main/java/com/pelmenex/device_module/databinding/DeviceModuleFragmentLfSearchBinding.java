@@ -79,31 +79,31 @@ public final class DeviceModuleFragmentLfSearchBinding implements ViewBinding {
     // id is overwritten before every lookup, so the exception names the first absent view, not the
     // last one checked.
     missingId: {
-      id = R.id_2.ble_search_again;
+      id = R.id.ble_search_again;
       Button bleSearchAgain = rootView.findViewById(id);
       if (bleSearchAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_bg_search;
+      id = R.id.btn_bg_search;
       TextView btnBgSearch = rootView.findViewById(id);
       if (btnBgSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.search_again_layout;
+      id = R.id.search_again_layout;
       RelativeLayout searchAgainLayout = rootView.findViewById(id);
       if (searchAgainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search_list_title;
+      id = R.id.search_list_title;
       TitleBar searchListTitle = rootView.findViewById(id);
       if (searchListTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.search_nothing;
+      id = R.id.search_nothing;
       LinearLayout searchNothing = rootView.findViewById(id);
       if (searchNothing == null) {
         break missingId;

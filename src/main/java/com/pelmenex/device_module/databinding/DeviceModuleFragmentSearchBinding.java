@@ -89,43 +89,43 @@ public final class DeviceModuleFragmentSearchBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, leaving that view's id in id for
     // the error message.
     missingId: {
-      id = R.id_2.ble_search_again;
+      id = R.id.ble_search_again;
       Button bleSearchAgain = rootView.findViewById(id);
       if (bleSearchAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_bg_search;
+      id = R.id.btn_bg_search;
       TextView btnBgSearch = rootView.findViewById(id);
       if (btnBgSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.connect_fail;
+      id = R.id.connect_fail;
       LinearLayout connectFail = rootView.findViewById(id);
       if (connectFail == null) {
         break missingId;
       }
 
-      id = R.id_2.search_again_layout;
+      id = R.id.search_again_layout;
       RelativeLayout searchAgainLayout = rootView.findViewById(id);
       if (searchAgainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search_list;
+      id = R.id.search_list;
       RecyclerView searchList = rootView.findViewById(id);
       if (searchList == null) {
         break missingId;
       }
 
-      id = R.id_2.search_nothing;
+      id = R.id.search_nothing;
       LinearLayout searchNothing = rootView.findViewById(id);
       if (searchNothing == null) {
         break missingId;
       }
 
-      id = R.id_2.search_waring_msg;
+      id = R.id.search_waring_msg;
       TextView searchWaringMsg = rootView.findViewById(id);
       if (searchWaringMsg == null) {
         break missingId;

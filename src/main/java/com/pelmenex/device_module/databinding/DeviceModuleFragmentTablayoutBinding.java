@@ -90,25 +90,25 @@ public final class DeviceModuleFragmentTablayoutBinding implements ViewBinding {
     // A break out of this block skips construction; id then identifies the view that findViewById
     // returned null for.
     missingId: {
-      id = R.id_2.add_device;
+      id = R.id.add_device;
       ImageView addDevice = rootView.findViewById(id);
       if (addDevice == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_show;
+      id = R.id.dialog_show;
       ConstraintLayout dialogShow = rootView.findViewById(id);
       if (dialogShow == null) {
         break missingId;
       }
 
-      id = R.id_2.pre_loading;
+      id = R.id.pre_loading;
       LottieAnimationView preLoading = rootView.findViewById(id);
       if (preLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_device_layout;
+      id = R.id.tab_device_layout;
       LinearLayout tabDeviceLayout = rootView.findViewById(id);
       if (tabDeviceLayout == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class DeviceModuleFragmentTablayoutBinding implements ViewBinding {
 
       // tab_layout_1 must resolve to a HorizontalPickerView; a view of another type under that id
       // fails with ClassCastException at this assignment.
-      id = R.id_2.tab_layout_1;
+      id = R.id.tab_layout_1;
       HorizontalPickerView tabLayout1 = rootView.findViewById(id);
       if (tabLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = rootView.findViewById(id);
       if (toastMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class DeviceModuleFramgentEmptyViewBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so a break reports the missing view's resource name.
     missingId: {
-      id = R.id_2.bracelet_reconnect;
+      id = R.id.bracelet_reconnect;
       TextView braceletReconnect = rootView.findViewById(id);
       if (braceletReconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.bracelet_unbind_1;
+      id = R.id.bracelet_unbind_1;
       TextView braceletUnbind1 = rootView.findViewById(id);
       if (braceletUnbind1 == null) {
         break missingId;
       }
 
-      id = R.id_2.connect_fail_error_tip;
+      id = R.id.connect_fail_error_tip;
       TextView connectFailErrorTip = rootView.findViewById(id);
       if (connectFailErrorTip == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_show;
+      id = R.id.dialog_show;
       LinearLayout dialogShow = rootView.findViewById(id);
       if (dialogShow == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class DeviceModuleFramgentEmptyViewBinding implements ViewBinding {
 
       // The include is looked up as a plain View because its own binding class resolves its
       // children.
-      id = R.id_2.fragment_container_head;
+      id = R.id.fragment_container_head;
       View fragmentContainerHead = rootView.findViewById(id);
       if (fragmentContainerHead == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class DeviceModuleFramgentEmptyViewBinding implements ViewBinding {
       // layout, before the later lookups here run.
       DeviceModuleFragmentHeadLayoutBinding binding_fragmentContainerHead = DeviceModuleFragmentHeadLayoutBinding.bind(fragmentContainerHead);
 
-      id = R.id_2.pre_loading;
+      id = R.id.pre_loading;
       LottieAnimationView preLoading = rootView.findViewById(id);
       if (preLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.reconnect_error_tips;
+      id = R.id.reconnect_error_tips;
       TextView reconnectErrorTips = rootView.findViewById(id);
       if (reconnectErrorTips == null) {
         break missingId;
       }
 
-      id = R.id_2.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = rootView.findViewById(id);
       if (toastMsg == null) {
         break missingId;

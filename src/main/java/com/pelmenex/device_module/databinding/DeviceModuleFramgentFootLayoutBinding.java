@@ -54,7 +54,7 @@ public final class DeviceModuleFramgentFootLayoutBinding implements ViewBinding 
   public static DeviceModuleFramgentFootLayoutBinding bind(@NonNull View rootView) {
     // With one lookup no labelled block is needed; the null check throws directly with this id's
     // name.
-    int id = R.id_2.bracelet_unbind;
+    int id = R.id.bracelet_unbind;
         TextView braceletUnbind = rootView.findViewById(id);
         if (braceletUnbind == null) {
       String missingId = rootView.getResources().getResourceName(id);

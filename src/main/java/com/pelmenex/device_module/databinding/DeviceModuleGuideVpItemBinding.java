@@ -70,13 +70,13 @@ public final class DeviceModuleGuideVpItemBinding implements ViewBinding {
     // Only gif_iv and lottie_anim_view are required; the first one absent is named in the
     // exception.
     missingId: {
-      id = R.id_2.gif_iv;
+      id = R.id.gif_iv;
       ImageView gifIv = rootView.findViewById(id);
       if (gifIv == null) {
         break missingId;
       }
 
-      id = R.id_2.lottie_anim_view;
+      id = R.id.lottie_anim_view;
       LottieAnimationView lottieAnimView = rootView.findViewById(id);
       if (lottieAnimView == null) {
         break missingId;

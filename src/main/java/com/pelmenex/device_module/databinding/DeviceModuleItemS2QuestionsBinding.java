@@ -60,13 +60,13 @@ public final class DeviceModuleItemS2QuestionsBinding implements ViewBinding {
     int id;
     // A break leaves id set to whichever of ll_datas or tv_title was not found.
     missingId: {
-      id = R.id_2.ll_datas;
+      id = R.id.ll_datas;
       LinearLayout llDatas = rootView.findViewById(id);
       if (llDatas == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DeviceModuleLayoutDataNotBelongtoBinding implements ViewBindi
     // Each lookup records its ID in id before the check, so a break reaches the throw with the ID
     // of the first view not found.
     missingId: {
-      id = R.id_2.scale_weight_1;
+      id = R.id.scale_weight_1;
       TextView scaleWeight1 = rootView.findViewById(id);
       if (scaleWeight1 == null) {
         break missingId;
       }
 
-      id = R.id_2.weight_date;
+      id = R.id.weight_date;
       TextView weightDate = rootView.findViewById(id);
       if (weightDate == null) {
         break missingId;

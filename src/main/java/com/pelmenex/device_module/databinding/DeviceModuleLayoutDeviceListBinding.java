@@ -64,13 +64,13 @@ public final class DeviceModuleLayoutDeviceListBinding implements ViewBinding {
     // Lookups run in field order; the first one returning null stops the rest and its ID names the
     // error.
     missingId: {
-      id = R.id_2.device_list_title;
+      id = R.id.device_list_title;
       TitleBar deviceListTitle = rootView.findViewById(id);
       if (deviceListTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_device_type;
+      id = R.id.lv_device_type;
       RecyclerView lvDeviceType = rootView.findViewById(id);
       if (lvDeviceType == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class DeviceModuleLayoutDeviceListItemViewBinding implements ViewBi
     // id always holds the ID of the lookup in progress, so the message after the block names the
     // view that was not found.
     missingId: {
-      id = R.id_2.image_2_device_list;
+      id = R.id.image_2_device_list;
       ImageView image2DeviceList = rootView.findViewById(id);
       if (image2DeviceList == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.id_2.text_2_device_list;
+      id = R.id.text_2_device_list;
       TextView text2DeviceList = rootView.findViewById(id);
       if (text2DeviceList == null) {
         break missingId;

@@ -87,44 +87,44 @@ public final class DeviceModuleLayoutPickerWheelviewOptionBinding implements Vie
     // All seven views must be present; the first missing one, in the order below, is the one
     // reported.
     missingId: {
-      id = R.id_2.cancel_dialog_option;
+      id = R.id.cancel_dialog_option;
       TextView cancelDialogOption = rootView.findViewById(id);
       if (cancelDialogOption == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_title_option;
+      id = R.id.dialog_title_option;
       TextView dialogTitleOption = rootView.findViewById(id);
       if (dialogTitleOption == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_dialog_option;
+      id = R.id.ok_dialog_option;
       TextView okDialogOption = rootView.findViewById(id);
       if (okDialogOption == null) {
         break missingId;
       }
 
-      id = R.id_2.options1;
+      id = R.id.options1;
       WheelView options1 = rootView.findViewById(id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.id_2.options2;
+      id = R.id.options2;
       WheelView options2 = rootView.findViewById(id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.id_2.options3;
+      id = R.id.options3;
       WheelView options3 = rootView.findViewById(id);
       if (options3 == null) {
         break missingId;
       }
 
       // optionspicker is found by ID under the root, so it is a view separate from the root.
-      id = R.id_2.optionspicker;
+      id = R.id.optionspicker;
       LinearLayout optionspicker = rootView.findViewById(id);
       if (optionspicker == null) {
         break missingId;

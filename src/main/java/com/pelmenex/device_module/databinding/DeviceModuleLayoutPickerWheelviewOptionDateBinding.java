@@ -100,62 +100,62 @@ public final class DeviceModuleLayoutPickerWheelviewOptionDateBinding implements
     // Lookups follow alphabetical field order, not on-screen order, so with several views missing
     // the error names the first alphabetically, for example day before year.
     missingId: {
-      id = R.id_2.cancel_dialog_option;
+      id = R.id.cancel_dialog_option;
       TextView cancelDialogOption = rootView.findViewById(id);
       if (cancelDialogOption == null) {
         break missingId;
       }
 
-      id = R.id_2.day;
+      id = R.id.day;
       WheelView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_title_option;
+      id = R.id.dialog_title_option;
       TextView dialogTitleOption = rootView.findViewById(id);
       if (dialogTitleOption == null) {
         break missingId;
       }
 
-      id = R.id_2.hour;
+      id = R.id.hour;
       WheelView hour = rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.id_2.min;
+      id = R.id.min;
       WheelView min = rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.id_2.month;
+      id = R.id.month;
       WheelView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_dialog_option;
+      id = R.id.ok_dialog_option;
       TextView okDialogOption = rootView.findViewById(id);
       if (okDialogOption == null) {
         break missingId;
       }
 
-      id = R.id_2.second;
+      id = R.id.second;
       WheelView second = rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
 
       // timepicker is a child found by ID, distinct from the LinearLayout root.
-      id = R.id_2.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = rootView.findViewById(id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = R.id_2.year;
+      id = R.id.year;
       WheelView year = rootView.findViewById(id);
       if (year == null) {
         break missingId;

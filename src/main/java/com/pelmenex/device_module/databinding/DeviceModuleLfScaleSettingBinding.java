@@ -137,55 +137,55 @@ public final class DeviceModuleLfScaleSettingBinding implements ViewBinding {
     missingId: {
       // ItemView fields such as this one come from the module's own view class, and findViewById
       // casts them with no type check here.
-      id = R.id_2.auto_weight;
+      id = R.id.auto_weight;
       ItemView autoWeight = rootView.findViewById(id);
       if (autoWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_progressbar_weight;
+      id = R.id.lf_progressbar_weight;
       ProgressBar lfProgressbarWeight = rootView.findViewById(id);
       if (lfProgressbarWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_scale_connect;
+      id = R.id.lf_scale_connect;
       TextView lfScaleConnect = rootView.findViewById(id);
       if (lfScaleConnect == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_scale_layout;
+      id = R.id.lf_scale_layout;
       LinearLayout lfScaleLayout = rootView.findViewById(id);
       if (lfScaleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.lf_scale_measure;
+      id = R.id.lf_scale_measure;
       TextView lfScaleMeasure = rootView.findViewById(id);
       if (lfScaleMeasure == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.scale_default_icon;
+      id = R.id.scale_default_icon;
       ImageView scaleDefaultIcon = rootView.findViewById(id);
       if (scaleDefaultIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.scale_mac_my;
+      id = R.id.scale_mac_my;
       TextView scaleMacMy = rootView.findViewById(id);
       if (scaleMacMy == null) {
         break missingId;
       }
 
-      id = R.id_2.scale_name_my;
+      id = R.id.scale_name_my;
       TextView scaleNameMy = rootView.findViewById(id);
       if (scaleNameMy == null) {
         break missingId;
@@ -193,49 +193,49 @@ public final class DeviceModuleLfScaleSettingBinding implements ViewBinding {
 
       // The two RelativeLayout children, rlTop and scaleRelative, are separate views found under
       // their own IDs.
-      id = R.id_2.scale_relative;
+      id = R.id.scale_relative;
       RelativeLayout scaleRelative = rootView.findViewById(id);
       if (scaleRelative == null) {
         break missingId;
       }
 
-      id = R.id_2.to_config_wifi;
+      id = R.id.to_config_wifi;
       ItemView toConfigWifi = rootView.findViewById(id);
       if (toConfigWifi == null) {
         break missingId;
       }
 
-      id = R.id_2.to_help_faq;
+      id = R.id.to_help_faq;
       ItemView toHelpFaq = rootView.findViewById(id);
       if (toHelpFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.to_unarchived_data_setting;
+      id = R.id.to_unarchived_data_setting;
       ItemView toUnarchivedDataSetting = rootView.findViewById(id);
       if (toUnarchivedDataSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.to_unit_switch;
+      id = R.id.to_unit_switch;
       ItemView toUnitSwitch = rootView.findViewById(id);
       if (toUnitSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.to_user_list;
+      id = R.id.to_user_list;
       ItemView toUserList = rootView.findViewById(id);
       if (toUserList == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_name;
+      id = R.id.wifi_scale_name;
       LinearLayout wifiScaleName = rootView.findViewById(id);
       if (wifiScaleName == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_unbind;
+      id = R.id.wifi_scale_unbind;
       TextView wifiScaleUnbind = rootView.findViewById(id);
       if (wifiScaleUnbind == null) {
         break missingId;

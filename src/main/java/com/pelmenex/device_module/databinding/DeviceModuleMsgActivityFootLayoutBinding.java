@@ -64,7 +64,7 @@ public final class DeviceModuleMsgActivityFootLayoutBinding implements ViewBindi
       // with ClassCastException, not the missing-ID error.
       RelativeLayout addAppRl = (RelativeLayout) rootView;
 
-      id = R.id_2.add_btn;
+      id = R.id.add_btn;
       ImageView addBtn = rootView.findViewById(id);
       if (addBtn == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DeviceModuleScheduleItemLayoutBinding implements ViewBinding 
     int id;
     // Any failed lookup breaks here with id still set to the view that was missing.
     missingId: {
-      id = R.id_2.left_tv;
+      id = R.id.left_tv;
       TextView leftTv = rootView.findViewById(id);
       if (leftTv == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DeviceModuleSearchConnectDialogLayoutBinding implements ViewB
     // The only required view is the Lottie animation; a missing one leaves its id for the error
     // below.
     missingId: {
-      id = R.id_2.airbnb_animation;
+      id = R.id.airbnb_animation;
       LottieAnimationView airbnbAnimation = rootView.findViewById(id);
       if (airbnbAnimation == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class DeviceModuleSettingAdapterDialBinding implements ViewBinding 
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = R.id_2.iv_righticon;
+      id = R.id.iv_righticon;
       ImageView ivRighticon = rootView.findViewById(id);
       if (ivRighticon == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class DeviceModuleSettingAdapterDialBinding implements ViewBinding 
 
       // Unlike the other ids this one is camel case, so it must match the layout's recyclerView id
       // exactly.
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

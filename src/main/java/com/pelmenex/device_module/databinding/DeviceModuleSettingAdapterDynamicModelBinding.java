@@ -58,7 +58,7 @@ public final class DeviceModuleSettingAdapterDynamicModelBinding implements View
     int id;
     // A missing recyclerView breaks out with its id kept for the message.
     missingId: {
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

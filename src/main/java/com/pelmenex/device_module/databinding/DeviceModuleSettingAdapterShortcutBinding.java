@@ -63,13 +63,13 @@ public final class DeviceModuleSettingAdapterShortcutBinding implements ViewBind
     int id;
     // Lookups stop at the first missing view; a row lacking both reports only recyclerView.
     missingId: {
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DeviceModuleSettingListItemsBinding implements ViewBinding {
     // The logo is checked before the title, so if both are missing only image_pic_logo is
     // reported.
     missingId: {
-      id = R.id_2.image_pic_logo;
+      id = R.id.image_pic_logo;
       ImageView imagePicLogo = rootView.findViewById(id);
       if (imagePicLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;

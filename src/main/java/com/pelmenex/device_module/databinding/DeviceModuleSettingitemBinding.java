@@ -114,37 +114,37 @@ public final class DeviceModuleSettingitemBinding implements ViewBinding {
     // Eleven lookups run in order and stop at the first missing one; later views are not checked
     // once one fails.
     missingId: {
-      id = R.id_2.firmware_tag;
+      id = R.id.firmware_tag;
       ImageView firmwareTag = rootView.findViewById(id);
       if (firmwareTag == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_lefticon;
+      id = R.id.iv_lefticon;
       ImageView ivLefticon = rootView.findViewById(id);
       if (ivLefticon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_righticon;
+      id = R.id.iv_righticon;
       ImageView ivRighticon = rootView.findViewById(id);
       if (ivRighticon == null) {
         break missingId;
       }
 
-      id = R.id_2.rightcheck;
+      id = R.id.rightcheck;
       AppCompatCheckBox rightcheck = rootView.findViewById(id);
       if (rightcheck == null) {
         break missingId;
       }
 
-      id = R.id_2.rightlayout;
+      id = R.id.rightlayout;
       FrameLayout rightlayout = rootView.findViewById(id);
       if (rightlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rightswitch;
+      id = R.id.rightswitch;
       SwitchCompat rightswitch = rootView.findViewById(id);
       if (rightswitch == null) {
         break missingId;
@@ -154,32 +154,32 @@ public final class DeviceModuleSettingitemBinding implements ViewBinding {
       // the cast needs the top element to stay a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.setting_select;
+      id = R.id.setting_select;
       RelativeLayout settingSelect = rootView.findViewById(id);
       if (settingSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lefttext;
+      id = R.id.tv_lefttext;
       TextView tvLefttext = rootView.findViewById(id);
       if (tvLefttext == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_righttext;
+      id = R.id.tv_righttext;
       TextView tvRighttext = rootView.findViewById(id);
       if (tvRighttext == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_toast;
+      id = R.id.tv_toast;
       TextView tvToast = rootView.findViewById(id);
       if (tvToast == null) {
         break missingId;
       }
 
       // underline is kept as a plain View, so any view type with this id satisfies the binding.
-      id = R.id_2.underline;
+      id = R.id.underline;
       View underline = rootView.findViewById(id);
       if (underline == null) {
         break missingId;

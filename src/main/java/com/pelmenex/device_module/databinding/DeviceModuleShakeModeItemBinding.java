@@ -62,13 +62,13 @@ public final class DeviceModuleShakeModeItemBinding implements ViewBinding {
     int id;
     // The image is checked first; if both views are missing only blood_item_img is reported.
     missingId: {
-      id = R.id_2.blood_item_img;
+      id = R.id.blood_item_img;
       ImageView bloodItemImg = rootView.findViewById(id);
       if (bloodItemImg == null) {
         break missingId;
       }
 
-      id = R.id_2.blood_item_text;
+      id = R.id.blood_item_text;
       TextView bloodItemText = rootView.findViewById(id);
       if (bloodItemText == null) {
         break missingId;

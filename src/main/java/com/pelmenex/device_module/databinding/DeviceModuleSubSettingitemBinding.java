@@ -113,37 +113,37 @@ public final class DeviceModuleSubSettingitemBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it, so a break out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.id_2.firmware_tag;
+      id = R.id.firmware_tag;
       ImageView firmwareTag = rootView.findViewById(id);
       if (firmwareTag == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_lefticon;
+      id = R.id.iv_lefticon;
       ImageView ivLefticon = rootView.findViewById(id);
       if (ivLefticon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_righticon;
+      id = R.id.iv_righticon;
       ImageView ivRighticon = rootView.findViewById(id);
       if (ivRighticon == null) {
         break missingId;
       }
 
-      id = R.id_2.rightcheck;
+      id = R.id.rightcheck;
       AppCompatCheckBox rightcheck = rootView.findViewById(id);
       if (rightcheck == null) {
         break missingId;
       }
 
-      id = R.id_2.rightlayout;
+      id = R.id.rightlayout;
       FrameLayout rightlayout = rootView.findViewById(id);
       if (rightlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rightswitch;
+      id = R.id.rightswitch;
       SwitchCompat rightswitch = rootView.findViewById(id);
       if (rightswitch == null) {
         break missingId;
@@ -153,25 +153,25 @@ public final class DeviceModuleSubSettingitemBinding implements ViewBinding {
       // same RelativeLayout. A root of another type throws ClassCastException here.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_leftsubtext;
+      id = R.id.tv_leftsubtext;
       TextView tvLeftsubtext = rootView.findViewById(id);
       if (tvLeftsubtext == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lefttext;
+      id = R.id.tv_lefttext;
       TextView tvLefttext = rootView.findViewById(id);
       if (tvLefttext == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_righttext;
+      id = R.id.tv_righttext;
       TextView tvRighttext = rootView.findViewById(id);
       if (tvRighttext == null) {
         break missingId;
       }
 
-      id = R.id_2.underline;
+      id = R.id.underline;
       View underline = rootView.findViewById(id);
       if (underline == null) {
         break missingId;

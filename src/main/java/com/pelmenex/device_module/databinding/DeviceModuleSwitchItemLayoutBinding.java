@@ -90,43 +90,43 @@ public final class DeviceModuleSwitchItemLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, and id keeps that view's ID
     // for the error message.
     missingId: {
-      id = R.id_2.container_rl;
+      id = R.id.container_rl;
       RelativeLayout containerRl = rootView.findViewById(id);
       if (containerRl == null) {
         break missingId;
       }
 
-      id = R.id_2.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.divide_line;
+      id = R.id.divide_line;
       View divideLine = rootView.findViewById(id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_imag;
+      id = R.id.icon_imag;
       ImageView iconImag = rootView.findViewById(id);
       if (iconImag == null) {
         break missingId;
       }
 
-      id = R.id_2.right_imag;
+      id = R.id.right_imag;
       ImageView rightImag = rootView.findViewById(id);
       if (rightImag == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_btn;
+      id = R.id.switch_btn;
       ShSwitchView switchBtn = rootView.findViewById(id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

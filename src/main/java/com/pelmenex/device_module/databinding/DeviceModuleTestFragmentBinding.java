@@ -60,7 +60,7 @@ public final class DeviceModuleTestFragmentBinding implements ViewBinding {
     // A single required view, so the labelled block has one exit. id holds that button's ID when
     // the lookup fails.
     missingId: {
-      id = R.id_2.device_module_button;
+      id = R.id.device_module_button;
       Button deviceModuleButton = rootView.findViewById(id);
       if (deviceModuleButton == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class DeviceModuleViewCalendar2Binding implements ViewBinding {
     // The six views are checked in order and the first null one ends the block. id is reassigned
     // before each lookup, so it always names the view that failed.
     missingId: {
-      id = R.id_2.bt;
+      id = R.id.bt;
       ImageButton bt = rootView.findViewById(id);
       if (bt == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_today;
+      id = R.id.bt_today;
       Button btToday = rootView.findViewById(id);
       if (btToday == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.vp;
+      id = R.id.vp;
       ViewPager vp = rootView.findViewById(id);
       if (vp == null) {
         break missingId;
       }
 
-      id = R.id_2.week;
+      id = R.id.week;
       WeekView2 week = rootView.findViewById(id);
       if (week == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class DeviceModuleViewCommonSelectBinding implements ViewBinding {
     // Order of lookups decides which ID is reported when several views are missing: only the first
     // one found absent is named.
     missingId: {
-      id = R.id_2.common_input_tv;
+      id = R.id.common_input_tv;
       TextView commonInputTv = rootView.findViewById(id);
       if (commonInputTv == null) {
         break missingId;
       }
 
-      id = R.id_2.common_title_tv;
+      id = R.id.common_title_tv;
       TextView commonTitleTv = rootView.findViewById(id);
       if (commonTitleTv == null) {
         break missingId;
       }
 
-      id = R.id_2.common_unit;
+      id = R.id.common_unit;
       TextView commonUnit = rootView.findViewById(id);
       if (commonUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.item_underline;
+      id = R.id.item_underline;
       View itemUnderline = rootView.findViewById(id);
       if (itemUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.left_imag;
+      id = R.id.left_imag;
       ImageView leftImag = rootView.findViewById(id);
       if (leftImag == null) {
         break missingId;
       }
 
-      id = R.id_2.right_imag;
+      id = R.id.right_imag;
       ImageView rightImag = rootView.findViewById(id);
       if (rightImag == null) {
         break missingId;

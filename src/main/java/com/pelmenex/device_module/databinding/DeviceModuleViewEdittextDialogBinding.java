@@ -70,19 +70,19 @@ public final class DeviceModuleViewEdittextDialogBinding implements ViewBinding 
     // Three required views checked in order. The first missing one ends the block with its ID
     // still in id.
     missingId: {
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_save;
+      id = R.id.btn_save;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id_2.name_edt;
+      id = R.id.name_edt;
       EditText nameEdt = rootView.findViewById(id);
       if (nameEdt == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DeviceModuleViewTimeIntervalBinding implements ViewBinding {
     // Lookups go in alphabetical ID order, not in screen order. The first null result breaks out
     // with id naming that view.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.end_time;
+      id = R.id.end_time;
       WheelViewPro endTime = rootView.findViewById(id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.id_2.start_time;
+      id = R.id.start_time;
       WheelViewPro startTime = rootView.findViewById(id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

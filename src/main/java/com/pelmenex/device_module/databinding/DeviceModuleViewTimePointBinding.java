@@ -83,19 +83,19 @@ public final class DeviceModuleViewTimePointBinding implements ViewBinding {
     // Each ID is stored before its lookup, so breaking out leaves id on the first view that was
     // not found.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.end_time;
+      id = R.id.end_time;
       WheelViewPro endTime = rootView.findViewById(id);
       if (endTime == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class DeviceModuleViewTimePointBinding implements ViewBinding {
 
       // line_view must be a TextView in this layout. A plain View under that ID fails the
       // assignment with ClassCastException rather than a missing-view error.
-      id = R.id_2.line_view;
+      id = R.id.line_view;
       TextView lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.id_2.start_time;
+      id = R.id.start_time;
       WheelViewPro startTime = rootView.findViewById(id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DeviceModuleViewYmdPickerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found, so the error names only
     // that first missing id.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.day;
+      id = R.id.day;
       WheelViewPro day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.id_2.month;
+      id = R.id.month;
       WheelViewPro month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.year;
+      id = R.id.year;
       WheelViewPro year = rootView.findViewById(id);
       if (year == null) {
         break missingId;

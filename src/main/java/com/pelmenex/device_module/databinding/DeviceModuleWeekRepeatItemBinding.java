@@ -64,13 +64,13 @@ public final class DeviceModuleWeekRepeatItemBinding implements ViewBinding {
     // A missing check box stops the lookup before the label is searched, so only that id is
     // reported.
     missingId: {
-      id = R.id_2.blood_item_img;
+      id = R.id.blood_item_img;
       CheckBox bloodItemImg = rootView.findViewById(id);
       if (bloodItemImg == null) {
         break missingId;
       }
 
-      id = R.id_2.blood_item_text;
+      id = R.id.blood_item_text;
       TextView bloodItemText = rootView.findViewById(id);
       if (bloodItemText == null) {
         break missingId;

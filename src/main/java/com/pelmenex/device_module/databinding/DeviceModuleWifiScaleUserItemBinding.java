@@ -63,13 +63,13 @@ public final class DeviceModuleWifiScaleUserItemBinding implements ViewBinding {
     // Each view is searched under the whole root, so a matching id in any nested child counts as
     // found.
     missingId: {
-      id = R.id_2.wifi_scale_user_icon;
+      id = R.id.wifi_scale_user_icon;
       ImageView wifiScaleUserIcon = rootView.findViewById(id);
       if (wifiScaleUserIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.wifi_scale_user_name;
+      id = R.id.wifi_scale_user_name;
       TextView wifiScaleUserName = rootView.findViewById(id);
       if (wifiScaleUserName == null) {
         break missingId;

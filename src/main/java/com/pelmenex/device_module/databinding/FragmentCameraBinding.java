@@ -83,38 +83,38 @@ public final class FragmentCameraBinding implements ViewBinding {
     // Stops at the first id not found, in the order of the fields below; later views are not
     // checked.
     missingId: {
-      id = R.id_2.iv_camera_reverse;
+      id = R.id.iv_camera_reverse;
       ImageView ivCameraReverse = rootView.findViewById(id);
       if (ivCameraReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_select_photo;
+      id = R.id.iv_select_photo;
       ImageView ivSelectPhoto = rootView.findViewById(id);
       if (ivSelectPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_take_camera;
+      id = R.id.iv_take_camera;
       ImageView ivTakeCamera = rootView.findViewById(id);
       if (ivTakeCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_take_camera;
+      id = R.id.ll_take_camera;
       LinearLayout llTakeCamera = rootView.findViewById(id);
       if (llTakeCamera == null) {
         break missingId;
       }
 
       // This id is mixed case, unlike the others, and must match the layout exactly.
-      id = R.id_2.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = rootView.findViewById(id);
       if (viewFinder == null) {
         break missingId;

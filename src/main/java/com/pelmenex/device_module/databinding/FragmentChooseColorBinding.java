@@ -79,31 +79,31 @@ public final class FragmentChooseColorBinding implements ViewBinding {
     int id;
     // Ids are checked in order and the first missing one ends the search.
     missingId: {
-      id = R.id_2.choose_img;
+      id = R.id.choose_img;
       MyChooseImageView chooseImg = rootView.findViewById(id);
       if (chooseImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_select_photo;
+      id = R.id.iv_select_photo;
       ImageView ivSelectPhoto = rootView.findViewById(id);
       if (ivSelectPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_take_camera;
+      id = R.id.iv_take_camera;
       ImageView ivTakeCamera = rootView.findViewById(id);
       if (ivTakeCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_take_camera;
+      id = R.id.ll_take_camera;
       LinearLayout llTakeCamera = rootView.findViewById(id);
       if (llTakeCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_choose_image;
+      id = R.id.rl_choose_image;
       RelativeLayout rlChooseImage = rootView.findViewById(id);
       if (rlChooseImage == null) {
         break missingId;

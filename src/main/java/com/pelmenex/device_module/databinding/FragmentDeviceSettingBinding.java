@@ -57,7 +57,7 @@ public final class FragmentDeviceSettingBinding implements ViewBinding {
     int id;
     // A layout without this RecyclerView id fails with the id name in the message.
     missingId: {
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class FragmentSendDialBinding implements ViewBinding {
     int id;
     // Stops at the first missing id in the order below and reports only that id.
     missingId: {
-      id = R.id_2.choose_area;
+      id = R.id.choose_area;
       TextView chooseArea = rootView.findViewById(id);
       if (chooseArea == null) {
         break missingId;
       }
 
-      id = R.id_2.dial_install_pro;
+      id = R.id.dial_install_pro;
       View dialInstallPro = rootView.findViewById(id);
       if (dialInstallPro == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_send_dial;
+      id = R.id.ll_send_dial;
       LinearLayout llSendDial = rootView.findViewById(id);
       if (llSendDial == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_send_dial;
+      id = R.id.rl_send_dial;
       RelativeLayout rlSendDial = rootView.findViewById(id);
       if (rlSendDial == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class FragmentSendDialBinding implements ViewBinding {
       // missing; the cast fails if the root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.send_dial;
+      id = R.id.send_dial;
       TextView sendDial = rootView.findViewById(id);
       if (sendDial == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

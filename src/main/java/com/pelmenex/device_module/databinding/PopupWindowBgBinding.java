@@ -61,7 +61,7 @@ public final class PopupWindowBgBinding implements ViewBinding {
     int id;
     // Only the close button is searched; llToast needs no lookup.
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;

@@ -171,13 +171,13 @@ public final class ActivityEcgPreviewBinding implements ViewBinding {
     // lookup or the message names the wrong view.
     int id;
     missingId: {
-      id = R.id_2.button;
+      id = R.id.button;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       // findViewById searches the whole subtree under rootView, so views nested inside container
       // or llContainer are found from the root too.
       ScrollView container = rootView.findViewById(id);
@@ -185,7 +185,7 @@ public final class ActivityEcgPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ecg_age;
+      id = R.id.ecg_age;
       // A view with this id but another class throws ClassCastException on assignment, not the
       // missing-view message.
       TextView ecgAge = rootView.findViewById(id);
@@ -193,133 +193,133 @@ public final class ActivityEcgPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ecg_age_tip;
+      id = R.id.ecg_age_tip;
       TextView ecgAgeTip = rootView.findViewById(id);
       if (ecgAgeTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_gender;
+      id = R.id.ecg_gender;
       TextView ecgGender = rootView.findViewById(id);
       if (ecgGender == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_gender_tip;
+      id = R.id.ecg_gender_tip;
       TextView ecgGenderTip = rootView.findViewById(id);
       if (ecgGenderTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_heart;
+      id = R.id.ecg_heart;
       TextView ecgHeart = rootView.findViewById(id);
       if (ecgHeart == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_heart_tip;
+      id = R.id.ecg_heart_tip;
       TextView ecgHeartTip = rootView.findViewById(id);
       if (ecgHeartTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_height;
+      id = R.id.ecg_height;
       TextView ecgHeight = rootView.findViewById(id);
       if (ecgHeight == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_height_tip;
+      id = R.id.ecg_height_tip;
       TextView ecgHeightTip = rootView.findViewById(id);
       if (ecgHeightTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_measure_time;
+      id = R.id.ecg_measure_time;
       TextView ecgMeasureTime = rootView.findViewById(id);
       if (ecgMeasureTime == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_measure_time_tip;
+      id = R.id.ecg_measure_time_tip;
       TextView ecgMeasureTimeTip = rootView.findViewById(id);
       if (ecgMeasureTimeTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_name;
+      id = R.id.ecg_name;
       TextView ecgName = rootView.findViewById(id);
       if (ecgName == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_name_tip;
+      id = R.id.ecg_name_tip;
       TextView ecgNameTip = rootView.findViewById(id);
       if (ecgNameTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_status;
+      id = R.id.ecg_status;
       TextView ecgStatus = rootView.findViewById(id);
       if (ecgStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_status_tip;
+      id = R.id.ecg_status_tip;
       TextView ecgStatusTip = rootView.findViewById(id);
       if (ecgStatusTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_time;
+      id = R.id.ecg_time;
       TextView ecgTime = rootView.findViewById(id);
       if (ecgTime == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_time_tip;
+      id = R.id.ecg_time_tip;
       TextView ecgTimeTip = rootView.findViewById(id);
       if (ecgTimeTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_title;
+      id = R.id.ecg_title;
       TextView ecgTitle = rootView.findViewById(id);
       if (ecgTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_type;
+      id = R.id.ecg_type;
       TextView ecgType = rootView.findViewById(id);
       if (ecgType == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_weight;
+      id = R.id.ecg_weight;
       TextView ecgWeight = rootView.findViewById(id);
       if (ecgWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_weight_tip;
+      id = R.id.ecg_weight_tip;
       TextView ecgWeightTip = rootView.findViewById(id);
       if (ecgWeightTip == null) {
         break missingId;
       }
 
-      id = R.id_2.gain_speed_text;
+      id = R.id.gain_speed_text;
       TextView gainSpeedText = rootView.findViewById(id);
       if (gainSpeedText == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.text_hint;
+      id = R.id.text_hint;
       TextView textHint = rootView.findViewById(id);
       if (textHint == null) {
         break missingId;

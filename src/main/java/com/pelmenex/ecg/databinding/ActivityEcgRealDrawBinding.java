@@ -113,13 +113,13 @@ public final class ActivityEcgRealDrawBinding implements ViewBinding {
     // id tracks the current lookup so the message after the block names the first missing view.
     int id;
     missingId: {
-      id = R.id_2.cp_progress;
+      id = R.id.cp_progress;
       CircleProgressBar cpProgress = rootView.findViewById(id);
       if (cpProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.five_ecg;
+      id = R.id.five_ecg;
       // Included layouts are found as plain View first, so a missing include is reported by its
       // own id here.
       View fiveEcg = rootView.findViewById(id);
@@ -130,71 +130,71 @@ public final class ActivityEcgRealDrawBinding implements ViewBinding {
       // propagates at this point, before later ids such as ll_progress are checked.
       EcgFactDrawViewBinding binding_fiveEcg = EcgFactDrawViewBinding.bind(fiveEcg);
 
-      id = R.id_2.four_ecg;
+      id = R.id.four_ecg;
       View fourEcg = rootView.findViewById(id);
       if (fourEcg == null) {
         break missingId;
       }
       EcgFactDrawViewBinding binding_fourEcg = EcgFactDrawViewBinding.bind(fourEcg);
 
-      id = R.id_2.ll_progress;
+      id = R.id.ll_progress;
       RelativeLayout llProgress = rootView.findViewById(id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.one_ecg;
+      id = R.id.one_ecg;
       View oneEcg = rootView.findViewById(id);
       if (oneEcg == null) {
         break missingId;
       }
       EcgFactDrawViewBinding binding_oneEcg = EcgFactDrawViewBinding.bind(oneEcg);
 
-      id = R.id_2.remainder_time;
+      id = R.id.remainder_time;
       TextView remainderTime = rootView.findViewById(id);
       if (remainderTime == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.six_ecg;
+      id = R.id.six_ecg;
       View sixEcg = rootView.findViewById(id);
       if (sixEcg == null) {
         break missingId;
       }
       EcgFactDrawViewBinding binding_sixEcg = EcgFactDrawViewBinding.bind(sixEcg);
 
-      id = R.id_2.three_ecg;
+      id = R.id.three_ecg;
       View threeEcg = rootView.findViewById(id);
       if (threeEcg == null) {
         break missingId;
       }
       EcgFactDrawViewBinding binding_threeEcg = EcgFactDrawViewBinding.bind(threeEcg);
 
-      id = R.id_2.tv_countdown;
+      id = R.id.tv_countdown;
       TextView tvCountdown = rootView.findViewById(id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_real_heart;
+      id = R.id.tv_real_heart;
       TextView tvRealHeart = rootView.findViewById(id);
       if (tvRealHeart == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.id_2.two_ecg;
+      id = R.id.two_ecg;
       View twoEcg = rootView.findViewById(id);
       if (twoEcg == null) {
         break missingId;

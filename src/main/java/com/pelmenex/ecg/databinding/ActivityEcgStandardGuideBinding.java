@@ -55,7 +55,7 @@ public final class ActivityEcgStandardGuideBinding implements ViewBinding {
   public static ActivityEcgStandardGuideBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labelled block. The null check throws directly with this
     // id's resource name.
-    int id = R.id_2.liner_add_standard;
+    int id = R.id.liner_add_standard;
     LinearLayout linerAddStandard = rootView.findViewById(id);
     if (linerAddStandard == null) {
       String missingId = rootView.getResources().getResourceName(id);

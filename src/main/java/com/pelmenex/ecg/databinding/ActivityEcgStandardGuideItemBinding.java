@@ -65,13 +65,13 @@ public final class ActivityEcgStandardGuideItemBinding implements ViewBinding {
     // The image is checked before the text, so when both are missing only the image id is
     // reported.
     missingId: {
-      id = R.id_2.activity_ecg_standard_guide_item_image;
+      id = R.id.activity_ecg_standard_guide_item_image;
       ImageView activityEcgStandardGuideItemImage = rootView.findViewById(id);
       if (activityEcgStandardGuideItemImage == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_ecg_standard_guide_item_text;
+      id = R.id.activity_ecg_standard_guide_item_text;
       TextView activityEcgStandardGuideItemText = rootView.findViewById(id);
       if (activityEcgStandardGuideItemText == null) {
         break missingId;

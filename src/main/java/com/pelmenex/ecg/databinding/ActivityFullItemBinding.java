@@ -78,13 +78,13 @@ public final class ActivityFullItemBinding implements ViewBinding {
     missingId: {
       // These ids mix camelCase and snake_case. Each must match the layout exactly, and renaming
       // one in the layout breaks this line at compile time.
-      id = R.id_2.ecgBg;
+      id = R.id.ecgBg;
       EcgBgView ecgBg = rootView.findViewById(id);
       if (ecgBg == null) {
         break missingId;
       }
 
-      id = R.id_2.ecgDraw;
+      id = R.id.ecgDraw;
       // A view with this id whose class is not EcgDrawViewHorizontal fails with ClassCastException
       // on assignment, not with the missing-view message.
       EcgDrawViewHorizontal ecgDraw = rootView.findViewById(id);
@@ -92,19 +92,19 @@ public final class ActivityFullItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ecgImageView;
+      id = R.id.ecgImageView;
       ImageView ecgImageView = rootView.findViewById(id);
       if (ecgImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_type;
+      id = R.id.ecg_type;
       TextView ecgType = rootView.findViewById(id);
       if (ecgType == null) {
         break missingId;
       }
 
-      id = R.id_2.item_horizontalScrollView;
+      id = R.id.item_horizontalScrollView;
       MyHorizontalScrollView itemHorizontalScrollView = rootView.findViewById(id);
       if (itemHorizontalScrollView == null) {
         break missingId;

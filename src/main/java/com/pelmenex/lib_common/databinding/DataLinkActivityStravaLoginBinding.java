@@ -58,7 +58,7 @@ public final class DataLinkActivityStravaLoginBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the error below always names the view that was not found.
     missingId: {
-      id = R.id_2.login_webview;
+      id = R.id.login_webview;
       WebView loginWebview = rootView.findViewById(id);
       if (loginWebview == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class IncludePickerviewTopbarBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is
       // reported.
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class IncludePickerviewTopbarBinding implements ViewBinding {
       // ClassCastException instead.
       RelativeLayout rvTopbar = (RelativeLayout) rootView;
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

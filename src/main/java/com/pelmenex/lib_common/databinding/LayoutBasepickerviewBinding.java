@@ -60,7 +60,7 @@ public final class LayoutBasepickerviewBinding implements ViewBinding {
     int id;
     missingId: {
       // content_container is the only id looked up, so it is the only name this error can report.
-      id = R.id_2.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = rootView.findViewById(id);
       if (contentContainer == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LibCommonActivityBaseBinding implements ViewBinding {
     missingId: {
       // The title bar is checked before the content layout, so if both are missing only
       // base_title_bar is reported.
-      id = R.id_2.base_title_bar;
+      id = R.id.base_title_bar;
       TitleBar baseTitleBar = rootView.findViewById(id);
       if (baseTitleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.common_base_content_layout;
+      id = R.id.common_base_content_layout;
       // The view with this id must be a LinearLayout; another type fails with ClassCastException
       // at this assignment, not as a missing view.
       LinearLayout commonBaseContentLayout = rootView.findViewById(id);

@@ -68,13 +68,13 @@ public final class LibCommonActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view; later ones are not checked or reported.
-      id = R.id_2.bt_view_demo;
+      id = R.id.bt_view_demo;
       Button btViewDemo = rootView.findViewById(id);
       if (btViewDemo == null) {
         break missingId;
       }
 
-      id = R.id_2.wvml_chart;
+      id = R.id.wvml_chart;
       // A view of the wrong type under this id throws ClassCastException here rather than the
       // missing-view error.
       WeightViewMiniLayout wvmlChart = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class LibCommonActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.wvs_fatigue_chart;
+      id = R.id.wvs_fatigue_chart;
       // This id is also bound in LibCommonActivityViewDemoBinding, but there to a
       // FatigueScrollView; each layout fixes its own type.
       WeightViewScrollView wvsFatigueChart = rootView.findViewById(id);

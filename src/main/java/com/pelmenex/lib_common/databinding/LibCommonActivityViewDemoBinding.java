@@ -73,25 +73,25 @@ public final class LibCommonActivityViewDemoBinding implements ViewBinding {
     int id;
     missingId: {
       // Order of lookups decides which missing view is reported: the first one, in field order.
-      id = R.id_2.dcv_heart;
+      id = R.id.dcv_heart;
       DHeartChartView dcvHeart = rootView.findViewById(id);
       if (dcvHeart == null) {
         break missingId;
       }
 
-      id = R.id_2.dcv_sleep;
+      id = R.id.dcv_sleep;
       DSleepChartView dcvSleep = rootView.findViewById(id);
       if (dcvSleep == null) {
         break missingId;
       }
 
-      id = R.id_2.flv_fatigue_line;
+      id = R.id.flv_fatigue_line;
       FatigueLineView flvFatigueLine = rootView.findViewById(id);
       if (flvFatigueLine == null) {
         break missingId;
       }
 
-      id = R.id_2.wvs_fatigue_chart;
+      id = R.id.wvs_fatigue_chart;
       // Same id name as in LibCommonActivityMainBinding but typed FatigueScrollView; the view in
       // this layout must be that type or the assignment throws ClassCastException.
       FatigueScrollView wvsFatigueChart = rootView.findViewById(id);

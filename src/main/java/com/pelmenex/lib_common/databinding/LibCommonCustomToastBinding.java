@@ -61,7 +61,7 @@ public final class LibCommonCustomToastBinding implements ViewBinding {
     int id;
     missingId: {
       // toast_message is the only child looked up, so it is the only id this error can name.
-      id = R.id_2.toast_message;
+      id = R.id.toast_message;
       TextView toastMessage = rootView.findViewById(id);
       if (toastMessage == null) {
         break missingId;

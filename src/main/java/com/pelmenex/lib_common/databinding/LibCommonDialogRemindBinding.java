@@ -87,19 +87,19 @@ public final class LibCommonDialogRemindBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order and the first missing one stops the scan, so a layout
       // lacking several reports only bt_cancel first.
-      id = R.id_2.bt_cancel;
+      id = R.id.bt_cancel;
       Button btCancel = rootView.findViewById(id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_ok;
+      id = R.id.bt_ok;
       Button btOk = rootView.findViewById(id);
       if (btOk == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_main;
+      id = R.id.cl_main;
       // cl_main is a child found by id, separate from the root, although both are
       // ConstraintLayouts.
       ConstraintLayout clMain = rootView.findViewById(id);
@@ -107,26 +107,26 @@ public final class LibCommonDialogRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = rootView.findViewById(id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_main;
+      id = R.id.ll_main;
       LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       // vLine and vLine1 are bound as plain View, so any view type under these ids is accepted.
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line1;
+      id = R.id.v_line1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;

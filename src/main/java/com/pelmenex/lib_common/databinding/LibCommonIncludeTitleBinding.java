@@ -75,19 +75,19 @@ public final class LibCommonIncludeTitleBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       // Children are checked in order back, right, title; the first missing one is reported.
-      id = R.id_2.toolbar_back;
+      id = R.id.toolbar_back;
       ImageView toolbarBack = rootView.findViewById(id);
       if (toolbarBack == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_right;
+      id = R.id.toolbar_right;
       TextView toolbarRight = rootView.findViewById(id);
       if (toolbarRight == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LibCommonItemFatigueBinding implements ViewBinding {
     int id;
     missingId: {
       // The chart is checked before the tag, so if both are missing only flv_fatigue is reported.
-      id = R.id_2.flv_fatigue;
+      id = R.id.flv_fatigue;
       FatigueLineView flvFatigue = rootView.findViewById(id);
       if (flvFatigue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tag;
+      id = R.id.tv_tag;
       // tv_tag must be a MyTextView; another type fails with ClassCastException, not the
       // missing-view error.
       MyTextView tvTag = rootView.findViewById(id);

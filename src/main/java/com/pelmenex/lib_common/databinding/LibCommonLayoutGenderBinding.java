@@ -61,13 +61,13 @@ public final class LibCommonLayoutGenderBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id naming the first view
     // not found.
     missingId: {
-      id = R.id_2.cb_female;
+      id = R.id.cb_female;
       CheckBox cbFemale = rootView.findViewById(id);
       if (cbFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_male;
+      id = R.id.cb_male;
       CheckBox cbMale = rootView.findViewById(id);
       if (cbMale == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LibCommonNewViewLoadingBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing id, which is then the one
     // reported.
     missingId: {
-      id = R.id_2.pre_loading;
+      id = R.id.pre_loading;
       // findViewById searches the whole subtree, so these views may be nested anywhere under the
       // root.
       LottieAnimationView preLoading = rootView.findViewById(id);
@@ -68,7 +68,7 @@ public final class LibCommonNewViewLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = rootView.findViewById(id);
       if (toastMsg == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LibCommonViewFatigue2Binding implements ViewBinding {
     int id;
     // The labelled block lets any failed lookup jump to one shared error path with id still set.
     missingId: {
-      id = R.id_2.rv_charts;
+      id = R.id.rv_charts;
       RecyclerView rvCharts = rootView.findViewById(id);
       if (rvCharts == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class LibSelectDialogWithTitleBinding implements ViewBinding {
     // Five lookups run in declaration order; the first null breaks out with id still naming that
     // view.
     missingId: {
-      id = R.id_2.bottom_div_line;
+      id = R.id.bottom_div_line;
       // bottomDivLine is bound as a plain View, so any view type with this id satisfies the
       // lookup.
       View bottomDivLine = rootView.findViewById(id);
@@ -77,25 +77,25 @@ public final class LibSelectDialogWithTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.update_message;
+      id = R.id.update_message;
       TextView updateMessage = rootView.findViewById(id);
       if (updateMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.update_pop_cancel;
+      id = R.id.update_pop_cancel;
       TextView updatePopCancel = rootView.findViewById(id);
       if (updatePopCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.update_pop_ok;
+      id = R.id.update_pop_ok;
       TextView updatePopOk = rootView.findViewById(id);
       if (updatePopOk == null) {
         break missingId;

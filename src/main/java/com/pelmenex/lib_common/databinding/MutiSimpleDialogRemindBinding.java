@@ -75,25 +75,25 @@ public final class MutiSimpleDialogRemindBinding implements ViewBinding {
     // Six required views are checked in order; breaking out leaves id set to the first one that is
     // missing.
     missingId: {
-      id = R.id_2.bp_check;
+      id = R.id.bp_check;
       RecyclerView bpCheck = rootView.findViewById(id);
       if (bpCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class MutiSimpleDialogRemindBinding implements ViewBinding {
 
       // The resource name here is top_layout_1 while the field is topLayout1; renaming one without
       // the other breaks the lookup.
-      id = R.id_2.top_layout_1;
+      id = R.id.top_layout_1;
       RelativeLayout topLayout1 = rootView.findViewById(id);
       if (topLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

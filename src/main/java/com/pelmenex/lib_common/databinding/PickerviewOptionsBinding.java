@@ -64,25 +64,25 @@ public final class PickerviewOptionsBinding implements ViewBinding {
     int id;
     // Every wheel is required; the first absent one ends the block with its id kept for the error.
     missingId: {
-      id = R.id_2.options1;
+      id = R.id.options1;
       WheelView options1 = rootView.findViewById(id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.id_2.options2;
+      id = R.id.options2;
       WheelView options2 = rootView.findViewById(id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.id_2.options3;
+      id = R.id.options3;
       WheelView options3 = rootView.findViewById(id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.id_2.optionspicker;
+      id = R.id.optionspicker;
       // optionspicker is looked up beneath the root; when its id sits on the root itself,
       // findViewById returns the root, so both references are the same object.
       LinearLayout optionspicker = rootView.findViewById(id);

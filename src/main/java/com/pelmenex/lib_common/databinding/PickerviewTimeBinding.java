@@ -74,37 +74,37 @@ public final class PickerviewTimeBinding implements ViewBinding {
     // Seven views are resolved in alphabetical field order, not in on-screen order, so the
     // reported id is the first missing one in that order.
     missingId: {
-      id = R.id_2.day;
+      id = R.id.day;
       WheelView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.id_2.hour;
+      id = R.id.hour;
       WheelView hour = rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.id_2.min;
+      id = R.id.min;
       WheelView min = rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.id_2.month;
+      id = R.id.month;
       WheelView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.id_2.second;
+      id = R.id.second;
       WheelView second = rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.id_2.timepicker;
+      id = R.id.timepicker;
       // timepicker may be the root itself, since findViewById also matches the view it is called
       // on.
       LinearLayout timepicker = rootView.findViewById(id);
@@ -112,7 +112,7 @@ public final class PickerviewTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.year;
+      id = R.id.year;
       WheelView year = rootView.findViewById(id);
       if (year == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class SimpleDialogRemindBinding implements ViewBinding {
     int id;
     // Both text views are required; the first one not found is kept in id and reported.
     missingId: {
-      id = R.id_2.simple_dialog_text;
+      id = R.id.simple_dialog_text;
       TextView simpleDialogText = rootView.findViewById(id);
       if (simpleDialogText == null) {
         break missingId;
       }
 
-      id = R.id_2.simple_dialog_title;
+      id = R.id.simple_dialog_title;
       TextView simpleDialogTitle = rootView.findViewById(id);
       if (simpleDialogTitle == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class TemperChangedViewBinding implements ViewBinding {
     // Ten required views are checked one by one, and the first failure leaves id pointing at that
     // view.
     missingId: {
-      id = R.id_2.rl_high;
+      id = R.id.rl_high;
       // rlHigh is typed as RelativeLayout; if the view with this id is another type the assignment
       // throws ClassCastException instead of reaching the missing-id path.
       RelativeLayout rlHigh = rootView.findViewById(id);
@@ -94,55 +94,55 @@ public final class TemperChangedViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_avg;
+      id = R.id.tv_avg;
       TextView tvAvg = rootView.findViewById(id);
       if (tvAvg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_avg_unit;
+      id = R.id.tv_avg_unit;
       TextView tvAvgUnit = rootView.findViewById(id);
       if (tvAvgUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_high;
+      id = R.id.tv_high;
       TextView tvHigh = rootView.findViewById(id);
       if (tvHigh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_high_unit;
+      id = R.id.tv_high_unit;
       TextView tvHighUnit = rootView.findViewById(id);
       if (tvHighUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_low;
+      id = R.id.tv_low;
       TextView tvLow = rootView.findViewById(id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_low_unit;
+      id = R.id.tv_low_unit;
       TextView tvLowUnit = rootView.findViewById(id);
       if (tvLowUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value_avg;
+      id = R.id.tv_value_avg;
       TextView tvValueAvg = rootView.findViewById(id);
       if (tvValueAvg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value_high;
+      id = R.id.tv_value_high;
       TextView tvValueHigh = rootView.findViewById(id);
       if (tvValueHigh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value_low;
+      id = R.id.tv_value_low;
       TextView tvValueLow = rootView.findViewById(id);
       if (tvValueLow == null) {
         break missingId;

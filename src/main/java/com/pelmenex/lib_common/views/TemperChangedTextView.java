@@ -40,13 +40,13 @@ public class TemperChangedTextView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = inflate(context, R.layout.temper_changed_view, this);
-        tv_value_avg = (TextView) view.findViewById(R.id_2.tv_value_avg);
-        tv_value_low = (TextView) view.findViewById(R.id_2.tv_value_low);
-        tv_value_high = (TextView) view.findViewById(R.id_2.tv_value_high);
-        tv_avg_unit = (TextView) view.findViewById(R.id_2.tv_avg_unit);
-        tv_high_unit = (TextView) view.findViewById(R.id_2.tv_high_unit);
-        tv_low_unit = (TextView) view.findViewById(R.id_2.tv_low_unit);
-        tv_avg = (TextView) view.findViewById(R.id_2.tv_avg);
+        tv_value_avg = (TextView) view.findViewById(R.id.tv_value_avg);
+        tv_value_low = (TextView) view.findViewById(R.id.tv_value_low);
+        tv_value_high = (TextView) view.findViewById(R.id.tv_value_high);
+        tv_avg_unit = (TextView) view.findViewById(R.id.tv_avg_unit);
+        tv_high_unit = (TextView) view.findViewById(R.id.tv_high_unit);
+        tv_low_unit = (TextView) view.findViewById(R.id.tv_low_unit);
+        tv_avg = (TextView) view.findViewById(R.id.tv_avg);
         tv_avg.setText(R.string.sport_module_avg);
         // setText with an int treats unit as a resource id, not a number.
         tv_avg_unit.setText(unit);

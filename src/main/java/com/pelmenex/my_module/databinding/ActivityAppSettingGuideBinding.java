@@ -100,55 +100,55 @@ public final class ActivityAppSettingGuideBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break the id names exactly the view that
     // was missing; the first missing view wins.
     missingId: {
-      id = R.Id.item_background;
+      id = R.id.item_background;
       AppBackgroundTextView itemBackground = rootView.findViewById(id);
       if (itemBackground == null) {
         break missingId;
       }
 
-      id = R.Id.item_battery;
+      id = R.id.item_battery;
       AppBackgroundTextView itemBattery = rootView.findViewById(id);
       if (itemBattery == null) {
         break missingId;
       }
 
-      id = R.Id.item_call;
+      id = R.id.item_call;
       AppBackgroundTextView itemCall = rootView.findViewById(id);
       if (itemCall == null) {
         break missingId;
       }
 
-      id = R.Id.item_contract;
+      id = R.id.item_contract;
       AppBackgroundTextView itemContract = rootView.findViewById(id);
       if (itemContract == null) {
         break missingId;
       }
 
-      id = R.Id.item_location;
+      id = R.id.item_location;
       AppBackgroundTextView itemLocation = rootView.findViewById(id);
       if (itemLocation == null) {
         break missingId;
       }
 
-      id = R.Id.item_sms;
+      id = R.id.item_sms;
       AppBackgroundTextView itemSms = rootView.findViewById(id);
       if (itemSms == null) {
         break missingId;
       }
 
-      id = R.Id.item_storage;
+      id = R.id.item_storage;
       AppBackgroundTextView itemStorage = rootView.findViewById(id);
       if (itemStorage == null) {
         break missingId;
       }
 
-      id = R.Id.text_top;
+      id = R.id.text_top;
       TextView textTop = rootView.findViewById(id);
       if (textTop == null) {
         break missingId;
       }
 
-      id = R.Id.toWebView;
+      id = R.id.toWebView;
       TextView toWebView = rootView.findViewById(id);
       if (toWebView == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityBbs2Binding implements ViewBinding {
     // On the first missing view, leave the block and report its resource name.
     int id;
     missingId: {
-      id = R.Id.bbs_web_view;
+      id = R.id.bbs_web_view;
       WebView bbsWebView = rootView.findViewById(id);
       if (bbsWebView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ActivityBbs2Binding implements ViewBinding {
       // missing, and getRoot and llMain return the same object.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.Id.progressbar_2;
+      id = R.id.progressbar_2;
       ProgressBar progressbar2 = rootView.findViewById(id);
       if (progressbar2 == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ActivityBbsregisterBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out and later views are not searched.
     missingId: {
-      id = R.Id.bt_register;
+      id = R.id.bt_register;
       Button btRegister = rootView.findViewById(id);
       if (btRegister == null) {
         break missingId;
       }
 
-      id = R.Id.cb_pwd_show;
+      id = R.id.cb_pwd_show;
       CheckBox cbPwdShow = rootView.findViewById(id);
       if (cbPwdShow == null) {
         break missingId;
       }
 
-      id = R.Id.et_email;
+      id = R.id.et_email;
       // Declared as ClearableEditText, so the view with this id must be that class or the
       // assignment throws ClassCastException.
       ClearableEditText etEmail = rootView.findViewById(id);
@@ -103,19 +103,19 @@ public final class ActivityBbsregisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.Id.et_username;
+      id = R.id.et_username;
       ClearableEditText etUsername = rootView.findViewById(id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.Id.tv_has_account;
+      id = R.id.tv_has_account;
       TextView tvHasAccount = rootView.findViewById(id);
       if (tvHasAccount == null) {
         break missingId;

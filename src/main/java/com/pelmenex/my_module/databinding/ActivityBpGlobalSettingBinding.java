@@ -101,13 +101,13 @@ public final class ActivityBpGlobalSettingBinding implements ViewBinding {
     // Ten required lookups; id is overwritten before each so the failure message names the first
     // view not found.
     missingId: {
-      id = R.Id.bp_toast;
+      id = R.id.bp_toast;
       TextView bpToast = rootView.findViewById(id);
       if (bpToast == null) {
         break missingId;
       }
 
-      id = R.Id.bp_unit;
+      id = R.id.bp_unit;
       // Generic findViewById infers LoopView here; a different widget under this id throws
       // ClassCastException, not the missing-view error.
       LoopView bpUnit = rootView.findViewById(id);
@@ -115,49 +115,49 @@ public final class ActivityBpGlobalSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.button;
+      id = R.id.button;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.Id.dbp;
+      id = R.id.dbp;
       LoopView dbp = rootView.findViewById(id);
       if (dbp == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       TextView divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.high;
+      id = R.id.high;
       TextView high = rootView.findViewById(id);
       if (high == null) {
         break missingId;
       }
 
-      id = R.Id.low;
+      id = R.id.low;
       TextView low = rootView.findViewById(id);
       if (low == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.sbp;
+      id = R.id.sbp;
       LoopView sbp = rootView.findViewById(id);
       if (sbp == null) {
         break missingId;
       }
 
-      id = R.Id.tv_choose_bp;
+      id = R.id.tv_choose_bp;
       TextView tvChooseBp = rootView.findViewById(id);
       if (tvChooseBp == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityFbWebViewBinding implements ViewBinding {
     // The progress bar is checked first, so if both views are missing the error names the progress
     // bar.
     missingId: {
-      id = R.Id.webview_progress;
+      id = R.id.webview_progress;
       ProgressBar webviewProgress = rootView.findViewById(id);
       if (webviewProgress == null) {
         break missingId;
       }
 
-      id = R.Id.wv_webview;
+      id = R.id.wv_webview;
       WebView wvWebview = rootView.findViewById(id);
       if (wvWebview == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class MyModuleActivityAboutBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first missing one ends the lookups and is reported.
     missingId: {
-      id = R.Id.about_img;
+      id = R.id.about_img;
       ImageView aboutImg = rootView.findViewById(id);
       if (aboutImg == null) {
         break missingId;
       }
 
-      id = R.Id.text_url;
+      id = R.id.text_url;
       TextView textUrl = rootView.findViewById(id);
       if (textUrl == null) {
         break missingId;
       }
 
-      id = R.Id.text_url_use;
+      id = R.id.text_url_use;
       TextView textUrlUse = rootView.findViewById(id);
       if (textUrlUse == null) {
         break missingId;
       }
 
-      id = R.Id.version_name;
+      id = R.id.version_name;
       TextView versionName = rootView.findViewById(id);
       if (versionName == null) {
         break missingId;

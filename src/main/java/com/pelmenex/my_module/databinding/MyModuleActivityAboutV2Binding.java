@@ -76,31 +76,31 @@ public final class MyModuleActivityAboutV2Binding implements ViewBinding {
     // Each id is stored before its lookup so the error can name the first view absent from the
     // layout.
     missingId: {
-      id = R.Id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_check_update;
+      id = R.id.tv_check_update;
       TextView tvCheckUpdate = rootView.findViewById(id);
       if (tvCheckUpdate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = rootView.findViewById(id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_version_number;
+      id = R.id.tv_version_number;
       TextView tvVersionNumber = rootView.findViewById(id);
       if (tvVersionNumber == null) {
         break missingId;
       }
 
-      id = R.Id.v_dot;
+      id = R.id.v_dot;
       // Typed as a plain View, so any widget class under this id binds without a cast failure.
       View vDot = rootView.findViewById(id);
       if (vDot == null) {

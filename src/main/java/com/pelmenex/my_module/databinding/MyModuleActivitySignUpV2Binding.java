@@ -76,37 +76,37 @@ public final class MyModuleActivitySignUpV2Binding implements ViewBinding {
     public static MyModuleActivitySignUpV2Binding bind(View rootView) {
         int id;
         missingId: {
-            id = R.Id.edt_email;
+            id = R.id.edt_email;
             MyEditTextV2 edtEmail = (MyEditTextV2) rootView.findViewById(id);
             if (edtEmail == null) {
                 break missingId;
             }
 
-            id = R.Id.edt_password;
+            id = R.id.edt_password;
             MyEditTextV2 edtPassword = (MyEditTextV2) rootView.findViewById(id);
             if (edtPassword == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_register;
+            id = R.id.iv_register;
             ImageView ivRegister = (ImageView) rootView.findViewById(id);
             if (ivRegister == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_register;
+            id = R.id.tv_register;
             TextView tvRegister = (TextView) rootView.findViewById(id);
             if (tvRegister == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sign_in;
+            id = R.id.tv_sign_in;
             TextView tvSignIn = (TextView) rootView.findViewById(id);
             if (tvSignIn == null) {
                 break missingId;

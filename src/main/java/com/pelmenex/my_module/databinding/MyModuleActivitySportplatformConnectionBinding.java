@@ -94,61 +94,61 @@ public final class MyModuleActivitySportplatformConnectionBinding implements Vie
     public static MyModuleActivitySportplatformConnectionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.Id.app_connect_img;
+            id = R.id.app_connect_img;
             ImageView appConnectImg = (ImageView) rootView.findViewById(id);
             if (appConnectImg == null) {
                 break missingId;
             }
 
-            id = R.Id.connected_desc_1;
+            id = R.id.connected_desc_1;
             TextView connectedDesc1 = (TextView) rootView.findViewById(id);
             if (connectedDesc1 == null) {
                 break missingId;
             }
 
-            id = R.Id.connected_desc_2;
+            id = R.id.connected_desc_2;
             TextView connectedDesc2 = (TextView) rootView.findViewById(id);
             if (connectedDesc2 == null) {
                 break missingId;
             }
 
-            id = R.Id.strava_authorize;
+            id = R.id.strava_authorize;
             Button stravaAuthorize = (Button) rootView.findViewById(id);
             if (stravaAuthorize == null) {
                 break missingId;
             }
 
-            id = R.Id.strava_notice1;
+            id = R.id.strava_notice1;
             LinearLayout stravaNotice1 = (LinearLayout) rootView.findViewById(id);
             if (stravaNotice1 == null) {
                 break missingId;
             }
 
-            id = R.Id.strava_notice2;
+            id = R.id.strava_notice2;
             LinearLayout stravaNotice2 = (LinearLayout) rootView.findViewById(id);
             if (stravaNotice2 == null) {
                 break missingId;
             }
 
-            id = R.Id.strava_title_msg;
+            id = R.id.strava_title_msg;
             TextView stravaTitleMsg = (TextView) rootView.findViewById(id);
             if (stravaTitleMsg == null) {
                 break missingId;
             }
 
-            id = R.Id.strava_unauthorize;
+            id = R.id.strava_unauthorize;
             Button stravaUnauthorize = (Button) rootView.findViewById(id);
             if (stravaUnauthorize == null) {
                 break missingId;
             }
 
-            id = R.Id.target_platform_img;
+            id = R.id.target_platform_img;
             ImageView targetPlatformImg = (ImageView) rootView.findViewById(id);
             if (targetPlatformImg == null) {
                 break missingId;
             }
 
-            id = R.Id.top_area;
+            id = R.id.top_area;
             LinearLayout topArea = (LinearLayout) rootView.findViewById(id);
             if (topArea == null) {
                 break missingId;

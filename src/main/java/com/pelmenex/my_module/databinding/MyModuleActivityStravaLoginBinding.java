@@ -53,13 +53,13 @@ public final class MyModuleActivityStravaLoginBinding implements ViewBinding {
     public static MyModuleActivityStravaLoginBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.Id.login_webview;
+            id = R.id.login_webview;
             WebView loginWebview = (WebView) rootView.findViewById(id);
             if (loginWebview == null) {
                 break missingId;
             }
 
-            id = R.Id.webview_progress;
+            id = R.id.webview_progress;
             ProgressBar webviewProgress = (ProgressBar) rootView.findViewById(id);
             if (webviewProgress == null) {
                 break missingId;

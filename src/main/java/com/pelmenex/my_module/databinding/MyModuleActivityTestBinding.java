@@ -73,19 +73,19 @@ public final class MyModuleActivityTestBinding implements ViewBinding {
     public static MyModuleActivityTestBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.Id.birthday_title;
+            id = R.id.birthday_title;
             TextView birthdayTitle = (TextView) rootView.findViewById(id);
             if (birthdayTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.day_wheel;
+            id = R.id.day_wheel;
             WheelViewPro dayWheel = (WheelViewPro) rootView.findViewById(id);
             if (dayWheel == null) {
                 break missingId;
             }
 
-            id = R.Id.month_wheel;
+            id = R.id.month_wheel;
             WheelViewPro monthWheel = (WheelViewPro) rootView.findViewById(id);
             if (monthWheel == null) {
                 break missingId;
@@ -93,19 +93,19 @@ public final class MyModuleActivityTestBinding implements ViewBinding {
 
             // ok_btn is also used by the phone/email layout. The search covers only rootView and
             // its descendants, so the shared id does not clash.
-            id = R.Id.ok_btn;
+            id = R.id.ok_btn;
             TextView okBtn = (TextView) rootView.findViewById(id);
             if (okBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.wheel_ll;
+            id = R.id.wheel_ll;
             LinearLayout wheelLl = (LinearLayout) rootView.findViewById(id);
             if (wheelLl == null) {
                 break missingId;
             }
 
-            id = R.Id.year_wheel;
+            id = R.id.year_wheel;
             WheelViewPro yearWheel = (WheelViewPro) rootView.findViewById(id);
             if (yearWheel == null) {
                 break missingId;

@@ -110,85 +110,85 @@ public final class MyModuleActivityUnitSettingV2Binding implements ViewBinding {
     public static MyModuleActivityUnitSettingV2Binding bind(View rootView) {
         int id;
         missingId: {
-            id = R.Id.cb_centigrade;
+            id = R.id.cb_centigrade;
             CheckBox cbCentigrade = (CheckBox) rootView.findViewById(id);
             if (cbCentigrade == null) {
                 break missingId;
             }
 
-            id = R.Id.cb_fahrenheit;
+            id = R.id.cb_fahrenheit;
             CheckBox cbFahrenheit = (CheckBox) rootView.findViewById(id);
             if (cbFahrenheit == null) {
                 break missingId;
             }
 
-            id = R.Id.cb_imperial;
+            id = R.id.cb_imperial;
             CheckBox cbImperial = (CheckBox) rootView.findViewById(id);
             if (cbImperial == null) {
                 break missingId;
             }
 
-            id = R.Id.cb_metric;
+            id = R.id.cb_metric;
             CheckBox cbMetric = (CheckBox) rootView.findViewById(id);
             if (cbMetric == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_centigrade;
+            id = R.id.rl_centigrade;
             RelativeLayout rlCentigrade = (RelativeLayout) rootView.findViewById(id);
             if (rlCentigrade == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_fahrenheit;
+            id = R.id.rl_fahrenheit;
             RelativeLayout rlFahrenheit = (RelativeLayout) rootView.findViewById(id);
             if (rlFahrenheit == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_imperial;
+            id = R.id.rl_imperial;
             RelativeLayout rlImperial = (RelativeLayout) rootView.findViewById(id);
             if (rlImperial == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_metric;
+            id = R.id.rl_metric;
             RelativeLayout rlMetric = (RelativeLayout) rootView.findViewById(id);
             if (rlMetric == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_centigrade;
+            id = R.id.tv_centigrade;
             TextView tvCentigrade = (TextView) rootView.findViewById(id);
             if (tvCentigrade == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_fahrenheit;
+            id = R.id.tv_fahrenheit;
             TextView tvFahrenheit = (TextView) rootView.findViewById(id);
             if (tvFahrenheit == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_imperial;
+            id = R.id.tv_imperial;
             TextView tvImperial = (TextView) rootView.findViewById(id);
             if (tvImperial == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_measure_unit;
+            id = R.id.tv_measure_unit;
             TextView tvMeasureUnit = (TextView) rootView.findViewById(id);
             if (tvMeasureUnit == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_metric;
+            id = R.id.tv_metric;
             TextView tvMetric = (TextView) rootView.findViewById(id);
             if (tvMetric == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_temperature;
+            id = R.id.tv_temperature;
             TextView tvTemperature = (TextView) rootView.findViewById(id);
             if (tvTemperature == null) {
                 break missingId;

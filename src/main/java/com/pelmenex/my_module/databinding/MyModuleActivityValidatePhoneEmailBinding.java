@@ -62,7 +62,7 @@ public final class MyModuleActivityValidatePhoneEmailBinding implements ViewBind
     public static MyModuleActivityValidatePhoneEmailBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.Id.email_edt;
+            id = R.id.email_edt;
             MyEditTex emailEdt = (MyEditTex) rootView.findViewById(id);
             if (emailEdt == null) {
                 break missingId;
@@ -70,13 +70,13 @@ public final class MyModuleActivityValidatePhoneEmailBinding implements ViewBind
 
             // ok_btn also appears in the test layout. The lookup is limited to rootView, so this
             // does not conflict.
-            id = R.Id.ok_btn;
+            id = R.id.ok_btn;
             TextView okBtn = (TextView) rootView.findViewById(id);
             if (okBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.phone_edt;
+            id = R.id.phone_edt;
             MyEditTex phoneEdt = (MyEditTex) rootView.findViewById(id);
             if (phoneEdt == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class MyModuleViewBirthdayDialogBinding implements ViewBinding {
     // Each break leaves id set to the view that was not found, so the first missing one in this
     // order is reported.
     missingId: {
-      id = R.Id.wheel_view_day;
+      id = R.id.wheel_view_day;
       WheelView wheelViewDay = rootView.findViewById(id);
       if (wheelViewDay == null) {
         break missingId;
       }
 
-      id = R.Id.wheel_view_month;
+      id = R.id.wheel_view_month;
       WheelView wheelViewMonth = rootView.findViewById(id);
       if (wheelViewMonth == null) {
         break missingId;
       }
 
-      id = R.Id.wheel_view_year;
+      id = R.id.wheel_view_year;
       WheelView wheelViewYear = rootView.findViewById(id);
       if (wheelViewYear == null) {
         break missingId;

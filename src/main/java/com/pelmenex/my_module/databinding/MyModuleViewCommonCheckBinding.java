@@ -64,13 +64,13 @@ public final class MyModuleViewCommonCheckBinding implements ViewBinding {
     // When both views are absent, only check_switch_view is reported, because it is looked up
     // first.
     missingId: {
-      id = R.Id.check_switch_view;
+      id = R.id.check_switch_view;
       ShSwitchView checkSwitchView = rootView.findViewById(id);
       if (checkSwitchView == null) {
         break missingId;
       }
 
-      id = R.Id.check_text;
+      id = R.id.check_text;
       TextView checkText = rootView.findViewById(id);
       if (checkText == null) {
         break missingId;

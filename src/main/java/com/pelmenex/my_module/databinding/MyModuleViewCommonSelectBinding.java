@@ -82,19 +82,19 @@ public final class MyModuleViewCommonSelectBinding implements ViewBinding {
     // Lookups run in field order. The id left in id when a break happens is the one named in the
     // exception.
     missingId: {
-      id = R.Id.common_input_tv;
+      id = R.id.common_input_tv;
       TextView commonInputTv = rootView.findViewById(id);
       if (commonInputTv == null) {
         break missingId;
       }
 
-      id = R.Id.common_title_tv;
+      id = R.id.common_title_tv;
       TextView commonTitleTv = rootView.findViewById(id);
       if (commonTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.common_unit;
+      id = R.id.common_unit;
       TextView commonUnit = rootView.findViewById(id);
       if (commonUnit == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class MyModuleViewCommonSelectBinding implements ViewBinding {
 
       // leftImag and rightImag are both ImageViews, so swapping their ids in the layout would
       // still bind without error.
-      id = R.Id.left_imag;
+      id = R.id.left_imag;
       ImageView leftImag = rootView.findViewById(id);
       if (leftImag == null) {
         break missingId;
       }
 
-      id = R.Id.right_imag;
+      id = R.id.right_imag;
       ImageView rightImag = rootView.findViewById(id);
       if (rightImag == null) {
         break missingId;
       }
 
-      id = R.Id.second_title_tv;
+      id = R.id.second_title_tv;
       TextView secondTitleTv = rootView.findViewById(id);
       if (secondTitleTv == null) {
         break missingId;

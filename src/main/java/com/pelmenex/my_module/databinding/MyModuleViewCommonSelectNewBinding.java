@@ -63,13 +63,13 @@ public final class MyModuleViewCommonSelectNewBinding implements ViewBinding {
     // If common_title_img is missing, common_title_tv is never looked up. The exception names only
     // the first gap.
     missingId: {
-      id = R.Id.common_title_img;
+      id = R.id.common_title_img;
       ImageView commonTitleImg = rootView.findViewById(id);
       if (commonTitleImg == null) {
         break missingId;
       }
 
-      id = R.Id.common_title_tv;
+      id = R.id.common_title_tv;
       TextView commonTitleTv = rootView.findViewById(id);
       if (commonTitleTv == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class MyModuleViewCommonSelectRightBinding implements ViewBinding {
     // The order is img, title, then right text. The exception reports only the first of these that
     // findViewById cannot find.
     missingId: {
-      id = R.Id.common_title_img;
+      id = R.id.common_title_img;
       ImageView commonTitleImg = rootView.findViewById(id);
       if (commonTitleImg == null) {
         break missingId;
       }
 
-      id = R.Id.common_title_tv;
+      id = R.id.common_title_tv;
       TextView commonTitleTv = rootView.findViewById(id);
       if (commonTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.select_right_text;
+      id = R.id.select_right_text;
       TextView selectRightText = rootView.findViewById(id);
       if (selectRightText == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class MyModuleViewDatetimePickerBinding implements ViewBinding {
     // Views are checked day, month, year. The first one findViewById does not find ends the block
     // and is named in the exception.
     missingId: {
-      id = R.Id.picker_day;
+      id = R.id.picker_day;
       WangWheelView pickerDay = rootView.findViewById(id);
       if (pickerDay == null) {
         break missingId;
       }
 
-      id = R.Id.picker_month;
+      id = R.id.picker_month;
       WangWheelView pickerMonth = rootView.findViewById(id);
       if (pickerMonth == null) {
         break missingId;
       }
 
-      id = R.Id.picker_year;
+      id = R.id.picker_year;
       WangWheelView pickerYear = rootView.findViewById(id);
       if (pickerYear == null) {
         break missingId;

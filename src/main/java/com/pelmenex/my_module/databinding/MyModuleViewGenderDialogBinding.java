@@ -74,25 +74,25 @@ public final class MyModuleViewGenderDialogBinding implements ViewBinding {
     // findViewById returns the first match in the hierarchy, so a repeated id binds only one view.
     // A missing view stops the lookup and is reported by name.
     missingId: {
-      id = R.Id.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.Id.gender_picker;
+      id = R.id.gender_picker;
       GenderPickerView genderPicker = rootView.findViewById(id);
       if (genderPicker == null) {
         break missingId;
       }
 
-      id = R.Id.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.Id.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;

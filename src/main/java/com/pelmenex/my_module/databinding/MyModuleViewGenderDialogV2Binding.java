@@ -59,7 +59,7 @@ public final class MyModuleViewGenderDialogV2Binding implements ViewBinding {
     missingId: {
       // The included layout is found by its own id and then handed to
       // LibCommonLayoutGenderBinding. Its children are reached through layoutGender.
-      id = R.Id.layout_gender;
+      id = R.id.layout_gender;
       View layoutGender = rootView.findViewById(id);
       if (layoutGender == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class MyModuleViewGenderPickerBinding implements ViewBinding {
   public static MyModuleViewGenderPickerBinding bind(@NonNull View rootView) {
     // With only one view, the missing-view error is raised directly instead of through a labeled
     // block.
-    int id = R.Id.picker_gender;
+    int id = R.id.picker_gender;
     WangWheelView pickerGender = rootView.findViewById(id);
     if (pickerGender == null) {
       String missingId = rootView.getResources().getResourceName(id);

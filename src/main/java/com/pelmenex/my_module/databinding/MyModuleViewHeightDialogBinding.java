@@ -74,25 +74,25 @@ public final class MyModuleViewHeightDialogBinding implements ViewBinding {
     // The picker is checked first, then the buttons and the title. The first view missing in that
     // order is the one reported.
     missingId: {
-      id = R.Id.anything_pecker;
+      id = R.id.anything_pecker;
       HeightPickerView anythingPecker = rootView.findViewById(id);
       if (anythingPecker == null) {
         break missingId;
       }
 
-      id = R.Id.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.Id.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.Id.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;

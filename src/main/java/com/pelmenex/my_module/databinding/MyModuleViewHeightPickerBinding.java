@@ -85,37 +85,37 @@ public final class MyModuleViewHeightPickerBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports exactly the first view that
     // was not found.
     missingId: {
-      id = R.Id.healthy_hi_unit;
+      id = R.id.healthy_hi_unit;
       TextView healthyHiUnit = rootView.findViewById(id);
       if (healthyHiUnit == null) {
         break missingId;
       }
 
-      id = R.Id.imperial_content;
+      id = R.id.imperial_content;
       LinearLayout imperialContent = rootView.findViewById(id);
       if (imperialContent == null) {
         break missingId;
       }
 
-      id = R.Id.metric_content;
+      id = R.id.metric_content;
       LinearLayout metricContent = rootView.findViewById(id);
       if (metricContent == null) {
         break missingId;
       }
 
-      id = R.Id.picker_unit;
+      id = R.id.picker_unit;
       WangWheelView pickerUnit = rootView.findViewById(id);
       if (pickerUnit == null) {
         break missingId;
       }
 
-      id = R.Id.picker_value_imperial_wv;
+      id = R.id.picker_value_imperial_wv;
       WangWheelView pickerValueImperialWv = rootView.findViewById(id);
       if (pickerValueImperialWv == null) {
         break missingId;
       }
 
-      id = R.Id.picker_value_metric_wv;
+      id = R.id.picker_value_metric_wv;
       WangWheelView pickerValueMetricWv = rootView.findViewById(id);
       if (pickerValueMetricWv == null) {
         break missingId;

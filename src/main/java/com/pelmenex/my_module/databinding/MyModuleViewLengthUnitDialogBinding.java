@@ -77,31 +77,31 @@ public final class MyModuleViewLengthUnitDialogBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null breaks out with id still set to that view's
     // id.
     missingId: {
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.iv_centimeter_tick;
+      id = R.id.iv_centimeter_tick;
       ImageView ivCentimeterTick = rootView.findViewById(id);
       if (ivCentimeterTick == null) {
         break missingId;
       }
 
-      id = R.Id.iv_foot_tick;
+      id = R.id.iv_foot_tick;
       ImageView ivFootTick = rootView.findViewById(id);
       if (ivFootTick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_centimeter;
+      id = R.id.tv_centimeter;
       TextView tvCentimeter = rootView.findViewById(id);
       if (tvCentimeter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_foot;
+      id = R.id.tv_foot;
       TextView tvFoot = rootView.findViewById(id);
       if (tvFoot == null) {
         break missingId;

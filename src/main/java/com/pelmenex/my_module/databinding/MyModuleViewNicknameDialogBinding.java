@@ -61,13 +61,13 @@ public final class MyModuleViewNicknameDialogBinding implements ViewBinding {
     int id;
     // The first view not found breaks out with its id kept for the error message.
     missingId: {
-      id = R.Id.btn_save;
+      id = R.id.btn_save;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.Id.name_edt;
+      id = R.id.name_edt;
       EditText nameEdt = rootView.findViewById(id);
       if (nameEdt == null) {
         break missingId;

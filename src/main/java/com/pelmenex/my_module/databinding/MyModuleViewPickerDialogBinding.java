@@ -76,25 +76,25 @@ public final class MyModuleViewPickerDialogBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports the first missing view, not a later one.
     missingId: {
-      id = R.Id.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.Id.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.Id.picker;
+      id = R.id.picker;
       DatetimePickerView picker = rootView.findViewById(id);
       if (picker == null) {
         break missingId;
       }
 
-      id = R.Id.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;

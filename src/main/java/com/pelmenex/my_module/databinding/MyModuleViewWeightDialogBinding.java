@@ -72,25 +72,25 @@ public final class MyModuleViewWeightDialogBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id naming the view that was missing.
     missingId: {
-      id = R.Id.anything_pecker;
+      id = R.id.anything_pecker;
       WeightPickerView anythingPecker = rootView.findViewById(id);
       if (anythingPecker == null) {
         break missingId;
       }
 
-      id = R.Id.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.Id.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.Id.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;

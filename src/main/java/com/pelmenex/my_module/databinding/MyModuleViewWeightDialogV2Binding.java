@@ -65,19 +65,19 @@ public final class MyModuleViewWeightDialogV2Binding implements ViewBinding {
     int id;
     // Lookup order fixes which missing view gets reported when several are absent.
     missingId: {
-      id = R.Id.seek_bar;
+      id = R.id.seek_bar;
       MySeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -89,44 +89,44 @@ public final class MyModuleViewWeightPickerBinding implements ViewBinding {
     int id;
     // id is set before every lookup; the first null breaks out and id then names that view.
     missingId: {
-      id = R.Id.healthy_we_unit;
+      id = R.id.healthy_we_unit;
       TextView healthyWeUnit = rootView.findViewById(id);
       if (healthyWeUnit == null) {
         break missingId;
       }
 
-      id = R.Id.imperial_content;
+      id = R.id.imperial_content;
       LinearLayout imperialContent = rootView.findViewById(id);
       if (imperialContent == null) {
         break missingId;
       }
 
-      id = R.Id.metric_content;
+      id = R.id.metric_content;
       LinearLayout metricContent = rootView.findViewById(id);
       if (metricContent == null) {
         break missingId;
       }
 
       // The extra view compared with the height picker; a layout without it fails bind().
-      id = R.Id.picker_fraction_wv;
+      id = R.id.picker_fraction_wv;
       WangWheelView pickerFractionWv = rootView.findViewById(id);
       if (pickerFractionWv == null) {
         break missingId;
       }
 
-      id = R.Id.picker_unit;
+      id = R.id.picker_unit;
       WangWheelView pickerUnit = rootView.findViewById(id);
       if (pickerUnit == null) {
         break missingId;
       }
 
-      id = R.Id.picker_value_imperial_wv;
+      id = R.id.picker_value_imperial_wv;
       WangWheelView pickerValueImperialWv = rootView.findViewById(id);
       if (pickerValueImperialWv == null) {
         break missingId;
       }
 
-      id = R.Id.picker_value_metric_wv;
+      id = R.id.picker_value_metric_wv;
       WangWheelView pickerValueMetricWv = rootView.findViewById(id);
       if (pickerValueMetricWv == null) {
         break missingId;

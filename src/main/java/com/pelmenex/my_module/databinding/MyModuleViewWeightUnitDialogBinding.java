@@ -75,31 +75,31 @@ public final class MyModuleViewWeightUnitDialogBinding implements ViewBinding {
     int id;
     // Fixed lookup order; the first view not found is the one reported.
     missingId: {
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.iv_kilogram_tick;
+      id = R.id.iv_kilogram_tick;
       ImageView ivKilogramTick = rootView.findViewById(id);
       if (ivKilogramTick == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pound_tick;
+      id = R.id.iv_pound_tick;
       ImageView ivPoundTick = rootView.findViewById(id);
       if (ivPoundTick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_kilogram;
+      id = R.id.tv_kilogram;
       TextView tvKilogram = rootView.findViewById(id);
       if (tvKilogram == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pound;
+      id = R.id.tv_pound;
       TextView tvPound = rootView.findViewById(id);
       if (tvPound == null) {
         break missingId;

@@ -35,8 +35,8 @@ public class TextImageButton extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.my_module_text_image_button, this);
-        image = (ImageView) findViewById(R.Id.imageView);
-        tvText = (TextView) findViewById(R.Id.imageText);
+        image = (ImageView) findViewById(R.id.imageView);
+        tvText = (TextView) findViewById(R.id.imageText);
 
         // Attributes come from the button_resourse styleable; a is recycled after its last read,
         // so no value may be read from it later.

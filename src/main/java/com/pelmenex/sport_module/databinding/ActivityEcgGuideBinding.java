@@ -72,13 +72,13 @@ public final class ActivityEcgGuideBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.id_2.ecg_guide_vp;
+      id = R.id.ecg_guide_vp;
       ViewPager ecgGuideVp = rootView.findViewById(id);
       if (ecgGuideVp == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_indicator;
+      id = R.id.ecg_indicator;
       SlideVpIndicator ecgIndicator = rootView.findViewById(id);
       if (ecgIndicator == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ActivitySpo2Binding implements ViewBinding {
     // Views are resolved in a fixed order, and the first missing one ends the search; later views
     // are not looked up at all.
     missingId: {
-      id = R.id_2.cctl_main;
+      id = R.id.cctl_main;
       CollapsingToolbarLayout cctlMain = rootView.findViewById(id);
       if (cctlMain == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chartView;
+      id = R.id.ll_chartView;
       LinearLayout llChartView = rootView.findViewById(id);
       if (llChartView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.spo2View;
+      id = R.id.spo2View;
       Spo2View spo2View = rootView.findViewById(id);
       if (spo2View == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_calendar;
+      id = R.id.tv_calendar;
       TextView tvCalendar = rootView.findViewById(id);
       if (tvCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_currentValue;
+      id = R.id.tv_currentValue;
       TextView tvCurrentValue = rootView.findViewById(id);
       if (tvCurrentValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notes;
+      id = R.id.tv_notes;
       TextView tvNotes = rootView.findViewById(id);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notes_detail;
+      id = R.id.tv_notes_detail;
       TextView tvNotesDetail = rootView.findViewById(id);
       if (tvNotesDetail == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivitySpo2Binding implements ViewBinding {
 
       // tvSpo2s must be a TemperChangedTextView in the layout, or the assignment from findViewById
       // fails with ClassCastException.
-      id = R.id_2.tv_spo2s;
+      id = R.id.tv_spo2s;
       TemperChangedTextView tvSpo2s = rootView.findViewById(id);
       if (tvSpo2s == null) {
         break missingId;

@@ -74,32 +74,32 @@ public final class AdapterSpo2RvItemBinding implements ViewBinding {
     // The stored id always names the view that was being searched for when a break happens, so the
     // error message points at it.
     missingId: {
-      id = R.id_2.tv_Percent;
+      id = R.id.tv_Percent;
       TextView tvPercent = rootView.findViewById(id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_spo2_tile;
+      id = R.id.tv_spo2_tile;
       TextView tvSpo2Tile = rootView.findViewById(id);
       if (tvSpo2Tile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
 
       // view is typed as plain View, so any widget type with this ID satisfies the lookup.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

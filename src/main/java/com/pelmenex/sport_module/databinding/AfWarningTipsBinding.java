@@ -54,7 +54,7 @@ public final class AfWarningTipsBinding implements ViewBinding {
     int id;
     // With a single required view, the only failure is that ivAfWarning is not in the layout.
     missingId: {
-      id = R.id_2.iv_af_warning;
+      id = R.id.iv_af_warning;
       ImageView ivAfWarning = rootView.findViewById(id);
       if (ivAfWarning == null) {
         break missingId;

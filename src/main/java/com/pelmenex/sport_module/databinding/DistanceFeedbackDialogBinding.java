@@ -95,31 +95,31 @@ public final class DistanceFeedbackDialogBinding implements ViewBinding {
     // Lookups run in declaration order; if, for example, disSelectLayout is missing, the exception
     // names dis_select_layout and the remaining views are never searched.
     missingId: {
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.dis_select_layout;
+      id = R.id.dis_select_layout;
       LinearLayout disSelectLayout = rootView.findViewById(id);
       if (disSelectLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.distance_msg_text;
+      id = R.id.distance_msg_text;
       TextView distanceMsgText = rootView.findViewById(id);
       if (distanceMsgText == null) {
         break missingId;
       }
 
-      id = R.id_2.distance_msg_tips_text;
+      id = R.id.distance_msg_tips_text;
       TextView distanceMsgTipsText = rootView.findViewById(id);
       if (distanceMsgTipsText == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_dis_edit;
+      id = R.id.feedback_dis_edit;
       // feedbackDisEdit must be an EditText; any other widget type with this ID causes a
       // ClassCastException.
       EditText feedbackDisEdit = rootView.findViewById(id);
@@ -127,25 +127,25 @@ public final class DistanceFeedbackDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.feedback_dis_progress;
+      id = R.id.feedback_dis_progress;
       ProgressBar feedbackDisProgress = rootView.findViewById(id);
       if (feedbackDisProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_dis_unit_text;
+      id = R.id.feedback_dis_unit_text;
       TextView feedbackDisUnitText = rootView.findViewById(id);
       if (feedbackDisUnitText == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class SportModuleActiveActivityLayoutBinding implements ViewBinding
     missingId: {
       // Each ID is assigned before its lookup so that the error path can name the first view that
       // is missing.
-      id = R.id_2.calculate_frag_container;
+      id = R.id.calculate_frag_container;
       FrameLayout calculateFragContainer = rootView.findViewById(id);
       if (calculateFragContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.calendar;
+      id = R.id.calendar;
       // The include's root is found by the include's ID, then bound on its own below.
       View calendar = rootView.findViewById(id);
       if (calendar == null) {
@@ -88,13 +88,13 @@ public final class SportModuleActiveActivityLayoutBinding implements ViewBinding
       // view, before check_bar is searched.
       SportModuleSleepCalendarLayoutBinding binding_calendar = SportModuleSleepCalendarLayoutBinding.bind(calendar);
 
-      id = R.id_2.check_bar;
+      id = R.id.check_bar;
       ALinearCheckBar checkBar = rootView.findViewById(id);
       if (checkBar == null) {
         break missingId;
       }
 
-      id = R.id_2.today_frag_vp;
+      id = R.id.today_frag_vp;
       // todayFragVp must be a NoScrollViewPager, not just any ViewPager, or the assignment fails
       // with ClassCastException.
       NoScrollViewPager todayFragVp = rootView.findViewById(id);

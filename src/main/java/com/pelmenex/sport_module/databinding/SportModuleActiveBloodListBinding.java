@@ -75,14 +75,14 @@ public final class SportModuleActiveBloodListBinding implements ViewBinding {
   public static SportModuleActiveBloodListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.sport_module_bplist_view;
+      id = R.id.sport_module_bplist_view;
       // sportModuleBplistView is typed as plain View, so any widget with this ID passes.
       View sportModuleBplistView = rootView.findViewById(id);
       if (sportModuleBplistView == null) {
         break missingId;
       }
 
-      id = R.id_2.sport_module_linearlayout;
+      id = R.id.sport_module_linearlayout;
       // Despite its name, sportModuleLinearlayout is looked up as a ConstraintLayout, and a
       // LinearLayout with this ID would throw ClassCastException.
       ConstraintLayout sportModuleLinearlayout = rootView.findViewById(id);
@@ -90,25 +90,25 @@ public final class SportModuleActiveBloodListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_blood_grade;
+      id = R.id.tv_blood_grade;
       TextView tvBloodGrade = rootView.findViewById(id);
       if (tvBloodGrade == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_blood_num;
+      id = R.id.tv_blood_num;
       TextView tvBloodNum = rootView.findViewById(id);
       if (tvBloodNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_blood_time;
+      id = R.id.tv_blood_time;
       TextView tvBloodTime = rootView.findViewById(id);
       if (tvBloodTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_blood_unit;
+      id = R.id.tv_blood_unit;
       TextView tvBloodUnit = rootView.findViewById(id);
       if (tvBloodUnit == null) {
         break missingId;

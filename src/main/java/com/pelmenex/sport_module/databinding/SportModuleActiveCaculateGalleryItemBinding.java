@@ -64,13 +64,13 @@ public final class SportModuleActiveCaculateGalleryItemBinding implements ViewBi
     int id;
     // Lookups run in field order, so the first missing view is the one reported.
     missingId: {
-      id = R.id_2.date_item_txt;
+      id = R.id.date_item_txt;
       MyTextView dateItemTxt = rootView.findViewById(id);
       if (dateItemTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.value_item;
+      id = R.id.value_item;
       View valueItem = rootView.findViewById(id);
       if (valueItem == null) {
         break missingId;

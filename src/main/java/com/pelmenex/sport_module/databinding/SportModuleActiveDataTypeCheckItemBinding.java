@@ -65,13 +65,13 @@ public final class SportModuleActiveDataTypeCheckItemBinding implements ViewBind
     int id;
     // The first lookup that returns null ends the block, and its id is named in the exception.
     missingId: {
-      id = R.id_2.data_type_img;
+      id = R.id.data_type_img;
       ImageView dataTypeImg = rootView.findViewById(id);
       if (dataTypeImg == null) {
         break missingId;
       }
 
-      id = R.id_2.data_type_text;
+      id = R.id.data_type_text;
       TextView dataTypeText = rootView.findViewById(id);
       if (dataTypeText == null) {
         break missingId;

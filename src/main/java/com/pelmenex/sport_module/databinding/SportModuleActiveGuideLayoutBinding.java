@@ -99,31 +99,31 @@ public final class SportModuleActiveGuideLayoutBinding implements ViewBinding {
     // Lookups run in declaration order; id always holds the most recent one, which is the failing
     // view when the block is left by break.
     missingId: {
-      id = R.id_2.above_tip_part;
+      id = R.id.above_tip_part;
       ConstraintLayout aboveTipPart = rootView.findViewById(id);
       if (aboveTipPart == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow_iv;
+      id = R.id.arrow_iv;
       ImageView arrowIv = rootView.findViewById(id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_arrow;
+      id = R.id.bottom_arrow;
       ImageView bottomArrow = rootView.findViewById(id);
       if (bottomArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.date_guide_title;
+      id = R.id.date_guide_title;
       ConstraintLayout dateGuideTitle = rootView.findViewById(id);
       if (dateGuideTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.day;
+      id = R.id.day;
       TextView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class SportModuleActiveGuideLayoutBinding implements ViewBinding {
       // updated for it.
       ConstraintLayout guideCl = (ConstraintLayout) rootView;
 
-      id = R.id_2.left;
+      id = R.id.left;
       ImageView left = rootView.findViewById(id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.id_2.month;
+      id = R.id.month;
       TextView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.id_2.right;
+      id = R.id.right;
       ImageView right = rootView.findViewById(id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class SportModuleActiveTimeTypeCheckItemBinding implements ViewBind
     int id;
     // With a single lookup, any failure always reports time_type_text.
     missingId: {
-      id = R.id_2.time_type_text;
+      id = R.id.time_type_text;
       TextView timeTypeText = rootView.findViewById(id);
       if (timeTypeText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SportModuleActiveTodayFragBinding implements ViewBinding {
     int id;
     // Only the list is looked up, so a failure always names active_today_rcy.
     missingId: {
-      id = R.id_2.active_today_rcy;
+      id = R.id.active_today_rcy;
       RecyclerView activeTodayRcy = rootView.findViewById(id);
       if (activeTodayRcy == null) {
         break missingId;

@@ -138,80 +138,80 @@ public final class SportModuleActiveTodayRcyHeadBinding implements ViewBinding {
     // view. For example, if check_bar is absent, cal_title has already been found, and the
     // exception names check_bar.
     missingId: {
-      id = R.id_2.cal_title;
+      id = R.id.cal_title;
       TextView calTitle = rootView.findViewById(id);
       if (calTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.check_bar;
+      id = R.id.check_bar;
       // The check bar must be an ALinearCheckBar, because the found view is assigned to that type.
       ALinearCheckBar checkBar = rootView.findViewById(id);
       if (checkBar == null) {
         break missingId;
       }
 
-      id = R.id_2.data_details_title;
+      id = R.id.data_details_title;
       ConstraintLayout dataDetailsTitle = rootView.findViewById(id);
       if (dataDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.data_from;
+      id = R.id.data_from;
       TextView dataFrom = rootView.findViewById(id);
       if (dataFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.data_from_device;
+      id = R.id.data_from_device;
       TextView dataFromDevice = rootView.findViewById(id);
       if (dataFromDevice == null) {
         break missingId;
       }
 
-      id = R.id_2.data_from_icon;
+      id = R.id.data_from_icon;
       ImageView dataFromIcon = rootView.findViewById(id);
       if (dataFromIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_title;
+      id = R.id.detail_title;
       TextView detailTitle = rootView.findViewById(id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.divide_part;
+      id = R.id.divide_part;
       View dividePart = rootView.findViewById(id);
       if (dividePart == null) {
         break missingId;
       }
 
-      id = R.id_2.mid_total_data_cl;
+      id = R.id.mid_total_data_cl;
       ConstraintLayout midTotalDataCl = rootView.findViewById(id);
       if (midTotalDataCl == null) {
         break missingId;
       }
 
-      id = R.id_2.stand_up_title;
+      id = R.id.stand_up_title;
       TextView standUpTitle = rootView.findViewById(id);
       if (standUpTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.steps_title;
+      id = R.id.steps_title;
       TextView stepsTitle = rootView.findViewById(id);
       if (stepsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.test_date_tv;
+      id = R.id.test_date_tv;
       TextView testDateTv = rootView.findViewById(id);
       if (testDateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.today_data_chart;
+      id = R.id.today_data_chart;
       // The chart must be an ActiveTodayChart; a plain View with this id would fail the assignment
       // rather than the null check.
       ActiveTodayChart todayDataChart = rootView.findViewById(id);
@@ -221,25 +221,25 @@ public final class SportModuleActiveTodayRcyHeadBinding implements ViewBinding {
 
       // topHeadLl is looked up by id, so it is a descendant and not the LinearLayout root, unlike
       // guideCl in the guide binding.
-      id = R.id_2.top_head_ll;
+      id = R.id.top_head_ll;
       LinearLayout topHeadLl = rootView.findViewById(id);
       if (topHeadLl == null) {
         break missingId;
       }
 
-      id = R.id_2.total_cal_value;
+      id = R.id.total_cal_value;
       WithUnitText totalCalValue = rootView.findViewById(id);
       if (totalCalValue == null) {
         break missingId;
       }
 
-      id = R.id_2.total_stand_up_value;
+      id = R.id.total_stand_up_value;
       WithUnitText totalStandUpValue = rootView.findViewById(id);
       if (totalStandUpValue == null) {
         break missingId;
       }
 
-      id = R.id_2.total_step_value;
+      id = R.id.total_step_value;
       MyTextView totalStepValue = rootView.findViewById(id);
       if (totalStepValue == null) {
         break missingId;

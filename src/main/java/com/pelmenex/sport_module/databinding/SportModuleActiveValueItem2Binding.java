@@ -67,19 +67,19 @@ public final class SportModuleActiveValueItem2Binding implements ViewBinding {
     // title, value and value2 are checked in that order; the first one not found is named in the
     // exception.
     missingId: {
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.value;
+      id = R.id.value;
       WithUnitText value = rootView.findViewById(id);
       if (value == null) {
         break missingId;
       }
 
-      id = R.id_2.value2;
+      id = R.id.value2;
       WithUnitText value2 = rootView.findViewById(id);
       if (value2 == null) {
         break missingId;

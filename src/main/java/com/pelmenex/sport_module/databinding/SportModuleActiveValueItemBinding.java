@@ -62,13 +62,13 @@ public final class SportModuleActiveValueItemBinding implements ViewBinding {
     int id;
     // title is checked before value, so if both are missing the exception names title.
     missingId: {
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.value;
+      id = R.id.value;
       WithUnitText value = rootView.findViewById(id);
       if (value == null) {
         break missingId;

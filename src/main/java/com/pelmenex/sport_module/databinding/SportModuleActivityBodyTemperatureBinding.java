@@ -184,73 +184,73 @@ public final class SportModuleActivityBodyTemperatureBinding implements ViewBind
     // Every failed lookup breaks out of this block to the throw below. The only way to skip the
     // throw is to reach the return at its end.
     missingId: {
-      id = R.id_2.body_temp_chat_view;
+      id = R.id.body_temp_chat_view;
       BodyTemperatureChartView bodyTempChatView = rootView.findViewById(id);
       if (bodyTempChatView == null) {
         break missingId;
       }
 
-      id = R.id_2.body_temp_layout_unit;
+      id = R.id.body_temp_layout_unit;
       TextView bodyTempLayoutUnit = rootView.findViewById(id);
       if (bodyTempLayoutUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.body_temp_sync_tv;
+      id = R.id.body_temp_sync_tv;
       TextView bodyTempSyncTv = rootView.findViewById(id);
       if (bodyTempSyncTv == null) {
         break missingId;
       }
 
-      id = R.id_2.body_temp_tip_1;
+      id = R.id.body_temp_tip_1;
       TextView bodyTempTip1 = rootView.findViewById(id);
       if (bodyTempTip1 == null) {
         break missingId;
       }
 
-      id = R.id_2.body_temp_value;
+      id = R.id.body_temp_value;
       TextView bodyTempValue = rootView.findViewById(id);
       if (bodyTempValue == null) {
         break missingId;
       }
 
-      id = R.id_2.body_temperature_normal;
+      id = R.id.body_temperature_normal;
       ImageView bodyTemperatureNormal = rootView.findViewById(id);
       if (bodyTemperatureNormal == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_avg;
+      id = R.id.cl_avg;
       ConstraintLayout clAvg = rootView.findViewById(id);
       if (clAvg == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_highest;
+      id = R.id.cl_highest;
       ConstraintLayout clHighest = rootView.findViewById(id);
       if (clHighest == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_lowest;
+      id = R.id.cl_lowest;
       ConstraintLayout clLowest = rootView.findViewById(id);
       if (clLowest == null) {
         break missingId;
       }
 
-      id = R.id_2.info_tip;
+      id = R.id.info_tip;
       ImageView infoTip = rootView.findViewById(id);
       if (infoTip == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       ConstraintLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
@@ -260,85 +260,85 @@ public final class SportModuleActivityBodyTemperatureBinding implements ViewBind
       // made for it. The field and rootView refer to the same ScrollView.
       ScrollView svMain = (ScrollView) rootView;
 
-      id = R.id_2.to_edit_temperature;
+      id = R.id.to_edit_temperature;
       ImageView toEditTemperature = rootView.findViewById(id);
       if (toEditTemperature == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_activity_body_temp;
+      id = R.id.tv_activity_body_temp;
       TextView tvActivityBodyTemp = rootView.findViewById(id);
       if (tvActivityBodyTemp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_avg;
+      id = R.id.tv_avg;
       TextView tvAvg = rootView.findViewById(id);
       if (tvAvg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_avg_value;
+      id = R.id.tv_avg_value;
       TextView tvAvgValue = rootView.findViewById(id);
       if (tvAvgValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cur_unit;
+      id = R.id.tv_cur_unit;
       TextView tvCurUnit = rootView.findViewById(id);
       if (tvCurUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_center;
+      id = R.id.tv_date_center;
       TextView tvDateCenter = rootView.findViewById(id);
       if (tvDateCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_highest;
+      id = R.id.tv_highest;
       TextView tvHighest = rootView.findViewById(id);
       if (tvHighest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_highest_value;
+      id = R.id.tv_highest_value;
       TextView tvHighestValue = rootView.findViewById(id);
       if (tvHighestValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lowest;
+      id = R.id.tv_lowest;
       TextView tvLowest = rootView.findViewById(id);
       if (tvLowest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lowest_value;
+      id = R.id.tv_lowest_value;
       TextView tvLowestValue = rootView.findViewById(id);
       if (tvLowestValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_max_unit;
+      id = R.id.tv_max_unit;
       TextView tvMaxUnit = rootView.findViewById(id);
       if (tvMaxUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_unit;
+      id = R.id.tv_min_unit;
       TextView tvMinUnit = rootView.findViewById(id);
       if (tvMinUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

@@ -98,31 +98,31 @@ public final class SportModuleActivityBpCheckFirstBinding implements ViewBinding
     // Each failed lookup jumps past the return to the throw, with id still holding the missing
     // view's id.
     missingId: {
-      id = R.id_2.bp_setting_1;
+      id = R.id.bp_setting_1;
       TextView bpSetting1 = rootView.findViewById(id);
       if (bpSetting1 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_blood_next_1;
+      id = R.id.btn_blood_next_1;
       Button btnBloodNext1 = rootView.findViewById(id);
       if (btnBloodNext1 == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview;
+      id = R.id.device_module_textview;
       TextView deviceModuleTextview = rootView.findViewById(id);
       if (deviceModuleTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview3;
+      id = R.id.device_module_textview3;
       TextView deviceModuleTextview3 = rootView.findViewById(id);
       if (deviceModuleTextview3 == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview8;
+      id = R.id.device_module_textview8;
       TextView deviceModuleTextview8 = rootView.findViewById(id);
       if (deviceModuleTextview8 == null) {
         break missingId;
@@ -130,25 +130,25 @@ public final class SportModuleActivityBpCheckFirstBinding implements ViewBinding
 
       // The field name follows the layout id et_blood_heigh. Renaming the id in the XML changes
       // this field's name too.
-      id = R.id_2.et_blood_heigh;
+      id = R.id.et_blood_heigh;
       LineEditText etBloodHeigh = rootView.findViewById(id);
       if (etBloodHeigh == null) {
         break missingId;
       }
 
-      id = R.id_2.et_blood_low;
+      id = R.id.et_blood_low;
       LineEditText etBloodLow = rootView.findViewById(id);
       if (etBloodLow == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = rootView.findViewById(id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.id_2.test_111;
+      id = R.id.test_111;
       TextView test111 = rootView.findViewById(id);
       if (test111 == null) {
         break missingId;

@@ -99,31 +99,31 @@ public final class SportModuleActivityBpCheckSecondBinding implements ViewBindin
     // Leaving this block by break means a lookup failed. Falling off its end cannot happen,
     // because the block ends in a return.
     missingId: {
-      id = R.id_2.bp_setting_1;
+      id = R.id.bp_setting_1;
       TextView bpSetting1 = rootView.findViewById(id);
       if (bpSetting1 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_blood_over_1;
+      id = R.id.btn_blood_over_1;
       Button btnBloodOver1 = rootView.findViewById(id);
       if (btnBloodOver1 == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview;
+      id = R.id.device_module_textview;
       TextView deviceModuleTextview = rootView.findViewById(id);
       if (deviceModuleTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview3;
+      id = R.id.device_module_textview3;
       TextView deviceModuleTextview3 = rootView.findViewById(id);
       if (deviceModuleTextview3 == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview8;
+      id = R.id.device_module_textview8;
       TextView deviceModuleTextview8 = rootView.findViewById(id);
       if (deviceModuleTextview8 == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class SportModuleActivityBpCheckSecondBinding implements ViewBindin
 
       // This id is et_blood_high, unlike et_blood_heigh in the first check layout, so the two
       // bindings expose differently named fields.
-      id = R.id_2.et_blood_high;
+      id = R.id.et_blood_high;
       LineEditText etBloodHigh = rootView.findViewById(id);
       if (etBloodHigh == null) {
         break missingId;
       }
 
-      id = R.id_2.et_blood_low;
+      id = R.id.et_blood_low;
       LineEditText etBloodLow = rootView.findViewById(id);
       if (etBloodLow == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = rootView.findViewById(id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.id_2.test_111;
+      id = R.id.test_111;
       TextView test111 = rootView.findViewById(id);
       if (test111 == null) {
         break missingId;

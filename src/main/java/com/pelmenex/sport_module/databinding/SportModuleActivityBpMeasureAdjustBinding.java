@@ -57,7 +57,7 @@ public final class SportModuleActivityBpMeasureAdjustBinding implements ViewBind
     // id always holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.bp_measure_bottom;
+      id = R.id.bp_measure_bottom;
       Button bpMeasureBottom = rootView.findViewById(id);
       if (bpMeasureBottom == null) {
         break missingId;

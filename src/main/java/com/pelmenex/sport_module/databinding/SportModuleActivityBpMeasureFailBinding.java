@@ -67,19 +67,19 @@ public final class SportModuleActivityBpMeasureFailBinding implements ViewBindin
     // id always holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.bp_text_1;
+      id = R.id.bp_text_1;
       TextView bpText1 = rootView.findViewById(id);
       if (bpText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_bp_fail;
+      id = R.id.img_bp_fail;
       ImageView imgBpFail = rootView.findViewById(id);
       if (imgBpFail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_measure_btn;
+      id = R.id.tv_measure_btn;
       TextView tvMeasureBtn = rootView.findViewById(id);
       if (tvMeasureBtn == null) {
         break missingId;

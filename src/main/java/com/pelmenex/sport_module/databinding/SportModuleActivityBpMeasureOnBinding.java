@@ -114,19 +114,19 @@ public final class SportModuleActivityBpMeasureOnBinding implements ViewBinding 
   public static SportModuleActivityBpMeasureOnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bp_fail_text;
+      id = R.id.bp_fail_text;
       TextView bpFailText = rootView.findViewById(id);
       if (bpFailText == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_progressbar;
+      id = R.id.bp_progressbar;
       CircleProgressBar bpProgressbar = rootView.findViewById(id);
       if (bpProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_wait_img;
+      id = R.id.bp_wait_img;
       ImageView bpWaitImg = rootView.findViewById(id);
       if (bpWaitImg == null) {
         break missingId;
@@ -136,43 +136,43 @@ public final class SportModuleActivityBpMeasureOnBinding implements ViewBinding 
       // No null check is needed, and id keeps the previous value.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.guide_vp;
+      id = R.id.guide_vp;
       NoViewPager guideVp = rootView.findViewById(id);
       if (guideVp == null) {
         break missingId;
       }
 
-      id = R.id_2.ppg_line_chart;
+      id = R.id.ppg_line_chart;
       DynamicLineView ppgLineChart = rootView.findViewById(id);
       if (ppgLineChart == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_number_1;
+      id = R.id.progress_number_1;
       TextView progressNumber1 = rootView.findViewById(id);
       if (progressNumber1 == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_number_2;
+      id = R.id.progress_number_2;
       TextView progressNumber2 = rootView.findViewById(id);
       if (progressNumber2 == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_number_3;
+      id = R.id.progress_number_3;
       TextView progressNumber3 = rootView.findViewById(id);
       if (progressNumber3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_measure;
+      id = R.id.tv_measure;
       TextView tvMeasure = rootView.findViewById(id);
       if (tvMeasure == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager_label;
+      id = R.id.view_pager_label;
       TextView viewPagerLabel = rootView.findViewById(id);
       if (viewPagerLabel == null) {
         break missingId;

@@ -133,37 +133,37 @@ public final class SportModuleActivityBpMeasureResultBinding implements ViewBind
   public static SportModuleActivityBpMeasureResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bp_heart;
+      id = R.id.bp_heart;
       TextView bpHeart = rootView.findViewById(id);
       if (bpHeart == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_heart_unit;
+      id = R.id.bp_heart_unit;
       TextView bpHeartUnit = rootView.findViewById(id);
       if (bpHeartUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_heart_value;
+      id = R.id.bp_heart_value;
       TextView bpHeartValue = rootView.findViewById(id);
       if (bpHeartValue == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_so2;
+      id = R.id.bp_so2;
       TextView bpSo2 = rootView.findViewById(id);
       if (bpSo2 == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_so2_unit;
+      id = R.id.bp_so2_unit;
       TextView bpSo2Unit = rootView.findViewById(id);
       if (bpSo2Unit == null) {
         break missingId;
       }
 
-      id = R.id_2.bp_so2_value;
+      id = R.id.bp_so2_value;
       TextView bpSo2Value = rootView.findViewById(id);
       if (bpSo2Value == null) {
         break missingId;
@@ -171,37 +171,37 @@ public final class SportModuleActivityBpMeasureResultBinding implements ViewBind
 
       // The view under this ID must be a Button, or the assignment throws ClassCastException. A
       // plain TextView is not enough.
-      id = R.id_2.btn_blood_next_1;
+      id = R.id.btn_blood_next_1;
       Button btnBloodNext1 = rootView.findViewById(id);
       if (btnBloodNext1 == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview;
+      id = R.id.device_module_textview;
       TextView deviceModuleTextview = rootView.findViewById(id);
       if (deviceModuleTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview3;
+      id = R.id.device_module_textview3;
       TextView deviceModuleTextview3 = rootView.findViewById(id);
       if (deviceModuleTextview3 == null) {
         break missingId;
       }
 
-      id = R.id_2.device_module_textview8;
+      id = R.id.device_module_textview8;
       TextView deviceModuleTextview8 = rootView.findViewById(id);
       if (deviceModuleTextview8 == null) {
         break missingId;
       }
 
-      id = R.id_2.et_blood_heigh;
+      id = R.id.et_blood_heigh;
       TextView etBloodHeigh = rootView.findViewById(id);
       if (etBloodHeigh == null) {
         break missingId;
       }
 
-      id = R.id_2.et_blood_low;
+      id = R.id.et_blood_low;
       TextView etBloodLow = rootView.findViewById(id);
       if (etBloodLow == null) {
         break missingId;
@@ -209,26 +209,26 @@ public final class SportModuleActivityBpMeasureResultBinding implements ViewBind
 
       // The guideline is required like any visible view, so a layout that drops it makes bind fail
       // even though it draws nothing.
-      id = R.id_2.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = rootView.findViewById(id);
       if (guideline1 == null) {
         break missingId;
       }
 
       // This nested ConstraintLayout is a different object from the root returned by getRoot().
-      id = R.id_2.normal_layout;
+      id = R.id.normal_layout;
       ConstraintLayout normalLayout = rootView.findViewById(id);
       if (normalLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.re_test_again;
+      id = R.id.re_test_again;
       TextView reTestAgain = rootView.findViewById(id);
       if (reTestAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.test_111;
+      id = R.id.test_111;
       TextView test111 = rootView.findViewById(id);
       if (test111 == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class SportModuleActivityCaptureBinding implements ViewBinding {
   public static SportModuleActivityCaptureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bt_m_bind;
+      id = R.id.bt_m_bind;
       Button btMBind = rootView.findViewById(id);
       if (btMBind == null) {
         break missingId;
       }
 
-      id = R.id_2.svCameraScan;
+      id = R.id.svCameraScan;
       SurfaceView svCameraScan = rootView.findViewById(id);
       if (svCameraScan == null) {
         break missingId;
       }
 
-      id = R.id_2.vfvCameraScan;
+      id = R.id.vfvCameraScan;
       ViewfinderView vfvCameraScan = rootView.findViewById(id);
       if (vfvCameraScan == null) {
         break missingId;

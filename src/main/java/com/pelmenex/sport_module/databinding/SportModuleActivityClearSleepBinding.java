@@ -76,25 +76,25 @@ public final class SportModuleActivityClearSleepBinding implements ViewBinding {
   public static SportModuleActivityClearSleepBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.clear_sleep_text1;
+      id = R.id.clear_sleep_text1;
       TextView clearSleepText1 = rootView.findViewById(id);
       if (clearSleepText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_sleep_text2;
+      id = R.id.clear_sleep_text2;
       TextView clearSleepText2 = rootView.findViewById(id);
       if (clearSleepText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_sleep_title1;
+      id = R.id.clear_sleep_title1;
       TextView clearSleepTitle1 = rootView.findViewById(id);
       if (clearSleepTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_sleep_title2;
+      id = R.id.clear_sleep_title2;
       TextView clearSleepTitle2 = rootView.findViewById(id);
       if (clearSleepTitle2 == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class SportModuleActivityConfigExceptionBinding implements ViewBind
   public static SportModuleActivityConfigExceptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bt_agin;
+      id = R.id.bt_agin;
       Button btAgin = rootView.findViewById(id);
       if (btAgin == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = rootView.findViewById(id);
       if (ivError == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class SportModuleActivityConfigExceptionBinding implements ViewBind
 
       // The five action text views are checked one by one. Removing tv_action2 alone still stops
       // the binding at that ID.
-      id = R.id_2.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = rootView.findViewById(id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action1;
+      id = R.id.tv_action1;
       TextView tvAction1 = rootView.findViewById(id);
       if (tvAction1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action2;
+      id = R.id.tv_action2;
       TextView tvAction2 = rootView.findViewById(id);
       if (tvAction2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action3;
+      id = R.id.tv_action3;
       TextView tvAction3 = rootView.findViewById(id);
       if (tvAction3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action4;
+      id = R.id.tv_action4;
       TextView tvAction4 = rootView.findViewById(id);
       if (tvAction4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error;
+      id = R.id.tv_error;
       TextView tvError = rootView.findViewById(id);
       if (tvError == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class SportModuleActivityDataDownBinding implements ViewBinding {
   public static SportModuleActivityDataDownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.import_progressbar;
+      id = R.id.import_progressbar;
       HorizontalProgressBar importProgressbar = rootView.findViewById(id);
       if (importProgressbar == null) {
         break missingId;

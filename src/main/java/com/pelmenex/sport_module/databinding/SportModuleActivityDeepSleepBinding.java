@@ -75,25 +75,25 @@ public final class SportModuleActivityDeepSleepBinding implements ViewBinding {
   public static SportModuleActivityDeepSleepBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.deep_sleep_text1;
+      id = R.id.deep_sleep_text1;
       TextView deepSleepText1 = rootView.findViewById(id);
       if (deepSleepText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.deep_sleep_text2;
+      id = R.id.deep_sleep_text2;
       TextView deepSleepText2 = rootView.findViewById(id);
       if (deepSleepText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.deep_sleep_title1;
+      id = R.id.deep_sleep_title1;
       TextView deepSleepTitle1 = rootView.findViewById(id);
       if (deepSleepTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.deep_sleep_title2;
+      id = R.id.deep_sleep_title2;
       TextView deepSleepTitle2 = rootView.findViewById(id);
       if (deepSleepTitle2 == null) {
         break missingId;

@@ -147,85 +147,85 @@ public final class SportModuleActivityEcg1Binding implements ViewBinding {
     // proves all eighteen views were found. Adding a view to the layout means adding a lookup in
     // this block and a constructor argument.
     missingId: {
-      id = R.id_2.ecg_charts_items;
+      id = R.id.ecg_charts_items;
       RecyclerView ecgChartsItems = rootView.findViewById(id);
       if (ecgChartsItems == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_info_1;
+      id = R.id.ecg_info_1;
       TextView ecgInfo1 = rootView.findViewById(id);
       if (ecgInfo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_info_3;
+      id = R.id.ecg_info_3;
       TextView ecgInfo3 = rootView.findViewById(id);
       if (ecgInfo3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_info_4;
+      id = R.id.ecg_info_4;
       TextView ecgInfo4 = rootView.findViewById(id);
       if (ecgInfo4 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_speed_pull_down;
+      id = R.id.ecg_speed_pull_down;
       ImageView ecgSpeedPullDown = rootView.findViewById(id);
       if (ecgSpeedPullDown == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_speed_text;
+      id = R.id.ecg_speed_text;
       TextView ecgSpeedText = rootView.findViewById(id);
       if (ecgSpeedText == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_time_test;
+      id = R.id.ecg_time_test;
       TextView ecgTimeTest = rootView.findViewById(id);
       if (ecgTimeTest == null) {
         break missingId;
       }
 
-      id = R.id_2.guide_ecg;
+      id = R.id.guide_ecg;
       TextView guideEcg = rootView.findViewById(id);
       if (guideEcg == null) {
         break missingId;
       }
 
-      id = R.id_2.guide_line;
+      id = R.id.guide_line;
       Guideline guideLine = rootView.findViewById(id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.id_2.image_guide;
+      id = R.id.image_guide;
       ImageView imageGuide = rootView.findViewById(id);
       if (imageGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_data_from_ecg;
+      id = R.id.iv_data_from_ecg;
       ImageView ivDataFromEcg = rootView.findViewById(id);
       if (ivDataFromEcg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ecg_view;
+      id = R.id.iv_ecg_view;
       IVEcgViewAnim ivEcgView = rootView.findViewById(id);
       if (ivEcgView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ecg_view_1;
+      id = R.id.iv_ecg_view_1;
       EcgChartView ivEcgView1 = rootView.findViewById(id);
       if (ivEcgView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top_ecg;
+      id = R.id.rl_top_ecg;
       ConstraintLayout rlTopEcg = rootView.findViewById(id);
       if (rlTopEcg == null) {
         break missingId;
@@ -236,25 +236,25 @@ public final class SportModuleActivityEcg1Binding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout svMain = (LinearLayout) rootView;
 
-      id = R.id_2.to_ai_analysis;
+      id = R.id.to_ai_analysis;
       ImageView toAiAnalysis = rootView.findViewById(id);
       if (toAiAnalysis == null) {
         break missingId;
       }
 
-      id = R.id_2.to_another_activity;
+      id = R.id.to_another_activity;
       ImageView toAnotherActivity = rootView.findViewById(id);
       if (toAnotherActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_center;
+      id = R.id.tv_date_center;
       TextView tvDateCenter = rootView.findViewById(id);
       if (tvDateCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_data_ecg;
+      id = R.id.tv_no_data_ecg;
       TextView tvNoDataEcg = rootView.findViewById(id);
       if (tvNoDataEcg == null) {
         break missingId;

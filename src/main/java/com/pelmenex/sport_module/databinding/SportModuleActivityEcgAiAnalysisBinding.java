@@ -67,19 +67,19 @@ public final class SportModuleActivityEcgAiAnalysisBinding implements ViewBindin
     // A break from any lookup skips the return, so only a root holding all three ids yields a
     // binding.
     missingId: {
-      id = R.id_2.ecg_ai_count;
+      id = R.id.ecg_ai_count;
       TextView ecgAiCount = rootView.findViewById(id);
       if (ecgAiCount == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_ai_des;
+      id = R.id.ecg_ai_des;
       TextView ecgAiDes = rootView.findViewById(id);
       if (ecgAiDes == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_ai_goto;
+      id = R.id.ecg_ai_goto;
       TextView ecgAiGoto = rootView.findViewById(id);
       if (ecgAiGoto == null) {
         break missingId;

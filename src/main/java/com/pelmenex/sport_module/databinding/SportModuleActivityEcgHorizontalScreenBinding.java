@@ -106,49 +106,49 @@ public final class SportModuleActivityEcgHorizontalScreenBinding implements View
     // Lookups run in field order; the first missing view ends the search, and only that one is
     // reported even if later ones are missing too.
     missingId: {
-      id = R.id_2.ecg_back_1;
+      id = R.id.ecg_back_1;
       ImageView ecgBack1 = rootView.findViewById(id);
       if (ecgBack1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_horizontal;
+      id = R.id.ecg_horizontal;
       ECGHorizontalView ecgHorizontal = rootView.findViewById(id);
       if (ecgHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_info_1;
+      id = R.id.ecg_info_1;
       TextView ecgInfo1 = rootView.findViewById(id);
       if (ecgInfo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_info_2;
+      id = R.id.ecg_info_2;
       TextView ecgInfo2 = rootView.findViewById(id);
       if (ecgInfo2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_info_3;
+      id = R.id.ecg_info_3;
       TextView ecgInfo3 = rootView.findViewById(id);
       if (ecgInfo3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_mv_x;
+      id = R.id.ecg_mv_x;
       ImageView ecgMvX = rootView.findViewById(id);
       if (ecgMvX == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_save_1;
+      id = R.id.ecg_save_1;
       ImageView ecgSave1 = rootView.findViewById(id);
       if (ecgSave1 == null) {
         break missingId;
       }
 
-      id = R.id_2.hScrollView;
+      id = R.id.hScrollView;
       HorizontalScrollView hScrollView = rootView.findViewById(id);
       if (hScrollView == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class SportModuleActivityEcgHorizontalScreenBinding implements View
       // The same id name is typed differently here than in the portrait ECG layout; findViewById's
       // generic return makes a wrong type fail with ClassCastException at this assignment, not
       // with the missing-view error.
-      id = R.id_2.iv_ecg_view;
+      id = R.id.iv_ecg_view;
       IVEcgViewHorizontal ivEcgView = rootView.findViewById(id);
       if (ivEcgView == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_ecg_view;
+      id = R.id.scroll_ecg_view;
       RelativeLayout scrollEcgView = rootView.findViewById(id);
       if (scrollEcgView == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class SportModuleActivityFatigueBinding implements ViewBinding {
     // Views nested inside the app bar and collapsing toolbar are still found, because findViewById
     // searches the whole tree under rootView.
     missingId: {
-      id = R.id_2.cctl_main;
+      id = R.id.cctl_main;
       CollapsingToolbarLayout cctlMain = rootView.findViewById(id);
       if (cctlMain == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_data_from;
+      id = R.id.iv_data_from;
       ImageView ivDataFrom = rootView.findViewById(id);
       if (ivDataFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_rlv_details;
+      id = R.id.ll_rlv_details;
       LinearLayout llRlvDetails = rootView.findViewById(id);
       if (llRlvDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.main_abl_app_bar;
+      id = R.id.main_abl_app_bar;
       AppBarLayout mainAblAppBar = rootView.findViewById(id);
       if (mainAblAppBar == null) {
         break missingId;
       }
 
-      id = R.id_2.main_tb_toolbar;
+      id = R.id.main_tb_toolbar;
       Toolbar mainTbToolbar = rootView.findViewById(id);
       if (mainTbToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       ConstraintLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.rlv_chart;
+      id = R.id.rlv_chart;
       FatigueRecyclerView rlvChart = rootView.findViewById(id);
       if (rlvChart == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

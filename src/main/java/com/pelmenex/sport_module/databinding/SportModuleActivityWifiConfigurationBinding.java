@@ -90,43 +90,43 @@ public final class SportModuleActivityWifiConfigurationBinding implements ViewBi
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.bt_config;
+      id = R.id.bt_config;
       Button btConfig = rootView.findViewById(id);
       if (btConfig == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_center_circle;
+      id = R.id.iv_center_circle;
       ImageView ivCenterCircle = rootView.findViewById(id);
       if (ivCenterCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_status1;
+      id = R.id.iv_status1;
       ImageView ivStatus1 = rootView.findViewById(id);
       if (ivStatus1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_status2;
+      id = R.id.iv_status2;
       ImageView ivStatus2 = rootView.findViewById(id);
       if (ivStatus2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_center_status;
+      id = R.id.tv_center_status;
       TextView tvCenterStatus = rootView.findViewById(id);
       if (tvCenterStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_config_error;
+      id = R.id.tv_config_error;
       TextView tvConfigError = rootView.findViewById(id);
       if (tvConfigError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

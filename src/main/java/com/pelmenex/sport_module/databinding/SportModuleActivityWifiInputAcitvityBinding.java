@@ -72,13 +72,13 @@ public final class SportModuleActivityWifiInputAcitvityBinding implements ViewBi
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.bt_config;
+      id = R.id.bt_config;
       Button btConfig = rootView.findViewById(id);
       if (btConfig == null) {
         break missingId;
       }
 
-      id = R.id_2.cet_pwd;
+      id = R.id.cet_pwd;
       // The view with id cet_pwd must be a ClearableEditText. A different type fails the implicit
       // cast from findViewById.
       ClearableEditText cetPwd = rootView.findViewById(id);
@@ -86,13 +86,13 @@ public final class SportModuleActivityWifiInputAcitvityBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id_2.error_message;
+      id = R.id.error_message;
       TextView errorMessage = rootView.findViewById(id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wifi_name;
+      id = R.id.tv_wifi_name;
       TextView tvWifiName = rootView.findViewById(id);
       if (tvWifiName == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class SportModuleActivityWifiS2ConfigingBinding implements ViewBind
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.tv_show_status;
+      id = R.id.tv_show_status;
       TextView tvShowStatus = rootView.findViewById(id);
       if (tvShowStatus == null) {
         break missingId;

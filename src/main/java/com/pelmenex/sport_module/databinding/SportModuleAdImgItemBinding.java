@@ -55,7 +55,7 @@ public final class SportModuleAdImgItemBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.ad_main_img;
+      id = R.id.ad_main_img;
       ImageView adMainImg = rootView.findViewById(id);
       if (adMainImg == null) {
         break missingId;

@@ -76,37 +76,37 @@ public final class SportModuleAdapterApgDetailBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = rootView.findViewById(id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_text;
+      id = R.id.tv_error_text;
       TextView tvErrorText = rootView.findViewById(id);
       if (tvErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_evaluation;
+      id = R.id.tv_evaluation;
       TextView tvEvaluation = rootView.findViewById(id);
       if (tvEvaluation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

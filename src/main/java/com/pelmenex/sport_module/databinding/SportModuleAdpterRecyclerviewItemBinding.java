@@ -59,13 +59,13 @@ public final class SportModuleAdpterRecyclerviewItemBinding implements ViewBindi
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.iv_chart_view;
+      id = R.id.iv_chart_view;
       ImageView ivChartView = rootView.findViewById(id);
       if (ivChartView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_chart_description;
+      id = R.id.tv_chart_description;
       TextView tvChartDescription = rootView.findViewById(id);
       if (tvChartDescription == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class SportModuleAmapFragmentBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.gps_item_back;
+      id = R.id.gps_item_back;
       ImageView gpsItemBack = rootView.findViewById(id);
       if (gpsItemBack == null) {
         break missingId;
       }
 
-      id = R.id_2.gps_item_title;
+      id = R.id.gps_item_title;
       TextView gpsItemTitle = rootView.findViewById(id);
       if (gpsItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.gps_trail_view;
+      id = R.id.gps_trail_view;
       SportTrailView gpsTrailView = rootView.findViewById(id);
       if (gpsTrailView == null) {
         break missingId;
       }
 
-      id = R.id_2.his_calore;
+      id = R.id.his_calore;
       MyTextView hisCalore = rootView.findViewById(id);
       if (hisCalore == null) {
         break missingId;
       }
 
-      id = R.id_2.his_distance;
+      id = R.id.his_distance;
       MyTextView hisDistance = rootView.findViewById(id);
       if (hisDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.his_st_ed;
+      id = R.id.his_st_ed;
       TextView hisStEd = rootView.findViewById(id);
       if (hisStEd == null) {
         break missingId;
       }
 
-      id = R.id_2.his_time;
+      id = R.id.his_time;
       MyTextView hisTime = rootView.findViewById(id);
       if (hisTime == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class SportModuleAmapFragmentBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout itemAllLayout = (LinearLayout) rootView;
 
-      id = R.id_2.map_util;
+      id = R.id.map_util;
       TextView mapUtil = rootView.findViewById(id);
       if (mapUtil == null) {
         break missingId;
       }
 
-      id = R.id_2.my_amap_view;
+      id = R.id.my_amap_view;
       MapView myAmapView = rootView.findViewById(id);
       if (myAmapView == null) {
         break missingId;

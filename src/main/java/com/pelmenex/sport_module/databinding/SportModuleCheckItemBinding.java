@@ -59,13 +59,13 @@ public final class SportModuleCheckItemBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.blood_item_img;
+      id = R.id.blood_item_img;
       ImageView bloodItemImg = rootView.findViewById(id);
       if (bloodItemImg == null) {
         break missingId;
       }
 
-      id = R.id_2.blood_item_text;
+      id = R.id.blood_item_text;
       TextView bloodItemText = rootView.findViewById(id);
       if (bloodItemText == null) {
         break missingId;

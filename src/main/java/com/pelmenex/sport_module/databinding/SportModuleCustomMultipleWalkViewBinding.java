@@ -73,31 +73,31 @@ public final class SportModuleCustomMultipleWalkViewBinding implements ViewBindi
     // id holds the last looked-up view so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.mcv_progress;
+      id = R.id.mcv_progress;
       MultipleCircleView mcvProgress = rootView.findViewById(id);
       if (mcvProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.wv_calc;
+      id = R.id.wv_calc;
       WalkNumbersView wvCalc = rootView.findViewById(id);
       if (wvCalc == null) {
         break missingId;
       }
 
-      id = R.id_2.wv_other;
+      id = R.id.wv_other;
       WalkNumbersView wvOther = rootView.findViewById(id);
       if (wvOther == null) {
         break missingId;
       }
 
-      id = R.id_2.wv_stand;
+      id = R.id.wv_stand;
       WalkNumbersView wvStand = rootView.findViewById(id);
       if (wvStand == null) {
         break missingId;
       }
 
-      id = R.id_2.wv_walk;
+      id = R.id.wv_walk;
       WalkNumbersView wvWalk = rootView.findViewById(id);
       if (wvWalk == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class SportModuleItemEcgLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.bottom_item_layout_1;
+      id = R.id.bottom_item_layout_1;
       ConstraintLayout bottomItemLayout1 = rootView.findViewById(id);
       if (bottomItemLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_data_error;
+      id = R.id.ecg_data_error;
       TextView ecgDataError = rootView.findViewById(id);
       if (ecgDataError == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_heart_avg_1;
+      id = R.id.ecg_heart_avg_1;
       TextView ecgHeartAvg1 = rootView.findViewById(id);
       if (ecgHeartAvg1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_test_time_1;
+      id = R.id.ecg_test_time_1;
       TextView ecgTestTime1 = rootView.findViewById(id);
       if (ecgTestTime1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_use_edit_icon;
+      id = R.id.ecg_use_edit_icon;
       ImageView ecgUseEditIcon = rootView.findViewById(id);
       if (ecgUseEditIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_use_edit_note;
+      id = R.id.ecg_use_edit_note;
       ImageView ecgUseEditNote = rootView.findViewById(id);
       if (ecgUseEditNote == null) {
         break missingId;
       }
 
-      id = R.id_2.ecg_use_note;
+      id = R.id.ecg_use_note;
       EditText ecgUseNote = rootView.findViewById(id);
       if (ecgUseNote == null) {
         break missingId;
       }
 
-      id = R.id_2.top_layout_1;
+      id = R.id.top_layout_1;
       ConstraintLayout topLayout1 = rootView.findViewById(id);
       if (topLayout1 == null) {
         break missingId;

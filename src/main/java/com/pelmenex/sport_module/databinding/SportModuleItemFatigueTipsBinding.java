@@ -60,7 +60,7 @@ public final class SportModuleItemFatigueTipsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;

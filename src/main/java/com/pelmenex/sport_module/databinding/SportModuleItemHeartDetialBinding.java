@@ -78,31 +78,31 @@ public final class SportModuleItemHeartDetialBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = rootView.findViewById(id);
       if (tvTypeName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_type_range_value;
+      id = R.id.tv_type_range_value;
       TextView tvTypeRangeValue = rootView.findViewById(id);
       if (tvTypeRangeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value_min;
+      id = R.id.tv_value_min;
       TextView tvValueMin = rootView.findViewById(id);
       if (tvValueMin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value_min_unit;
+      id = R.id.tv_value_min_unit;
       TextView tvValueMinUnit = rootView.findViewById(id);
       if (tvValueMinUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       // No cast beyond View is needed here, so only absence of v_line, not its type, can fail this
       // step.
       View vLine = rootView.findViewById(id);

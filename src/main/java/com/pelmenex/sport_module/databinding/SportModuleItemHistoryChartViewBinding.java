@@ -61,7 +61,7 @@ public final class SportModuleItemHistoryChartViewBinding implements ViewBinding
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.hcv_chart;
+      id = R.id.hcv_chart;
       // The id must sit on a HistoryChartView; a view of another type with this id fails with
       // ClassCastException rather than the missing-view message.
       HistoryChartView hcvChart = rootView.findViewById(id);
@@ -69,7 +69,7 @@ public final class SportModuleItemHistoryChartViewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.tv_day;
+      id = R.id.tv_day;
       MyTextView tvDay = rootView.findViewById(id);
       if (tvDay == null) {
         break missingId;

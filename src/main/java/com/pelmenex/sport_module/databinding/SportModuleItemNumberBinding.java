@@ -68,7 +68,7 @@ public final class SportModuleItemNumberBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class SportModuleItemNumberBinding implements ViewBinding {
       // ClassCastException even when iv_delete was found.
       RelativeLayout rlNumber = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;

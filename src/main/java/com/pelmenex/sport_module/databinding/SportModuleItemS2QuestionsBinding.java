@@ -64,13 +64,13 @@ public final class SportModuleItemS2QuestionsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ll_datas;
+      id = R.id.ll_datas;
       LinearLayout llDatas = rootView.findViewById(id);
       if (llDatas == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class SportModuleItemSleepBedtimeStatusBinding implements ViewBindi
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -84,32 +84,32 @@ public final class SportModuleItemSleepHistoryDetailBinding implements ViewBindi
       // This cast throws ClassCastException unless the layout root is a ConstraintLayout.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_hour;
+      id = R.id.tv_hour;
       TextView tvHour = rootView.findViewById(id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hour_unit;
+      id = R.id.tv_hour_unit;
       TextView tvHourUnit = rootView.findViewById(id);
       if (tvHourUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min;
+      id = R.id.tv_min;
       TextView tvMin = rootView.findViewById(id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_unit;
+      id = R.id.tv_min_unit;
       TextView tvMinUnit = rootView.findViewById(id);
       if (tvMinUnit == null) {
         break missingId;
       }
 
       // tv_title is checked last, so it is named only when all four time views were found.
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

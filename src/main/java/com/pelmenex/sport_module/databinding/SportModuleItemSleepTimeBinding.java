@@ -100,56 +100,56 @@ public final class SportModuleItemSleepTimeBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first miss, so only one missing id is
       // reported even if several are absent.
-      id = R.id_2.sleep_time_line;
+      id = R.id.sleep_time_line;
       // Looked up as a plain View with no cast, so any widget type with this id is accepted.
       View sleepTimeLine = rootView.findViewById(id);
       if (sleepTimeLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hour;
+      id = R.id.tv_hour;
       TextView tvHour = (TextView) rootView.findViewById(id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hour_unit;
+      id = R.id.tv_hour_unit;
       TextView tvHourUnit = (TextView) rootView.findViewById(id);
       if (tvHourUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min;
+      id = R.id.tv_min;
       TextView tvMin = (TextView) rootView.findViewById(id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_unit;
+      id = R.id.tv_min_unit;
       TextView tvMinUnit = (TextView) rootView.findViewById(id);
       if (tvMinUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_proposal;
+      id = R.id.tv_proposal;
       TextView tvProposal = (TextView) rootView.findViewById(id);
       if (tvProposal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_percentage;
+      id = R.id.tv_sleep_percentage;
       TextView tvSleepPercentage = (TextView) rootView.findViewById(id);
       if (tvSleepPercentage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_result;
+      id = R.id.tv_sleep_result;
       TextView tvSleepResult = (TextView) rootView.findViewById(id);
       if (tvSleepResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

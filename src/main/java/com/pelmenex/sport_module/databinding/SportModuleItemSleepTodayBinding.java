@@ -234,25 +234,25 @@ public final class SportModuleItemSleepTodayBinding implements ViewBinding {
     // Every lookup below is required; the first null stops the search, so only one missing id is
     // reported even when several are absent. Fields are filled in the order the lookups run.
     missingId: {
-      id = R.id_2.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = (ConstraintLayout) rootView.findViewById(id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_main_bottom;
+      id = R.id.cl_main_bottom;
       ConstraintLayout clMainBottom = (ConstraintLayout) rootView.findViewById(id);
       if (clMainBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.ctl_top;
+      id = R.id.ctl_top;
       ConstraintLayout ctlTop = (ConstraintLayout) rootView.findViewById(id);
       if (ctlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.gv_bed_time_status;
+      id = R.id.gv_bed_time_status;
       // The cast to this app's own view types needs the layout to declare exactly that class at
       // this id; a plain GridView there throws ClassCastException.
       AntGridView gvBedTimeStatus = (AntGridView) rootView.findViewById(id);
@@ -260,56 +260,56 @@ public final class SportModuleItemSleepTodayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_data_from;
+      id = R.id.iv_data_from;
       ImageView ivDataFrom = (ImageView) rootView.findViewById(id);
       if (ivDataFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_error_feedback;
+      id = R.id.iv_error_feedback;
       ImageView ivErrorFeedback = (ImageView) rootView.findViewById(id);
       if (ivErrorFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sleep_good;
+      id = R.id.iv_sleep_good;
       ImageView ivSleepGood = (ImageView) rootView.findViewById(id);
       if (ivSleepGood == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sleep_so_bad;
+      id = R.id.iv_sleep_so_bad;
       ImageView ivSleepSoBad = (ImageView) rootView.findViewById(id);
       if (ivSleepSoBad == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sleep_so_good;
+      id = R.id.iv_sleep_so_good;
       ImageView ivSleepSoGood = (ImageView) rootView.findViewById(id);
       if (ivSleepSoGood == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sleep_soso;
+      id = R.id.iv_sleep_soso;
       ImageView ivSleepSoso = (ImageView) rootView.findViewById(id);
       if (ivSleepSoso == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_sleep_quality_analysis;
+      id = R.id.ll_sleep_quality_analysis;
       LinearLayout llSleepQualityAnalysis = (LinearLayout) rootView.findViewById(id);
       if (llSleepQualityAnalysis == null) {
         break missingId;
       }
 
-      id = R.id_2.new_dcv_sleep;
+      id = R.id.new_dcv_sleep;
       // Same rule as above: the layout must use this chart class at this id or the cast fails.
       NewSleepChartView newDcvSleep = (NewSleepChartView) rootView.findViewById(id);
       if (newDcvSleep == null) {
         break missingId;
       }
 
-      id = R.id_2.sleep_bed_time_status_top_line;
+      id = R.id.sleep_bed_time_status_top_line;
       // Line and spacer views are looked up without a cast, so any View type at these ids is
       // accepted.
       View sleepBedTimeStatusTopLine = rootView.findViewById(id);
@@ -317,32 +317,32 @@ public final class SportModuleItemSleepTodayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.sleep_evaluation_top_line;
+      id = R.id.sleep_evaluation_top_line;
       View sleepEvaluationTopLine = rootView.findViewById(id);
       if (sleepEvaluationTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.sleep_time_recycler;
+      id = R.id.sleep_time_recycler;
       // Same rule: the layout element at this id must be this layout class.
       SleepTimeLayout sleepTimeRecycler = (SleepTimeLayout) rootView.findViewById(id);
       if (sleepTimeRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.sleep_tip_help_text;
+      id = R.id.sleep_tip_help_text;
       TextView sleepTipHelpText = (TextView) rootView.findViewById(id);
       if (sleepTipHelpText == null) {
         break missingId;
       }
 
-      id = R.id_2.sleep_tip_img;
+      id = R.id.sleep_tip_img;
       ImageView sleepTipImg = (ImageView) rootView.findViewById(id);
       if (sleepTipImg == null) {
         break missingId;
       }
 
-      id = R.id_2.sleep_tip_text;
+      id = R.id.sleep_tip_text;
       TextView sleepTipText = (TextView) rootView.findViewById(id);
       if (sleepTipText == null) {
         break missingId;
@@ -353,31 +353,31 @@ public final class SportModuleItemSleepTodayBinding implements ViewBinding {
       // picked up here.
       ScrollView svMain = (ScrollView) rootView;
 
-      id = R.id_2.tb_dcv_no_data;
+      id = R.id.tb_dcv_no_data;
       TextView tbDcvNoData = (TextView) rootView.findViewById(id);
       if (tbDcvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bed_time;
+      id = R.id.tv_bed_time;
       TextView tvBedTime = (TextView) rootView.findViewById(id);
       if (tvBedTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_choose;
+      id = R.id.tv_date_choose;
       TextView tvDateChoose = (TextView) rootView.findViewById(id);
       if (tvDateChoose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_evaluation_status;
+      id = R.id.tv_evaluation_status;
       TextView tvEvaluationStatus = (TextView) rootView.findViewById(id);
       if (tvEvaluationStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_sleep_status;
+      id = R.id.tv_select_sleep_status;
       TextView tvSelectSleepStatus = (TextView) rootView.findViewById(id);
       if (tvSelectSleepStatus == null) {
         break missingId;
@@ -385,73 +385,73 @@ public final class SportModuleItemSleepTodayBinding implements ViewBinding {
 
       // The field keeps the same spelling as the resource id it is generated from; renaming one
       // without the other breaks the build.
-      id = R.id_2.tv_slee_deep_p;
+      id = R.id.tv_slee_deep_p;
       TextView tvSleeDeepP = (TextView) rootView.findViewById(id);
       if (tvSleeDeepP == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_deep_tag;
+      id = R.id.tv_sleep_deep_tag;
       TextView tvSleepDeepTag = (TextView) rootView.findViewById(id);
       if (tvSleepDeepTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_eye_p;
+      id = R.id.tv_sleep_eye_p;
       TextView tvSleepEyeP = (TextView) rootView.findViewById(id);
       if (tvSleepEyeP == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_eye_tag;
+      id = R.id.tv_sleep_eye_tag;
       TextView tvSleepEyeTag = (TextView) rootView.findViewById(id);
       if (tvSleepEyeTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_light_p;
+      id = R.id.tv_sleep_light_p;
       TextView tvSleepLightP = (TextView) rootView.findViewById(id);
       if (tvSleepLightP == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_light_tag;
+      id = R.id.tv_sleep_light_tag;
       TextView tvSleepLightTag = (TextView) rootView.findViewById(id);
       if (tvSleepLightTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_quality_analysis;
+      id = R.id.tv_sleep_quality_analysis;
       TextView tvSleepQualityAnalysis = (TextView) rootView.findViewById(id);
       if (tvSleepQualityAnalysis == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_score;
+      id = R.id.tv_sleep_score;
       TextView tvSleepScore = (TextView) rootView.findViewById(id);
       if (tvSleepScore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_wake_p;
+      id = R.id.tv_sleep_wake_p;
       TextView tvSleepWakeP = (TextView) rootView.findViewById(id);
       if (tvSleepWakeP == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_wake_tag;
+      id = R.id.tv_sleep_wake_tag;
       TextView tvSleepWakeTag = (TextView) rootView.findViewById(id);
       if (tvSleepWakeTag == null) {
         break missingId;
       }
 
-      id = R.id_2.v_sleep_quality;
+      id = R.id.v_sleep_quality;
       View vSleepQuality = rootView.findViewById(id);
       if (vSleepQuality == null) {
         break missingId;
       }
 
-      id = R.id_2.v_top;
+      id = R.id.v_top;
       View vTop = rootView.findViewById(id);
       if (vTop == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class SportModuleItemSportRunDataViewBinding implements ViewBinding
     int id;
     missingId: {
       // Lookups stop at the first null, so only the first missing id in this order is reported.
-      id = R.id_2.line;
+      id = R.id.line;
       // No cast, so whatever view type has this id passes the check.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = (TextView) rootView.findViewById(id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pace;
+      id = R.id.tv_pace;
       TextView tvPace = (TextView) rootView.findViewById(id);
       if (tvPace == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = (TextView) rootView.findViewById(id);
       if (tvSpeed == null) {
         break missingId;

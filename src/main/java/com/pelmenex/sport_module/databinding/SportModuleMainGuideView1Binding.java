@@ -69,19 +69,19 @@ public final class SportModuleMainGuideView1Binding implements ViewBinding {
     // Each lookup sets id before checking, so on a break id names the first view that was not
     // found.
     missingId: {
-      id = R.id_2.mainDataGuide1Btn;
+      id = R.id.mainDataGuide1Btn;
       TextView mainDataGuide1Btn = (TextView) rootView.findViewById(id);
       if (mainDataGuide1Btn == null) {
         break missingId;
       }
 
-      id = R.id_2.mainDataGuide1Img;
+      id = R.id.mainDataGuide1Img;
       ImageView mainDataGuide1Img = (ImageView) rootView.findViewById(id);
       if (mainDataGuide1Img == null) {
         break missingId;
       }
 
-      id = R.id_2.mainDataGuide1Text;
+      id = R.id.mainDataGuide1Text;
       TextView mainDataGuide1Text = (TextView) rootView.findViewById(id);
       if (mainDataGuide1Text == null) {
         break missingId;

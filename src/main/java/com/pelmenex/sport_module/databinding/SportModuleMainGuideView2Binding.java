@@ -67,13 +67,13 @@ public final class SportModuleMainGuideView2Binding implements ViewBinding {
     int id;
     // id always holds the last id tried, so the message after the block reports the missing one.
     missingId: {
-      id = R.id_2.mainDataGuide2Btn;
+      id = R.id.mainDataGuide2Btn;
       TextView mainDataGuide2Btn = (TextView) rootView.findViewById(id);
       if (mainDataGuide2Btn == null) {
         break missingId;
       }
 
-      id = R.id_2.mainDataGuide2Text;
+      id = R.id.mainDataGuide2Text;
       TextView mainDataGuide2Text = (TextView) rootView.findViewById(id);
       if (mainDataGuide2Text == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class SportModuleMainGuideView2Binding implements ViewBinding {
 
       // The field name follows the resource id mainDataGuide2mg, so renaming one without the other
       // breaks the lookup.
-      id = R.id_2.mainDataGuide2mg;
+      id = R.id.mainDataGuide2mg;
       ImageView mainDataGuide2mg = (ImageView) rootView.findViewById(id);
       if (mainDataGuide2mg == null) {
         break missingId;

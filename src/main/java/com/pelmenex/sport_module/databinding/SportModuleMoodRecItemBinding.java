@@ -67,19 +67,19 @@ public final class SportModuleMoodRecItemBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view; id then names that view for the
     // error.
     missingId: {
-      id = R.id_2.iv_mood_icon;
+      id = R.id.iv_mood_icon;
       ImageView ivMoodIcon = (ImageView) rootView.findViewById(id);
       if (ivMoodIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mood_status;
+      id = R.id.tv_mood_status;
       TextView tvMoodStatus = (TextView) rootView.findViewById(id);
       if (tvMoodStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mood_time;
+      id = R.id.tv_mood_time;
       TextView tvMoodTime = (TextView) rootView.findViewById(id);
       if (tvMoodTime == null) {
         break missingId;

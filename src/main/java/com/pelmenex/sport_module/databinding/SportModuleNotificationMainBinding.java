@@ -62,7 +62,7 @@ public final class SportModuleNotificationMainBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break leaves the missing view's id for the message.
     missingId: {
-      id = R.id_2.notification_btn;
+      id = R.id.notification_btn;
       // Casting to Button throws ClassCastException if the element with this id is another view
       // type.
       Button notificationBtn = (Button) rootView.findViewById(id);
@@ -70,7 +70,7 @@ public final class SportModuleNotificationMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.notification_title_txt;
+      id = R.id.notification_title_txt;
       TextView notificationTitleTxt = (TextView) rootView.findViewById(id);
       if (notificationTitleTxt == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SportModulePopupwindowUserViewBinding implements ViewBinding 
     int id;
     // A single required lookup; on failure id still holds ll_users for the error message.
     missingId: {
-      id = R.id_2.ll_users;
+      id = R.id.ll_users;
       LinearLayout llUsers = (LinearLayout) rootView.findViewById(id);
       if (llUsers == null) {
         break missingId;

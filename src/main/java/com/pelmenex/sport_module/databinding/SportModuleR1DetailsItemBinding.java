@@ -83,37 +83,37 @@ public final class SportModuleR1DetailsItemBinding implements ViewBinding {
     // Lookups run in order and the first missing view ends the block; with seven views, a failure
     // on the fourth leaves id at r1_item_good.
     missingId: {
-      id = R.id_2.r1_item_amazing;
+      id = R.id.r1_item_amazing;
       TextView r1ItemAmazing = (TextView) rootView.findViewById(id);
       if (r1ItemAmazing == null) {
         break missingId;
       }
 
-      id = R.id_2.r1_item_bad;
+      id = R.id.r1_item_bad;
       TextView r1ItemBad = (TextView) rootView.findViewById(id);
       if (r1ItemBad == null) {
         break missingId;
       }
 
-      id = R.id_2.r1_item_excellent;
+      id = R.id.r1_item_excellent;
       TextView r1ItemExcellent = (TextView) rootView.findViewById(id);
       if (r1ItemExcellent == null) {
         break missingId;
       }
 
-      id = R.id_2.r1_item_good;
+      id = R.id.r1_item_good;
       TextView r1ItemGood = (TextView) rootView.findViewById(id);
       if (r1ItemGood == null) {
         break missingId;
       }
 
-      id = R.id_2.r1_item_superb;
+      id = R.id.r1_item_superb;
       TextView r1ItemSuperb = (TextView) rootView.findViewById(id);
       if (r1ItemSuperb == null) {
         break missingId;
       }
 
-      id = R.id_2.r1_tips_msg;
+      id = R.id.r1_tips_msg;
       TextView r1TipsMsg = (TextView) rootView.findViewById(id);
       if (r1TipsMsg == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class SportModuleR1DetailsItemBinding implements ViewBinding {
 
       // The field is riItemTitle and the id ri_item_title, unlike the r1 prefix of the others;
       // both must change together.
-      id = R.id_2.ri_item_title;
+      id = R.id.ri_item_title;
       TextView riItemTitle = (TextView) rootView.findViewById(id);
       if (riItemTitle == null) {
         break missingId;

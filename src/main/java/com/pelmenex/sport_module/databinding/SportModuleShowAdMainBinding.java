@@ -57,7 +57,7 @@ public final class SportModuleShowAdMainBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.ad_no_txt;
+      id = R.id.ad_no_txt;
       TextView adNoTxt = (TextView) rootView.findViewById(id);
       if (adNoTxt == null) {
         break missingId;

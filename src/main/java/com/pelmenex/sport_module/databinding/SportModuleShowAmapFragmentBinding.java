@@ -92,37 +92,37 @@ public final class SportModuleShowAmapFragmentBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.gps_item_back;
+      id = R.id.gps_item_back;
       ImageView gpsItemBack = (ImageView) rootView.findViewById(id);
       if (gpsItemBack == null) {
         break missingId;
       }
 
-      id = R.id_2.gps_item_title;
+      id = R.id.gps_item_title;
       TextView gpsItemTitle = (TextView) rootView.findViewById(id);
       if (gpsItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.his_calore;
+      id = R.id.his_calore;
       MyTextView hisCalore = (MyTextView) rootView.findViewById(id);
       if (hisCalore == null) {
         break missingId;
       }
 
-      id = R.id_2.his_distance;
+      id = R.id.his_distance;
       MyTextView hisDistance = (MyTextView) rootView.findViewById(id);
       if (hisDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.his_st_ed;
+      id = R.id.his_st_ed;
       TextView hisStEd = (TextView) rootView.findViewById(id);
       if (hisStEd == null) {
         break missingId;
       }
 
-      id = R.id_2.his_time;
+      id = R.id.his_time;
       MyTextView hisTime = (MyTextView) rootView.findViewById(id);
       if (hisTime == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class SportModuleShowAmapFragmentBinding implements ViewBinding {
 
       // The MapView is checked after the root alias; any failure before this point skips it and
       // reports the earlier id.
-      id = R.id_2.my_amap_view;
+      id = R.id.my_amap_view;
       MapView myAmapView = (MapView) rootView.findViewById(id);
       if (myAmapView == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class SportModuleSleepCalendarLayoutBinding implements ViewBinding 
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.calendar_left;
+      id = R.id.calendar_left;
       ImageView calendarLeft = (ImageView) rootView.findViewById(id);
       if (calendarLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.calendar_loading;
+      id = R.id.calendar_loading;
       ProgressBar calendarLoading = (ProgressBar) rootView.findViewById(id);
       if (calendarLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.calendar_right;
+      id = R.id.calendar_right;
       ImageView calendarRight = (ImageView) rootView.findViewById(id);
       if (calendarRight == null) {
         break missingId;
       }
 
-      id = R.id_2.calendar_title;
+      id = R.id.calendar_title;
       TextView calendarTitle = (TextView) rootView.findViewById(id);
       if (calendarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.calendar_view;
+      id = R.id.calendar_view;
       HistoryCalendar calendarView = (HistoryCalendar) rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class SportModuleSleepCalendarLayoutBinding implements ViewBinding 
       LinearLayout sportLayoutView = (LinearLayout) rootView;
 
       // Checked last; a missing view earlier in the order is reported instead of this one.
-      id = R.id_2.sport_popup;
+      id = R.id.sport_popup;
       SportPopupWindow sportPopup = (SportPopupWindow) rootView.findViewById(id);
       if (sportPopup == null) {
         break missingId;

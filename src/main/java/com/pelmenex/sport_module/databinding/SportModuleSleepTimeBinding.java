@@ -75,7 +75,7 @@ public final class SportModuleSleepTimeBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.deep_sleep_layout;
+      id = R.id.deep_sleep_layout;
       // Each include is looked up as a plain View and then handed to the nested binding's bind,
       // which checks its own children.
       View deepSleepLayout = rootView.findViewById(id);
@@ -86,28 +86,28 @@ public final class SportModuleSleepTimeBinding implements ViewBinding {
       // with deep_sleep_layout.
       SportModuleItemSleepTimeBinding binding_deepSleepLayout = SportModuleItemSleepTimeBinding.bind(deepSleepLayout);
 
-      id = R.id_2.eye_sleep_layout;
+      id = R.id.eye_sleep_layout;
       View eyeSleepLayout = rootView.findViewById(id);
       if (eyeSleepLayout == null) {
         break missingId;
       }
       SportModuleItemSleepTimeBinding binding_eyeSleepLayout = SportModuleItemSleepTimeBinding.bind(eyeSleepLayout);
 
-      id = R.id_2.light_sleep_layout;
+      id = R.id.light_sleep_layout;
       View lightSleepLayout = rootView.findViewById(id);
       if (lightSleepLayout == null) {
         break missingId;
       }
       SportModuleItemSleepTimeBinding binding_lightSleepLayout = SportModuleItemSleepTimeBinding.bind(lightSleepLayout);
 
-      id = R.id_2.total_sleep_layout;
+      id = R.id.total_sleep_layout;
       View totalSleepLayout = rootView.findViewById(id);
       if (totalSleepLayout == null) {
         break missingId;
       }
       SportModuleItemSleepTimeBinding binding_totalSleepLayout = SportModuleItemSleepTimeBinding.bind(totalSleepLayout);
 
-      id = R.id_2.weak_sleep_layout;
+      id = R.id.weak_sleep_layout;
       View weakSleepLayout = rootView.findViewById(id);
       if (weakSleepLayout == null) {
         break missingId;

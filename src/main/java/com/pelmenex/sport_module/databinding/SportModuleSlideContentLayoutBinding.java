@@ -83,37 +83,37 @@ public final class SportModuleSlideContentLayoutBinding implements ViewBinding {
     missingId: {
       // These ids are camel-case in the layout, unlike the snake-case ids in the other layouts
       // here.
-      id = R.id_2.dataSportItemBikeImg;
+      id = R.id.dataSportItemBikeImg;
       ImageView dataSportItemBikeImg = (ImageView) rootView.findViewById(id);
       if (dataSportItemBikeImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dataSportItemBikeText;
+      id = R.id.dataSportItemBikeText;
       TextView dataSportItemBikeText = (TextView) rootView.findViewById(id);
       if (dataSportItemBikeText == null) {
         break missingId;
       }
 
-      id = R.id_2.dataSportItemRunImg;
+      id = R.id.dataSportItemRunImg;
       ImageView dataSportItemRunImg = (ImageView) rootView.findViewById(id);
       if (dataSportItemRunImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dataSportItemRunText;
+      id = R.id.dataSportItemRunText;
       TextView dataSportItemRunText = (TextView) rootView.findViewById(id);
       if (dataSportItemRunText == null) {
         break missingId;
       }
 
-      id = R.id_2.dataSportItemWalkImg;
+      id = R.id.dataSportItemWalkImg;
       ImageView dataSportItemWalkImg = (ImageView) rootView.findViewById(id);
       if (dataSportItemWalkImg == null) {
         break missingId;
       }
 
-      id = R.id_2.dataSportItemWalkText;
+      id = R.id.dataSportItemWalkText;
       TextView dataSportItemWalkText = (TextView) rootView.findViewById(id);
       if (dataSportItemWalkText == null) {
         break missingId;

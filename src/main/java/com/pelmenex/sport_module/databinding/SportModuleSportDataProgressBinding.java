@@ -79,38 +79,38 @@ public final class SportModuleSportDataProgressBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.circle_bar;
+      id = R.id.circle_bar;
       CircleProgressBar circleBar = (CircleProgressBar) rootView.findViewById(id);
       if (circleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.complete;
+      id = R.id.complete;
       TextView complete = (TextView) rootView.findViewById(id);
       if (complete == null) {
         break missingId;
       }
 
-      id = R.id_2.complete_unit;
+      id = R.id.complete_unit;
       TextView completeUnit = (TextView) rootView.findViewById(id);
       if (completeUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       // rl is a separate RelativeLayout found by id inside the root, not the root itself.
-      id = R.id_2.rl;
+      id = R.id.rl;
       RelativeLayout rl = (RelativeLayout) rootView.findViewById(id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.id_2.target;
+      id = R.id.target;
       TextView target = (TextView) rootView.findViewById(id);
       if (target == null) {
         break missingId;

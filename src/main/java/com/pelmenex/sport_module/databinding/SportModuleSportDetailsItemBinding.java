@@ -112,62 +112,62 @@ public final class SportModuleSportDetailsItemBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.details_item_calories;
+      id = R.id.details_item_calories;
       MyTextView detailsItemCalories = (MyTextView) rootView.findViewById(id);
       if (detailsItemCalories == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_distance;
+      id = R.id.details_item_distance;
       MyTextView detailsItemDistance = (MyTextView) rootView.findViewById(id);
       if (detailsItemDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_enter;
+      id = R.id.details_item_enter;
       LinearLayout detailsItemEnter = (LinearLayout) rootView.findViewById(id);
       if (detailsItemEnter == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_img;
+      id = R.id.details_item_img;
       ImageView detailsItemImg = (ImageView) rootView.findViewById(id);
       if (detailsItemImg == null) {
         break missingId;
       }
 
       // No cast is applied, so any view type with this id is accepted.
-      id = R.id_2.details_item_line;
+      id = R.id.details_item_line;
       View detailsItemLine = rootView.findViewById(id);
       if (detailsItemLine == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_run;
+      id = R.id.details_item_run;
       TextView detailsItemRun = (TextView) rootView.findViewById(id);
       if (detailsItemRun == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_step;
+      id = R.id.details_item_step;
       MyTextView detailsItemStep = (MyTextView) rootView.findViewById(id);
       if (detailsItemStep == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_step_unit;
+      id = R.id.details_item_step_unit;
       TextView detailsItemStepUnit = (TextView) rootView.findViewById(id);
       if (detailsItemStepUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_time;
+      id = R.id.details_item_time;
       TextView detailsItemTime = (TextView) rootView.findViewById(id);
       if (detailsItemTime == null) {
         break missingId;
       }
 
-      id = R.id_2.details_item_unit;
+      id = R.id.details_item_unit;
       TextView detailsItemUnit = (TextView) rootView.findViewById(id);
       if (detailsItemUnit == null) {
         break missingId;
@@ -175,13 +175,13 @@ public final class SportModuleSportDetailsItemBinding implements ViewBinding {
 
       // The lookups run in alphabetical field order; when several views are missing, the first in
       // that order is reported.
-      id = R.id_2.sport_not_walk;
+      id = R.id.sport_not_walk;
       LinearLayout sportNotWalk = (LinearLayout) rootView.findViewById(id);
       if (sportNotWalk == null) {
         break missingId;
       }
 
-      id = R.id_2.to_run_iv;
+      id = R.id.to_run_iv;
       ImageView toRunIv = (ImageView) rootView.findViewById(id);
       if (toRunIv == null) {
         break missingId;

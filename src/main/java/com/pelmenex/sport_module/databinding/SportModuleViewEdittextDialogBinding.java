@@ -66,19 +66,19 @@ public final class SportModuleViewEdittextDialogBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_save;
+      id = R.id.btn_save;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id_2.name_edt;
+      id = R.id.name_edt;
       EditText nameEdt = rootView.findViewById(id);
       if (nameEdt == null) {
         break missingId;

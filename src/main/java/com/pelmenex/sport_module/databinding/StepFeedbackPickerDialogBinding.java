@@ -83,19 +83,19 @@ public final class StepFeedbackPickerDialogBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so the exception names only that
     // one view.
     missingId: {
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_title_tv;
+      id = R.id.picker_title_tv;
       TextView pickerTitleTv = rootView.findViewById(id);
       if (pickerTitleTv == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class StepFeedbackPickerDialogBinding implements ViewBinding {
 
       // FlowRadioGroup is a custom view; the layout must declare this id with that class, or the
       // assignment fails with ClassCastException.
-      id = R.id_2.step_from_flow_group;
+      id = R.id.step_from_flow_group;
       FlowRadioGroup stepFromFlowGroup = rootView.findViewById(id);
       if (stepFromFlowGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.step_scenes_flow_group;
+      id = R.id.step_scenes_flow_group;
       FlowRadioGroup stepScenesFlowGroup = rootView.findViewById(id);
       if (stepScenesFlowGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.step_select_layout;
+      id = R.id.step_select_layout;
       LinearLayout stepSelectLayout = rootView.findViewById(id);
       if (stepSelectLayout == null) {
         break missingId;
