@@ -1,5 +1,4 @@
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -69,6 +68,11 @@ public class Prepare {
         Files.createDirectories(symbols);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-I", FRAMEWORK, "-M", manifest.toString(), "-S", res.toString()));
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) {
+            cmd.add("-A");
+            cmd.add(assets.toString());
+        }
         for (Path dir : resDirs.keySet()) {
             cmd.add("-S");
             cmd.add(dir.resolve("res").toString());
@@ -130,10 +134,13 @@ public class Prepare {
         md.update((main + "|" + test).getBytes(StandardCharsets.UTF_8));
         md.update(Files.readAllBytes(manifest));
         md.update(Files.readAllBytes(base.resolve("build/Prepare.java")));
-        try (Stream<Path> files = Files.walk(res)) {
-            for (Path f : files.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
-                md.update(f.toString().getBytes(StandardCharsets.UTF_8));
-                md.update(Files.readAllBytes(f));
+        for (Path dir : List.of(res, base.resolve("src/main/assets"))) {
+            if (!Files.isDirectory(dir)) continue;
+            try (Stream<Path> files = Files.walk(dir)) {
+                for (Path f : files.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                    md.update(f.toString().getBytes(StandardCharsets.UTF_8));
+                    md.update(Files.readAllBytes(f));
+                }
             }
         }
         StringBuilder sb = new StringBuilder();
