@@ -1,0 +1,7 @@
+package com.pelmenex.app.nativeinvoke;
+
+/**
+ * The sleep result buffer that NativeInvoker's sleep methods fill.
+ */
+public class SA_SleepBufInfo {
+}

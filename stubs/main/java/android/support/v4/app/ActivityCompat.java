@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the two methods of the old support library's ActivityCompat that ARouter
+ * (arouter-api, built against android.support.v4) calls to start an activity route. The support
+ * library clashes with androidx and is left out; these hand on to androidx.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+
+public class ActivityCompat {
+
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        ContextCompat.startActivity(context, intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+    }
+}
