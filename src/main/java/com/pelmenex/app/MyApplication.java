@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.Utils;
 import com.pelmenex.lib_common.base.ActivityLifecycleForRxLifecycle;
 
+import org.litepal.LitePal;
+
 import java.util.HashSet;
 
 /**
@@ -25,6 +27,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // The modules' entities live in the database that assets/litepal.xml names.
+        LitePal.initialize(this);
         initRouter();
         // Feeds every BaseActivity its lifecycle subject and sets up its toolbar.
         registerActivityLifecycleCallbacks(new ActivityLifecycleForRxLifecycle());
