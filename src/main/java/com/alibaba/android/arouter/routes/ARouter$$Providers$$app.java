@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.pelmenex.device_module.interactive_service.MyModuleService;
 
 import java.util.Map;
 
@@ -12,5 +14,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> providers) {
+        providers.put("com.pelmenex.data_link.IMyModuleService", RouteMeta.build(RouteType.PROVIDER,
+                MyModuleService.class, "/device/MyModuleService", "device", null, -1, Integer.MIN_VALUE));
     }
 }

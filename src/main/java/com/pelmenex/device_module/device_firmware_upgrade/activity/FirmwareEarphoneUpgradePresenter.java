@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.pelmenex.ble_module.pelmenex.bean.FMdeviceInfo;
-import com.pelmenex.data_link.network.RetCode;
+import com.pelmenex.data_link.base.RetCode;
 import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.proto.dao.PbEarphoneDeviceInfoSqlUtil;

@@ -144,7 +144,7 @@ class HealthConfigImpl(val context: Context, val configLister: HealthModel){
 
     private fun getHealthConfigOverSea(model: String){
         L.file("健康:请求网络返回开始: "+model,3)
-        NetFactory.getInstance().getClient(object : MyCallback<HealthConfigOverseaBean>(){
+        NetFactory.getInstance().getClient(object : MyCallback<HealthConfigOverseaBean>{
             override fun onSuccess(overseaBean: HealthConfigOverseaBean) {
                 // Only retCode 0 counts as success; any other code, and onFail, both report null
                 // to the listener, so callers treat null as failure.

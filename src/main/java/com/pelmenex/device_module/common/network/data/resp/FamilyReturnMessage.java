@@ -1,6 +1,6 @@
 package com.pelmenex.device_module.common.network.data.resp;
 
-import com.pelmenex.data_link.network.RetCode;
+import com.pelmenex.data_link.base.RetCode;
 
 /**
  * Carries the family group id returned by the server after a family call.

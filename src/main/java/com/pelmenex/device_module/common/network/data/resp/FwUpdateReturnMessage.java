@@ -1,6 +1,6 @@
 package com.pelmenex.device_module.common.network.data.resp;
 
-import com.pelmenex.data_link.network.RetCode;
+import com.pelmenex.data_link.base.RetCode;
 
 /**
  * Firmware update check result; firmware stays null when the reply holds no firmware object.

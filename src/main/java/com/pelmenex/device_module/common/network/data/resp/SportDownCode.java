@@ -1,6 +1,6 @@
 package com.pelmenex.device_module.common.network.data.resp;
 
-import com.pelmenex.data_link.network.RetCode;
+import com.pelmenex.data_link.base.RetCode;
 
 import java.util.List;
 
