@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.lib_common.retrofit.NetConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,7 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        NetConfig.setBaseUrl(LocalServer.start());
         Activity activity = AppStartTest.launch().visible().get();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
