@@ -12,7 +12,8 @@ class HintDialogFactory private constructor() {
          * Created once on first access; the lock keeps concurrent first calls from building two
          * instances.
          */
-        val instance: HintDialogFactory by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { HintDialogFactory() })
+        private val factory: HintDialogFactory by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { HintDialogFactory() })
+        fun getInstance() = factory
     }
 
     /**
@@ -21,9 +22,9 @@ class HintDialogFactory private constructor() {
      */
     fun showHint(context: Context,
         isVisibilityTitle:Boolean = true,
-        titleStr:String = context.getString(R.string.device_module_app_background_title),
+        titleStr:String? = context.getString(R.string.device_module_app_background_title),
         content:String = context.getString(R.string.ecg_module_device_no_dis),
-        confirmStr:String = context.getString(R.string.common_cormfir),
+        confirmStr:String? = context.getString(R.string.common_cormfir),
         isVisibilityCancel:Boolean = false
     ): DialogHint {
 

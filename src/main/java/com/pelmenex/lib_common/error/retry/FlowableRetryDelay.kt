@@ -35,7 +35,7 @@ class FlowableRetryDelay(val retryConfigProvider: (Throwable) -> RetryConfig) : 
             }
         } else {
             // Max retries hit. Just pass the error along.
-            Flowable.error(error)
+            Flowable.error<Long>(error)
         }
     }
 

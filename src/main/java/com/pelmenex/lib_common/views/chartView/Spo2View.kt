@@ -129,9 +129,9 @@ class Spo2View : View {
                         , marginBorderSize + marginLineSize * 2 + (yAxis.size - 1.toFloat()) * blockSize, mTextPaint)
             }
 
-            canvas?.drawLine(marginBorderSize + i * blockSize + textSize * 3
+            canvas?.drawLine(marginBorderSize + i * blockSize + textSize * 3f
                     , 0f
-                    , marginBorderSize + i * blockSize + textSize * 3
+                    , marginBorderSize + i * blockSize + textSize * 3f
                     , marginLineSize * 2 + (yAxis.size - 1.toFloat()) * blockSize
                     , mPaint)
         }
@@ -200,7 +200,7 @@ class Spo2View : View {
             val y1 = marginLineSize + (fl(max1Value, min, max))
             val y2 = marginLineSize + (fl(min2Value, min, max))
             locationList.add(
-                    Location(x, listOf(y1, y2), timeData, max1Value.toInt(), min2Value.toInt()))
+                    Location(x, mutableListOf(y1, y2), timeData, max1Value.toInt(), min2Value.toInt()))
         }
 
         return locationList
