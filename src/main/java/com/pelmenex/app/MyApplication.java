@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.Utils;
+import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.lib_common.base.ActivityLifecycleForRxLifecycle;
 
 import org.litepal.LitePal;
@@ -27,6 +28,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // The device module reaches the app through ContextUtil.app.
+        ContextUtil.app = this;
         // The modules' entities live in the database that assets/litepal.xml names.
         LitePal.initialize(this);
         initRouter();
