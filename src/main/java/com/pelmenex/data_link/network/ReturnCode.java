@@ -1,7 +1,15 @@
 package com.pelmenex.data_link.network;
 
-/**
- * The base of the replies whose payload comes under the capitalised key "Data" (the sport totals).
- */
+/** The reply of the servers that write their keys capitalised ("ReturnCode", "Data"); 0 means success. */
 public class ReturnCode {
+
+    private int ReturnCode;
+
+    public int getReturnCode() {
+        return ReturnCode;
+    }
+
+    public void setReturnCode(int returnCode) {
+        ReturnCode = returnCode;
+    }
 }

@@ -7,27 +7,26 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * One point in local time, read and changed field by field. Months are 1 to 12. The unix timestamp
- * is in seconds, the timestamp in milliseconds.
+ * One point in time in the phone's time zone, read and changed field by field. Months are 1-12.
+ * "Unix" values are in seconds, "timestamp" values in milliseconds.
  *
- * <p>Date strings: every date-only form (y_M_D, yyyyMMdd, syyyyMMdd, and the yyyyMMdd and
- * dFyyyyMMdd formaters) is "yyyy-MM-dd", so a string written by one getter parses back with any
- * of them; date-times add " HH:mm" or " HH:mm:ss".
+ * <p>Formats: {@link #getY_M_D()} and {@link DateFormater#dFyyyyMMdd} "yyyy-MM-dd" (the form the
+ * servers and the stored settings use); {@link #getSyyyyMMddDate()}, {@link #getYyyyMMddDate()}
+ * and {@link DateFormater#yyyyMMdd} "yyyyMMdd" (database day keys and file names);
+ * {@link #getY_M_D_H_M_S()}, {@link #getYyyyMMdd_HHmmssDate()} and
+ * {@link DateFormater#yyyyMMdd_HHmmss} "yyyy-MM-dd HH:mm:ss"; {@link #getHHmmssDate()} "HHmmss"
+ * (part of the blood-pressure file names).
  */
 public class DateUtil {
 
     /** Seconds in one hour. */
-    public static final long Hour_S_Min = 3600L;
+    public static final long Hour_S_Min = 3600;
 
-    private static final String Y_M_D = "yyyy-MM-dd";
-    private static final String Y_M_D_H_M = "yyyy-MM-dd HH:mm";
-    private static final String Y_M_D_H_M_S = "yyyy-MM-dd HH:mm:ss";
-
-    /** The string forms that {@link #parse} reads. */
+    /** The patterns {@link #parse(String, DateFormater)} reads. */
     public enum DateFormater {
-        yyyyMMdd(Y_M_D),
-        yyyyMMdd_HHmmss(Y_M_D_H_M_S),
-        dFyyyyMMdd(Y_M_D);
+        yyyyMMdd("yyyyMMdd"),
+        yyyyMMdd_HHmmss("yyyy-MM-dd HH:mm:ss"),
+        dFyyyyMMdd("yyyy-MM-dd");
 
         private final String pattern;
 
@@ -42,18 +41,17 @@ public class DateUtil {
     public DateUtil() {
     }
 
-    /**
-     * @param isUnixSeconds true when time is in seconds, false when it is in milliseconds
-     */
-    public DateUtil(long time, boolean isUnixSeconds) {
-        calendar.setTimeInMillis(isUnixSeconds ? time * 1000L : time);
+    /** The given time: seconds when isUnix, else milliseconds. */
+    public DateUtil(long time, boolean isUnix) {
+        calendar.setTimeInMillis(isUnix ? time * 1000L : time);
     }
 
-    public DateUtil(int time, boolean isUnixSeconds) {
-        this((long) time, isUnixSeconds);
+    /** The same as {@link #DateUtil(long, boolean)}, for int seconds or milliseconds. */
+    public DateUtil(int time, boolean isUnix) {
+        this((long) time, isUnix);
     }
 
-    /** Midnight at the start of that day. */
+    /** Midnight at the start of the given day. */
     public DateUtil(int year, int month, int day) {
         this(year, month, day, 0, 0, 0);
     }
@@ -61,143 +59,6 @@ public class DateUtil {
     public DateUtil(int year, int month, int day, int hour, int minute, int second) {
         calendar.clear();
         calendar.set(year, month - 1, day, hour, minute, second);
-    }
-
-    private DateUtil(Date date) {
-        calendar.setTime(date);
-    }
-
-    /**
-     * Reads a string in the given form; throws IllegalArgumentException when it does not match.
-     */
-    public static DateUtil parse(String date, DateFormater formater) {
-        return new DateUtil(String2Date(formater.pattern, date));
-    }
-
-    /**
-     * Reads "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd"; throws
-     * IllegalArgumentException for anything else.
-     */
-    public static DateUtil valueOf(String date) {
-        for (String pattern : new String[]{Y_M_D_H_M_S, Y_M_D_H_M, Y_M_D}) {
-            try {
-                return new DateUtil(strictFormat(pattern).parse(date));
-            } catch (ParseException ignored) {
-                // try the next, shorter form
-            }
-        }
-        throw new IllegalArgumentException("Unparseable date: " + date);
-    }
-
-    /**
-     * Reads date with the SimpleDateFormat pattern; throws IllegalArgumentException when it does
-     * not match.
-     */
-    public static Date String2Date(String pattern, String date) {
-        try {
-            return strictFormat(pattern).parse(date);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("Unparseable date: " + date, e);
-        }
-    }
-
-    private static SimpleDateFormat strictFormat(String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setLenient(false);
-        return format;
-    }
-
-    /** Whole years from birthday to today. */
-    public static int getAgeByBirthday(Date birthday) {
-        Calendar now = Calendar.getInstance();
-        Calendar birth = Calendar.getInstance();
-        birth.setTime(birthday);
-        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        int nowMonth = now.get(Calendar.MONTH);
-        int birthMonth = birth.get(Calendar.MONTH);
-        if (nowMonth < birthMonth
-                || (nowMonth == birthMonth && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
-            age--;
-        }
-        return age;
-    }
-
-    /** Milliseconds of 00:00:00 on the first day of date's month. */
-    public static long getFirstDayMonth(Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        startOfDay(c);
-        return c.getTimeInMillis();
-    }
-
-    /** Milliseconds of 23:59:59 on the last day of date's month. */
-    public static long getLastDayMonth(Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
-        c.set(Calendar.HOUR_OF_DAY, 23);
-        c.set(Calendar.MINUTE, 59);
-        c.set(Calendar.SECOND, 59);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
-    }
-
-    /** Whole minutes from startTime to time, both in seconds, as a label. */
-    public static String getMarginMin(long time, long startTime) {
-        return String.valueOf((time - startTime) / 60);
-    }
-
-    public static boolean isSameDay(Date date1, Date date2) {
-        return new DateUtil(date1).isSameDay(date2.getTime(), false);
-    }
-
-    public static boolean isSameMonth(Date date1, Date date2) {
-        DateUtil other = new DateUtil(date2);
-        return new DateUtil(date1).isSameMonth(other.getMonth(), other.getYear());
-    }
-
-    private static void startOfDay(Calendar c) {
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-    }
-
-    /**
-     * @param isUnixSeconds true when time is in seconds, false when it is in milliseconds
-     */
-    public boolean isSameDay(long time, boolean isUnixSeconds) {
-        DateUtil other = new DateUtil(time, isUnixSeconds);
-        return getYear() == other.getYear() && getMonth() == other.getMonth() && getDay() == other.getDay();
-    }
-
-    public boolean isSameMonth(int month, int year) {
-        return getMonth() == month && getYear() == year;
-    }
-
-    public boolean isToday() {
-        return isSameDay(System.currentTimeMillis(), false);
-    }
-
-    public long getUnixTimestamp() {
-        return calendar.getTimeInMillis() / 1000L;
-    }
-
-    public void setUnixTimestamp(long unixTimestamp) {
-        calendar.setTimeInMillis(unixTimestamp * 1000L);
-    }
-
-    public void setUnixTimestamp(int unixTimestamp) {
-        setUnixTimestamp((long) unixTimestamp);
-    }
-
-    public long getTimestamp() {
-        return calendar.getTimeInMillis();
-    }
-
-    public void setTimestamp(long timestamp) {
-        calendar.setTimeInMillis(timestamp);
     }
 
     public int getYear() {
@@ -240,70 +101,110 @@ public class DateUtil {
         calendar.set(Calendar.SECOND, second);
     }
 
+    /** Milliseconds since 1970. */
+    public long getTimestamp() {
+        return calendar.getTimeInMillis();
+    }
+
+    public void setTimestamp(long timestamp) {
+        calendar.setTimeInMillis(timestamp);
+    }
+
+    /** Seconds since 1970. */
+    public long getUnixTimestamp() {
+        return calendar.getTimeInMillis() / 1000L;
+    }
+
+    public void setUnixTimestamp(long unixTimestamp) {
+        calendar.setTimeInMillis(unixTimestamp * 1000L);
+    }
+
+    /** Midnight at the start of this day, in seconds. */
+    public long getZeroTime() {
+        return getZeroTime1() / 1000L;
+    }
+
+    /** Midnight at the start of this day, in milliseconds. */
+    public long getZeroTime1() {
+        Calendar zero = (Calendar) calendar.clone();
+        zero.set(Calendar.HOUR_OF_DAY, 0);
+        zero.set(Calendar.MINUTE, 0);
+        zero.set(Calendar.SECOND, 0);
+        zero.set(Calendar.MILLISECOND, 0);
+        return zero.getTimeInMillis();
+    }
+
     /** Minutes since midnight, e.g. 14:37 gives 877. */
     public int getTodayMin() {
         return getHour() * 60 + getMinute();
     }
 
+    /** The number of days of this date's month. */
     public int getDaysOfThisMonth() {
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-    }
-
-    public void addDay(int days) {
-        calendar.add(Calendar.DAY_OF_MONTH, days);
-    }
-
-    /** A day past the end of the new month is clamped to its last day. */
-    public void addMonth(int months) {
-        calendar.add(Calendar.MONTH, months);
-    }
-
-    /** Unix seconds of 00:00:00 on this day. */
-    public long getZeroTime() {
-        return getZeroTime1() / 1000L;
-    }
-
-    /** Milliseconds of 00:00:00 on this day. */
-    public long getZeroTime1() {
-        Calendar c = (Calendar) calendar.clone();
-        startOfDay(c);
-        return c.getTimeInMillis();
     }
 
     public Date toDate() {
         return calendar.getTime();
     }
 
-    private String format(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(calendar.getTime());
+    /** Moves by whole days (negative goes back), across month and year ends. */
+    public void addDay(int days) {
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+    }
+
+    /** Moves by whole months; a day past the new month's end becomes its last day. */
+    public void addMonth(int months) {
+        calendar.add(Calendar.MONTH, months);
+    }
+
+    public boolean isToday() {
+        return isSameDay(new Date(), toDate());
+    }
+
+    /** Whether the given time (seconds when isUnix, else milliseconds) is on this date's day. */
+    public boolean isSameDay(long time, boolean isUnix) {
+        return isSameDay(toDate(), new DateUtil(time, isUnix).toDate());
+    }
+
+    public boolean isSameMonth(int month, int year) {
+        return getMonth() == month && getYear() == year;
     }
 
     public String getY_M_D() {
-        return format(Y_M_D);
+        return format("yyyy-MM-dd");
     }
 
     public String getSyyyyMMddDate() {
-        return format(Y_M_D);
+        return format("yyyyMMdd");
     }
 
     public String getYyyyMMddDate() {
-        return format(Y_M_D);
-    }
-
-    public String getY_M_D_H_M() {
-        return format(Y_M_D_H_M);
-    }
-
-    public String getYyyyMMdd_HHmmDate() {
-        return format(Y_M_D_H_M);
+        return format("yyyyMMdd");
     }
 
     public String getY_M_D_H_M_S() {
-        return format(Y_M_D_H_M_S);
+        return format("yyyy-MM-dd HH:mm:ss");
+    }
+
+    public String getY_M_D_H_M() {
+        return format("yyyy-MM-dd HH:mm");
     }
 
     public String getYyyyMMdd_HHmmssDate() {
-        return format(Y_M_D_H_M_S);
+        return format("yyyy-MM-dd HH:mm:ss");
+    }
+
+    public String getYyyyMMdd_HHmmDate() {
+        return format("yyyy-MM-dd HH:mm");
+    }
+
+    public String getMMdd_HHmmDate() {
+        return format("MM-dd HH:mm");
+    }
+
+    public String getMMddDate() {
+        return format("MM-dd");
     }
 
     public String getHHmmDate() {
@@ -311,19 +212,112 @@ public class DateUtil {
     }
 
     public String getHHmmssDate() {
-        return format("HH:mm:ss");
+        return format("HHmmss");
     }
 
-    public String getMMddDate() {
-        return format("MM-dd");
-    }
-
-    public String getMMdd_HHmmDate() {
-        return format("MM-dd HH:mm");
-    }
-
-    /** Calendar title: the year and month, e.g. "2024-05". */
+    /** Year and month as the ECG calendar titles them, e.g. "2024年05月". */
     public String getCymDate() {
-        return format("yyyy-MM");
+        return format("yyyy年MM月");
+    }
+
+    private String format(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(calendar.getTime());
+    }
+
+    /** Reads text of the given pattern; text that does not match throws IllegalArgumentException. */
+    public static DateUtil parse(String text, DateFormater formater) {
+        try {
+            return new DateUtil(parseDate(formater.pattern, text).getTime(), false);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("Not a " + formater.pattern + " date: " + text, e);
+        }
+    }
+
+    /**
+     * Reads "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" (the forms this class writes for times and
+     * days); other text throws IllegalArgumentException.
+     */
+    public static DateUtil valueOf(String text) {
+        try {
+            return new DateUtil(parseDate("yyyy-MM-dd HH:mm:ss", text).getTime(), false);
+        } catch (ParseException e) {
+            return parse(text, DateFormater.dFyyyyMMdd);
+        }
+    }
+
+    /** The date that text of the given pattern names, or null when it does not match. */
+    public static Date String2Date(String pattern, String text) {
+        try {
+            return parseDate(pattern, text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    private static Date parseDate(String pattern, String text) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        format.setLenient(false);
+        return format.parse(text);
+    }
+
+    public static boolean isSameDay(Date a, Date b) {
+        Calendar ca = Calendar.getInstance();
+        ca.setTime(a);
+        Calendar cb = Calendar.getInstance();
+        cb.setTime(b);
+        return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR)
+                && ca.get(Calendar.DAY_OF_YEAR) == cb.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static boolean isSameMonth(Date a, Date b) {
+        Calendar ca = Calendar.getInstance();
+        ca.setTime(a);
+        Calendar cb = Calendar.getInstance();
+        cb.setTime(b);
+        return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR)
+                && ca.get(Calendar.MONTH) == cb.get(Calendar.MONTH);
+    }
+
+    /** Midnight at the start of the first day of the date's month, in milliseconds. */
+    public static long getFirstDayMonth(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** The last second of the last day of the date's month, in milliseconds. */
+    public static long getLastDayMonth(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        c.set(Calendar.HOUR_OF_DAY, 23);
+        c.set(Calendar.MINUTE, 59);
+        c.set(Calendar.SECOND, 59);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** Full years from the birthday to today; the current year counts once the birthday is reached. */
+    public static int getAgeByBirthday(Date birthday) {
+        Calendar now = Calendar.getInstance();
+        Calendar born = Calendar.getInstance();
+        born.setTime(birthday);
+        int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+        if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
+        return age;
+    }
+
+    /** The whole minutes from start to time (both in seconds), as the run chart labels its axis. */
+    public static String getMarginMin(long time, long start) {
+        return String.valueOf((time - start) / 60);
     }
 }
