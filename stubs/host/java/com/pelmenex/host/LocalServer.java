@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's device servers (firmware and touch-panel checks, upgrade records, log,
  * measurement and serial-number uploads, blood-pressure calibration, the dial list and its files,
- * Wi-Fi scale settings, family members without an account, per-model health config): one HTTP
+ * Wi-Fi scale settings, scale weighings, family members without an account, per-model health config): one HTTP
  * server on a free localhost port that implements the REST API of device_module's NetFactory. It
  * keeps what is uploaded, answers from what it holds (firmware and health config set by tests, the
  * dial catalog in stubs/host/resources/server) and serves its files under /files/.
@@ -54,6 +54,7 @@ public final class LocalServer {
     private final Map<Long, JsonObject> upgrades = new ConcurrentHashMap<>();
     private final Map<String, Long> scaleOwners = new ConcurrentHashMap<>();
     private final Map<String, Integer> scaleUnits = new ConcurrentHashMap<>();
+    private final List<JsonObject> scaleWeights = new CopyOnWriteArrayList<>();
     private final List<JsonObject> noAccountMembers = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> healthConfigs = new ConcurrentHashMap<>();
     private final JsonArray dials;
@@ -156,6 +157,17 @@ public final class LocalServer {
 
     public static Integer scaleUnit(String mac) {
         return server().scaleUnits.get(mac);
+    }
+
+    /** The weighings uploaded for the user, oldest first. */
+    public static List<JsonObject> scaleWeights(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject weight : server().scaleWeights) {
+            if (weight.get("uid").getAsLong() == uid) {
+                list.add(weight);
+            }
+        }
+        return list;
     }
 
     public static void addNoAccountMember(long uid, long familyUid, String name) {
@@ -261,6 +273,9 @@ public final class LocalServer {
                 scaleOwners.remove(scale);
                 return code(0);
             }
+            case "POST /scale/weight":
+                scaleWeights.add(json(body));
+                return code(0);
             case "GET /family/no-account": {
                 JsonObject reply = code(0);
                 JsonArray data = new JsonArray();

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.pelmenex.device_module.interactive_service.MyModuleService;
+import com.pelmenex.device_module.interactive_service.WeightService;
 
 import java.util.Map;
 
@@ -16,5 +17,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     public void loadInto(Map<String, RouteMeta> providers) {
         providers.put("com.pelmenex.data_link.IMyModuleService", RouteMeta.build(RouteType.PROVIDER,
                 MyModuleService.class, "/device/MyModuleService", "device", null, -1, Integer.MIN_VALUE));
+        providers.put("com.pelmenex.data_link.weight.IWeightService", RouteMeta.build(RouteType.PROVIDER,
+                WeightService.class, "/device/WeightService", "device", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -5,6 +5,7 @@ import com.pelmenex.data_link.blood.BpPreUpload;
 import com.pelmenex.device_module.common.network.data.req.CtpUpdate;
 import com.pelmenex.device_module.common.network.data.req.FwUpdate;
 import com.pelmenex.device_module.common.network.data.req.ScaleCleanWifi;
+import com.pelmenex.device_module.common.network.data.req.T_Weight;
 import com.pelmenex.device_module.common.network.data.req.Upgrade;
 import com.pelmenex.device_module.common.network.data.resp.CtpRetCode;
 import com.pelmenex.device_module.common.network.data.resp.DialPreviewCode;
@@ -81,6 +82,9 @@ interface NetApi {
 
     @POST("scale/unbind")
     Call<RetCode> unBindScale(@Body ScaleCleanWifi scale);
+
+    @POST("scale/weight")
+    Call<RetCode> uploadScaleData(@Body T_Weight weight);
 
     @GET("family/no-account")
     Call<FamilyNoAccountList> getNoAccountList();

@@ -10,6 +10,7 @@ import com.pelmenex.device_module.common.network.callback.MyCallback;
 import com.pelmenex.device_module.common.network.data.req.CtpUpdate;
 import com.pelmenex.device_module.common.network.data.req.FwUpdate;
 import com.pelmenex.device_module.common.network.data.req.ScaleCleanWifi;
+import com.pelmenex.device_module.common.network.data.req.T_Weight;
 import com.pelmenex.device_module.common.network.data.req.Upgrade;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 
@@ -157,6 +158,11 @@ public class NetFactory {
         /** Gives the callback the reply's retCode (0). */
         public void unBindScale(ScaleCleanWifi scale) {
             call(api -> api.unBindScale(scale), body -> accepted(body).getRetCode());
+        }
+
+        /** One weighing from a scale; gives the callback the reply's retCode (0). */
+        public void uploadScaleData(T_Weight weight) {
+            call(api -> api.uploadScaleData(weight), body -> accepted(body).getRetCode());
         }
 
         public void getNoAccountList() {
