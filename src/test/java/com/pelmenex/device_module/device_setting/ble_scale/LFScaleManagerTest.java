@@ -1,0 +1,94 @@
+package com.pelmenex.device_module.device_setting.ble_scale;
+
+import static org.junit.Assert.assertEquals;
+
+import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
+import com.pelmenex.device_module.common.sql.weight.TB_Lf_rawWeight;
+import com.pelmenex.device_module.common.sql.weight.TB_Weight;
+import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.lib_common.date.DateUtil;
+import com.peng.ppscalelibrary.BleManager.Model.BleDeviceModel;
+import com.peng.ppscalelibrary.BleManager.Model.LFPeopleGeneral;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Which family member a weighing goes to. */
+@RunWith(RobolectricTestRunner.class)
+public class LFScaleManagerTest {
+
+    static final String MAC = "C8:B2:1E:00:00:01";
+
+    /** A member who has weighed weightKg twice before. */
+    static void member(long uid, int gender, float height, String birthday, double weightKg, double bodyFat, int impedance) {
+        TB_WeightUser user = new TB_WeightUser();
+        user.setUid(uid);
+        user.setGender(gender);
+        user.setHeight(height);
+        user.setBirthday(birthday);
+        user.save();
+        for (int day = 1; day <= 2; day++) {
+            TB_Weight before = new TB_Weight();
+            before.setUid(uid);
+            before.setWeight((float) (weightKg + day * 0.2));
+            before.setHtBodyfatPercentage(bodyFat);
+            before.setBodyImpedance(impedance);
+            before.setTimeStamp((new DateUtil().getUnixTimestamp() - day * 86400) * 1000);
+            before.save();
+        }
+    }
+
+    static LFWeightData weighing(double kg, int impedance) {
+        return new LFWeightData(MAC, "LF-Scale", kg, new DateUtil().getY_M_D_H_M_S(), 2, impedance);
+    }
+
+    static float newestWeight(long uid) {
+        return DataSupport.where("uid=?", String.valueOf(uid)).order("timeStamp desc").findFirst(TB_Weight.class).getWeight();
+    }
+
+    @Before
+    public void setUp() {
+        PrefUtil.save(ContextUtil.app, ContextUtil.KEY_USER_UID, 1L);
+        member(1, 1, 178, "1985-03-02", 80, 20, 450);
+        member(2, 0, 162, "1992-11-20", 55, 28, 560);
+    }
+
+    @Test
+    public void aWeighingGoesToTheMemberWhoseWeighingsAreNearest() {
+        LFScaleManager.getInstance().accessWeight(1, weighing(55.3, 550));
+
+        assertEquals(3, DataSupport.where("uid=?", "2").count(TB_Weight.class));
+        assertEquals(55.3f, newestWeight(2), 0f);
+        assertEquals(2, DataSupport.where("uid=?", "1").count(TB_Weight.class));
+        assertEquals(0, DataSupport.count(TB_Lf_rawWeight.class));
+    }
+
+    @Test
+    public void aWeighingNearNoMemberWaitsUnderTheScaleOwner() {
+        LFScaleManager.getInstance().accessWeight(1, weighing(101.5, 400));
+
+        assertEquals(4, DataSupport.count(TB_Weight.class));
+        List<TB_Lf_rawWeight> waiting = LFScaleManager.getInstance().getUnAccessWeightData(1);
+        assertEquals(1, waiting.size());
+        assertEquals(101.5f, waiting.get(0).getWeight(), 0f);
+    }
+
+    @Test
+    public void aWeighingInPoundsIsMatchedAndSavedInKilograms() {
+        LFPeopleGeneral reading = new LFPeopleGeneral();
+        reading.lfWeightKg = 176.4;
+
+        LFScaleManager.getInstance().accessWeight(1, reading, new BleDeviceModel(MAC, "LF-Scale"), 1);
+
+        // 176.4 lb * 0.45359 = 80.01 kg: member 1's weight, not member 2's.
+        assertEquals(80.01f, newestWeight(1), 0f);
+        assertEquals(2, DataSupport.where("uid=?", "2").count(TB_Weight.class));
+    }
+}
