@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.pelmenex.awlog.AwLog;
-import com.pelmenex.ble_module.WristBand;
+import com.pelmenex.ble_module.pelmenex.bean.WristBand;
 import com.pelmenex.ble_module.pelmenex.utils.ThreadUtils;
 import com.pelmenex.ble_module.services.BleNewService;
 import com.pelmenex.ble_module.utils.BluetoothUtils;

@@ -1,0 +1,74 @@
+package com.pelmenex.ble_module.cmd;
+
+import com.pelmenex.ble_module.model.WatchData;
+import com.pelmenex.ble_module.utils.ByteUtil;
+import com.pelmenex.ble_module.utils.Util;
+
+import java.util.TimeZone;
+
+/**
+ * The commands every watch family understands (see {@link WatchData} for their payloads), each
+ * returned as a frame of the family.
+ */
+public abstract class SendBluetoothCmd {
+
+    /** The family's frame of a command and its payload. */
+    protected abstract byte[] frame(int cmd, byte[] payload);
+
+    public byte[] getDeviceInfo() {
+        return frame(WatchData.DEVICE_INFO, new byte[0]);
+    }
+
+    /** Sets the watch's clock to the phone's time and time zone. */
+    public byte[] setTime() {
+        long now = System.currentTimeMillis();
+        int offsetMinutes = TimeZone.getDefault().getOffset(now) / 60000;
+        return frame(WatchData.TIME, Util.concat(ByteUtil.intToByte((int) (now / 1000), 4),
+                ByteUtil.intToByte(offsetMinutes, 2)));
+    }
+
+    protected byte[] setting(int key, int value) {
+        return frame(WatchData.SETTING, Util.concat(new byte[]{(byte) key}, ByteUtil.intToByte(value, 4)));
+    }
+
+    public byte[] setTargetStep(int steps) {
+        return setting(WatchData.SET_TARGET_STEP, steps);
+    }
+
+    /** Distances and weights in imperial units (true) or metric (false). */
+    public byte[] setUnit(boolean imperial) {
+        return setting(WatchData.SET_UNIT, imperial ? 1 : 0);
+    }
+
+    /** The stride in centimetres, for the watch's distance. */
+    public byte[] setStride(int centimetres) {
+        return setting(WatchData.SET_STRIDE, centimetres);
+    }
+
+    public byte[] setStepLevel(int level) {
+        return setting(WatchData.SET_STEP_LEVEL, level);
+    }
+
+    /** Which health measurements the watch offers, one bit each. */
+    public byte[] setHealthConfig(int flags) {
+        return setting(WatchData.SET_HEALTH_CONFIG, flags);
+    }
+
+    /**
+     * Starts (operation 0) or stops (operation 2) streaming a sensor: 256 ECG, 64 blood pressure,
+     * 32 the optical heart/SpO2 sensor.
+     */
+    public byte[] getRtSensorData(int operation, int type) {
+        return frame(WatchData.RT_SENSOR, Util.concat(new byte[]{(byte) operation}, ByteUtil.intToByte(type, 2)));
+    }
+
+    /** Asks for every record from the given time (unix seconds) on. */
+    public byte[] syncData(long since) {
+        return frame(WatchData.SYNC, ByteUtil.intToByte((int) since, 4));
+    }
+
+    public byte[] setWeather(int temperature, int weatherType, int pm25) {
+        return frame(WatchData.WEATHER, Util.concat(Util.concat(ByteUtil.intToByte(temperature, 2),
+                ByteUtil.intToByte(weatherType, 2)), ByteUtil.intToByte(pm25, 2)));
+    }
+}

@@ -1,0 +1,94 @@
+package com.pelmenex.ble_module.model;
+
+import com.pelmenex.ble_module.utils.ByteUtil;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/**
+ * The messages between the app and a watch, the same for every SDK family (the family only frames
+ * them), and one message from the watch as read from its payload.
+ * <p>
+ * Numbers are low byte first. The app sends: {@link #DEVICE_INFO} (empty), {@link #TIME} (unix
+ * seconds, 4 bytes; time-zone offset in minutes, 2 bytes signed), {@link #SETTING} (key, 1 byte;
+ * value, 4 bytes), {@link #RT_SENSOR} (operation: 0 start, 2 stop, 1 byte; sensor type, 2 bytes),
+ * {@link #SYNC} (unix seconds, 4 bytes: send what was recorded from then on), {@link #SEDENTARY}
+ * (type, device, start hour, end hour, interval minutes, lowest heart rate, 1 byte each) and
+ * {@link #WEATHER} (temperature, weather type, PM2.5; 2 bytes each).
+ * <p>
+ * The watch answers each setting with the same message. It sends {@link #DEVICE_INFO} as the
+ * battery level (1 byte) then "model\nversion\nserial number" in UTF-8; everything else as a time
+ * (unix seconds, 4 bytes) followed by values of 2 bytes each, signed:
+ * {@link #STEPS} day (its midnight): steps, calories, distance in metres;
+ * {@link #SLEEP} segment start: end (minutes after the start), sleep type (3 deep, 4 light,
+ * 6 awake, 7 REM); {@link #HEART} and {@link #SPO2} hour start: 60 per-minute values (0 none);
+ * {@link #TEMPERATURE}: arm, environment, body, estimated (hundredths of a degree C);
+ * {@link #BP}: systolic, diastolic, heart rate; {@link #RRI}: sequence number, intervals in ms;
+ * {@link #ECG}: heart rate, samples; {@link #FATIGUE}: stress level 0-100;
+ * {@link #KEY}: key code; {@link #RT_SENSOR}: operation, sensor type (a sensor turned on or off);
+ * {@link #SYNC}: the number of records sent, after the last of them.
+ */
+public class WatchData {
+
+    public static final int DEVICE_INFO = 0x01;
+    public static final int TIME = 0x02;
+    public static final int SETTING = 0x03;
+    public static final int RT_SENSOR = 0x04;
+    public static final int SYNC = 0x05;
+    public static final int KEY = 0x06;
+    public static final int SEDENTARY = 0x07;
+    public static final int WEATHER = 0x08;
+    public static final int STEPS = 0x10;
+    public static final int SLEEP = 0x11;
+    public static final int HEART = 0x12;
+    public static final int SPO2 = 0x13;
+    public static final int TEMPERATURE = 0x14;
+    public static final int BP = 0x15;
+    public static final int RRI = 0x16;
+    public static final int ECG = 0x17;
+    public static final int FATIGUE = 0x18;
+
+    /** Setting keys of {@link #SETTING}. */
+    public static final int SET_TARGET_STEP = 1;
+    public static final int SET_UNIT = 2;
+    public static final int SET_STRIDE = 3;
+    public static final int SET_STEP_LEVEL = 4;
+    public static final int SET_HEALTH_CONFIG = 5;
+
+    public int type;
+    public long time;
+    public int[] values = new int[0];
+    public int battery;
+    public String model;
+    public String version;
+    public String sn;
+
+    /** Reads a message of the given type from its payload. */
+    public static WatchData decode(int type, byte[] payload) {
+        WatchData data = new WatchData();
+        data.type = type;
+        if (type == DEVICE_INFO) {
+            data.battery = payload.length > 0 ? payload[0] & 0xFF : 0;
+            String[] texts = new String(payload, 1, Math.max(0, payload.length - 1), StandardCharsets.UTF_8)
+                    .split("\n", -1);
+            data.model = texts.length > 0 ? texts[0] : "";
+            data.version = texts.length > 1 ? texts[1] : "";
+            data.sn = texts.length > 2 ? texts[2] : "";
+            return data;
+        }
+        if (payload.length < 4) {
+            return data;
+        }
+        data.time = ByteUtil.bytesToInt(Arrays.copyOfRange(payload, 0, 4)) & 0xFFFFFFFFL;
+        data.values = new int[(payload.length - 4) / 2];
+        for (int i = 0; i < data.values.length; i++) {
+            data.values[i] = (short) ByteUtil.bytesToInt(Arrays.copyOfRange(payload, 4 + 2 * i, 6 + 2 * i));
+        }
+        return data;
+    }
+
+    /** The value at index i, or 0 when the message has fewer. */
+    public int value(int i) {
+        return i < values.length ? values[i] : 0;
+    }
+}
