@@ -168,12 +168,24 @@ public class UserConfig {
         return device;
     }
 
+    public void setDevice(String device) {
+        this.device = device;
+    }
+
     public String getDev_mac() {
         return dev_mac;
     }
 
+    public void setDev_mac(String dev_mac) {
+        this.dev_mac = dev_mac;
+    }
+
     public String getDev_model() {
         return dev_model;
+    }
+
+    public void setDev_model(String dev_model) {
+        this.dev_model = dev_model;
     }
 
     public int getAge() {

@@ -307,7 +307,6 @@ public abstract class WatchBle extends ProtoAbsBle {
                 linkLost(address);
                 return;
             }
-            mIsConnected = true;
             mService.bleGattConnected(gatt.getDevice(), deviceType());
             if (!gatt.discoverServices()) {
                 linkLost(address);
@@ -345,7 +344,8 @@ public abstract class WatchBle extends ProtoAbsBle {
                 linkLost(address);
                 return;
             }
-            // Notifications are on: the watch can be written to now.
+            // Notifications are on: the link is up and the watch can be written to.
+            mIsConnected = true;
             mIsConnecting = false;
             mConnectTimes = 0;
             mService.bleCharacteristicNotification(address, writeUuid(), false, deviceType());

@@ -161,7 +161,7 @@ public class Ble6aDataParse {
                     tb_sum_61_62_64.setSum(end_index - start_index);
                     tb_sum_61_62_64.setType(ByteUtil.bytesToInt(new byte[]{0x6a}));
                     tb_sum_61_62_64.setType_str("0x6a");
-                    tb_sum_61_62_64.updateAll("date=? and send_cmd=?",data_util.getSyyyyMMddDate(),cmd);
+                    tb_sum_61_62_64.updateAll("date=? and send_cmd=? and type_str=?",data_util.getSyyyyMMddDate(),cmd,"0x6a");
                 }
             }
 

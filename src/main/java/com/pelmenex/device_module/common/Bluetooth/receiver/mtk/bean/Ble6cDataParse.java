@@ -159,9 +159,7 @@ public class Ble6cDataParse {
                     sum_61_62_64.setSum((item.getEnd_index() - start_seq));
                     sum_61_62_64.setType(ByteUtil.bytesToInt(new byte[]{(byte) 0x6c}));
                     sum_61_62_64.setType_str("0x6c");
-                    // The existing row is found by date, command and type, but updated by date and
-                    // command only, so any other type row with the same pair is overwritten too.
-                    sum_61_62_64.updateAll("date=? and send_cmd=?", search_date.getSyyyyMMddDate(), cmd);
+                    sum_61_62_64.updateAll("date=? and send_cmd=? and type_str=?", search_date.getSyyyyMMddDate(), cmd, "0x6c");
                 }
             }
         }

@@ -1,0 +1,209 @@
+package com.pelmenex.device_module.common.Bluetooth.receiver;
+
+import com.google.gson.Gson;
+import com.pelmenex.ble_module.model.WatchData;
+import com.pelmenex.data_link.TB_ecg_data;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.sql.TB_fatigue;
+import com.pelmenex.device_module.common.sql.TB_rri_data;
+import com.pelmenex.device_module.common.sql.TB_temperature;
+import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
+import com.pelmenex.device_module.common.sql.blood_oxygen.TableBloodOxygen;
+import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
+import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
+import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
+import com.pelmenex.lib_common.date.DateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Saves the watch's health records into the app's tables, for the user and the watch (its name as
+ * the data source) they came from. A record the tables already hold (same user, source and time)
+ * is written over, so records sent again by a later sync are not doubled.
+ */
+public class WatchDataParse {
+
+    private static final Gson GSON = new Gson();
+
+    private final long uid;
+    private final String dataFrom;
+
+    public WatchDataParse(long uid, String dataFrom) {
+        this.uid = uid;
+        this.dataFrom = dataFrom;
+    }
+
+    /** Saves one record; false for a message that is no health record. */
+    public boolean save(WatchData data) {
+        DateUtil date = new DateUtil(data.time, true);
+        switch (data.type) {
+            case WatchData.STEPS:
+                saveSteps(data, date);
+                return true;
+            case WatchData.SLEEP:
+                saveSleep(data);
+                return true;
+            case WatchData.HEART:
+                saveHeart(data, date);
+                return true;
+            case WatchData.SPO2:
+                saveSpo2(data, date);
+                return true;
+            case WatchData.TEMPERATURE:
+                saveTemperature(data, date);
+                return true;
+            case WatchData.BP:
+                saveBp(data, date);
+                return true;
+            case WatchData.RRI:
+                saveRri(data, date);
+                return true;
+            case WatchData.ECG:
+                saveEcg(data, date);
+                return true;
+            case WatchData.FATIGUE:
+                saveFatigue(data, date);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private String[] key(String timeColumn, long time) {
+        return new String[]{"uid=? and data_from=? and " + timeColumn + "=?", "" + uid, dataFrom, "" + time};
+    }
+
+    private void saveSteps(WatchData data, DateUtil date) {
+        TB_v3_walk walk = new TB_v3_walk();
+        walk.setUid(uid);
+        walk.setData_from(dataFrom);
+        walk.setRecord_date(data.time);
+        walk.setYear(date.getYear());
+        walk.setMonth(date.getMonth());
+        walk.setDay(date.getDay());
+        walk.setStep(data.value(0));
+        walk.setCalorie(data.value(1));
+        walk.setDistance(data.value(2));
+        walk.saveOrUpdate(key("record_date", data.time));
+    }
+
+    private void saveSleep(WatchData data) {
+        long end = data.time + data.value(0) * 60L;
+        DateUtil day = new DateUtil(end, true);
+        TB_v3_sleep_segment segment = new TB_v3_sleep_segment();
+        segment.setUid(uid);
+        segment.setData_from(dataFrom);
+        segment.setYear(day.getYear());
+        segment.setMonth(day.getMonth());
+        segment.setDay(day.getDay());
+        segment.setStart_time(data.time);
+        segment.setEnd_time(end);
+        segment.setType(data.value(1));
+        segment.saveOrUpdate(key("start_time", data.time));
+    }
+
+    private void saveHeart(WatchData data, DateUtil date) {
+        TB_v3_heartRate_data_hours hour = new TB_v3_heartRate_data_hours();
+        hour.setUid(uid);
+        hour.setData_from(dataFrom);
+        hour.setRecord_date(data.time);
+        hour.setDetail_data(GSON.toJson(values(data, 0)));
+        hour.setYear(date.getYear());
+        hour.setMonth(date.getMonth());
+        hour.setDay(date.getDay());
+        hour.setHours(date.getHour());
+        hour.saveOrUpdate(key("record_date", data.time));
+    }
+
+    private void saveSpo2(WatchData data, DateUtil date) {
+        TableBloodOxygen hour = new TableBloodOxygen();
+        hour.setUid(uid);
+        hour.setDataFrom(dataFrom);
+        hour.setYear(date.getYear());
+        hour.setMonth(date.getMonth());
+        hour.setDay(date.getDay());
+        hour.setHour(date.getHour());
+        hour.setDetailData(GSON.toJson(values(data, 0)));
+        hour.saveOrUpdate("uid=? and dataFrom=? and year=? and month=? and day=? and hour=?", "" + uid, dataFrom,
+                "" + date.getYear(), "" + date.getMonth(), "" + date.getDay(), "" + date.getHour());
+    }
+
+    private void saveTemperature(WatchData data, DateUtil date) {
+        TB_temperature temperature = new TB_temperature();
+        temperature.setUid(uid);
+        temperature.setData_from(dataFrom);
+        temperature.setTimeUnix((int) data.time);
+        temperature.setYear(date.getYear());
+        temperature.setMonth(date.getMonth());
+        temperature.setDay(date.getDay());
+        temperature.setType(1);
+        temperature.setArmTemp(data.value(0) / 100f);
+        temperature.setEnvTemp(data.value(1) / 100f);
+        temperature.setBodyTemp(data.value(2) / 100f);
+        temperature.setEstTemp(data.value(3) / 100f);
+        temperature.saveOrUpdate(key("timeUnix", data.time));
+    }
+
+    private void saveBp(WatchData data, DateUtil date) {
+        TB_bp_data bp = new TB_bp_data();
+        bp.setUid(uid);
+        bp.setData_from(dataFrom);
+        bp.setBp_time(data.time);
+        bp.setYear(date.getYear());
+        bp.setMonth(date.getMonth());
+        bp.setDay(date.getDay());
+        bp.setSbp(data.value(0));
+        bp.setDbp(data.value(1));
+        bp.setHeart(data.value(2));
+        bp.saveOrUpdate(key("bp_time", data.time));
+    }
+
+    /** Also the RRI samples an MTK watch sends for a range request. */
+    public void saveRri(WatchData data, DateUtil date) {
+        TB_rri_data rri = new TB_rri_data();
+        rri.setUid(uid);
+        rri.setData_from(dataFrom);
+        rri.setYear(date.getYear());
+        rri.setMonth(date.getMonth());
+        rri.setDay(date.getDay());
+        rri.setDate(date.getSyyyyMMddDate());
+        rri.setSeq(data.value(0));
+        rri.setTimeStamp(data.time);
+        rri.setRawData(GSON.toJson(values(data, 1)));
+        rri.saveOrUpdate("uid=? and data_from=? and date=? and seq=?", "" + uid, dataFrom, rri.getDate(), "" + rri.getSeq());
+    }
+
+    private void saveEcg(WatchData data, DateUtil date) {
+        TB_ecg_data ecg = new TB_ecg_data();
+        ecg.setUid("" + uid);
+        ecg.setDataFrom(dataFrom);
+        ecg.setUnixTime((int) data.time);
+        ecg.setDate(date.getSyyyyMMddDate());
+        ecg.setHeart(data.value(0));
+        ecg.setEcgData(GSON.toJson(values(data, 1)));
+        ecg.saveOrUpdate("uid=? and dataFrom=? and unixTime=?", "" + uid, dataFrom, "" + data.time);
+    }
+
+    private void saveFatigue(WatchData data, DateUtil date) {
+        TB_fatigue fatigue = new TB_fatigue();
+        fatigue.setUid(uid);
+        fatigue.setData_from(dataFrom);
+        fatigue.setMac(BluetoothOperation.getDeviceAddress());
+        fatigue.setTime(data.time);
+        fatigue.setYear(date.getYear());
+        fatigue.setMonth(date.getMonth());
+        fatigue.setDay(date.getDay());
+        fatigue.setFatigue(data.value(0));
+        fatigue.setStress(data.value(1));
+        fatigue.saveOrUpdate(key("time", data.time));
+    }
+
+    private static List<Integer> values(WatchData data, int from) {
+        List<Integer> list = new ArrayList<>();
+        for (int i = from; i < data.values.length; i++) {
+            list.add(data.values[i]);
+        }
+        return list;
+    }
+}
