@@ -40,9 +40,9 @@ public abstract class SendBluetoothCmd {
         return setting(WatchData.SET_UNIT, imperial ? 1 : 0);
     }
 
-    /** The stride in centimetres, for the watch's distance. */
-    public byte[] setStride(int centimetres) {
-        return setting(WatchData.SET_STRIDE, centimetres);
+    /** The stride, as a percentage of the watch's own estimate, for its distance. */
+    public byte[] setStride(int percent) {
+        return setting(WatchData.SET_STRIDE, percent);
     }
 
     public byte[] setStepLevel(int level) {

@@ -41,7 +41,7 @@ public class MyAlarmReceiver extends WakefulBroadcastReceiver {
         Intent intent = new Intent(context, MyAlarmReceiver.class);
         // Request code 0 with the same intent yields the same PendingIntent, so the cancel below
         // clears any earlier copy of this alarm.
-        alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmMgr.cancel(alarmIntent);
         // First firing about 15 minutes after the call, then roughly every 15 minutes (900000 ms);
         // inexact, so the system may batch it.

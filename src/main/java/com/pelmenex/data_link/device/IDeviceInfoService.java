@@ -1,0 +1,42 @@
+package com.pelmenex.data_link.device;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
+
+/** The device module's bound watch, reached by the other modules through ARouter. */
+public interface IDeviceInfoService extends IProvider {
+
+    boolean isBind();
+
+    /** Whether the link to the bound watch is up. */
+    boolean isWristConnected();
+
+    /** Whether the watch's records are being synced. */
+    boolean isSyncDataInfo();
+
+    /** The bound watch's model, as it told it. */
+    String getDevicemodel();
+
+    /** The bound watch's name, the data source of its records. */
+    String getDataFrom();
+
+    /** Starts (operation 0) or stops (2) a real-time sensor of the watch: 256 ECG, 64 blood pressure. */
+    void getRtSensorData(int operation, int type);
+
+    /** Syncs the watch's records into the database; withUid after the user's id changed. */
+    void syncDataInfo(boolean withUid);
+
+    void updateTargetStep(int targetStep, float targetCalorie);
+
+    void updateMeasureUnit(EnumMeasureUnit unit);
+
+    /** The user signed in: records kept under the local id move to the account's id. */
+    void saveRealUid(long localUid, long realUid);
+
+    void setHealthConfig(int flags);
+
+    /** The stride as a percentage of the usual one, from a workout's measured distance. */
+    void sendStrideToDevice(int stridePercent, int sportType);
+
+    void setStepLevelToDevice(int level);
+}

@@ -1,0 +1,12 @@
+package com.pelmenex.data_link.sport_data;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import java.util.List;
+
+/** The device module's activity records, reached by the other modules through ARouter. */
+public interface ISportService extends IProvider {
+
+    /** The blood-pressure readings between two times (seconds), oldest first. */
+    List<Bp_data_sport> getAllDataBlood(long uid, long start, long end);
+}

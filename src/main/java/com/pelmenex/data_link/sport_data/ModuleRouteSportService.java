@@ -1,0 +1,19 @@
+package com.pelmenex.data_link.sport_data;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.List;
+
+/** The other modules' way to the activity records. */
+public class ModuleRouteSportService {
+
+    private static final ModuleRouteSportService instance = new ModuleRouteSportService();
+
+    public static ModuleRouteSportService getInstance() {
+        return instance;
+    }
+
+    public List<Bp_data_sport> getAllDataBlood(long uid, long start, long end) {
+        return ARouter.getInstance().navigation(ISportService.class).getAllDataBlood(uid, start, end);
+    }
+}

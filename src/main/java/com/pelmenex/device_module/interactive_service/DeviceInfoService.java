@@ -1,0 +1,126 @@
+package com.pelmenex.device_module.interactive_service;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import com.pelmenex.ble_module.cmd.SendBluetoothCmd;
+import com.pelmenex.data_link.TB_ecg_data;
+import com.pelmenex.data_link.device.IDeviceInfoService;
+import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataReceiver;
+import com.pelmenex.device_module.common.sql.TB_fatigue;
+import com.pelmenex.device_module.common.sql.TB_rri_data;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
+import com.pelmenex.device_module.common.sql.TB_temperature;
+import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
+import com.pelmenex.device_module.common.sql.blood_oxygen.TableBloodOxygen;
+import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
+import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
+import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.PrefUtil;
+
+import java.util.function.Function;
+
+import org.litepal.crud.DataSupport;
+
+/** The bound watch for the other modules: its state, its settings and the sync of its records. */
+public class DeviceInfoService implements IDeviceInfoService {
+
+    /** The tables of the watch's records, each keyed by the user's id. */
+    private static final Class<?>[] RECORD_TABLES = {TB_v3_walk.class, TB_v3_sleep_segment.class,
+            TB_v3_heartRate_data_hours.class, TableBloodOxygen.class, TB_temperature.class, TB_bp_data.class,
+            TB_rri_data.class, TB_spo2_data.class, TB_fatigue.class, TB_ecg_data.class};
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public boolean isBind() {
+        return BluetoothOperation.isBind();
+    }
+
+    @Override
+    public boolean isWristConnected() {
+        return BluetoothOperation.isConnected();
+    }
+
+    @Override
+    public boolean isSyncDataInfo() {
+        return WatchDataReceiver.isSyncing();
+    }
+
+    @Override
+    public String getDevicemodel() {
+        return UserConfig.getInstance().getDev_model();
+    }
+
+    @Override
+    public String getDataFrom() {
+        return ContextUtil.getDeviceNameNoClear();
+    }
+
+    /** Writes a command of the bound watch's family; nothing with none bound. */
+    private static void write(Function<SendBluetoothCmd, byte[]> command) {
+        SendBluetoothCmd cmd = BluetoothOperation.getCmd();
+        if (cmd != null) {
+            BluetoothOperation.write(command.apply(cmd));
+        }
+    }
+
+    @Override
+    public void getRtSensorData(int operation, int type) {
+        write(cmd -> cmd.getRtSensorData(operation, type));
+    }
+
+    /**
+     * After the user's id changed the watch's records are all synced again (under the new id), not
+     * only those since the last sync.
+     */
+    @Override
+    public void syncDataInfo(boolean withUid) {
+        if (withUid) {
+            PrefUtil.save(ContextUtil.app, WatchDataReceiver.KEY_LAST_SYNC + ContextUtil.getDeviceNameCurr(), 0L);
+        }
+        WatchDataReceiver.startSync();
+    }
+
+    @Override
+    public void updateTargetStep(int targetStep, float targetCalorie) {
+        write(cmd -> cmd.setTargetStep(targetStep));
+    }
+
+    @Override
+    public void updateMeasureUnit(EnumMeasureUnit unit) {
+        write(cmd -> cmd.setUnit(unit == EnumMeasureUnit.Imperial));
+    }
+
+    @Override
+    public void saveRealUid(long localUid, long realUid) {
+        PrefUtil.save(ContextUtil.app, ContextUtil.KEY_USER_UID, realUid);
+        ContentValues values = new ContentValues();
+        values.put("uid", realUid);
+        for (Class<?> table : RECORD_TABLES) {
+            DataSupport.updateAll(table, values, "uid=?", "" + localUid);
+        }
+    }
+
+    @Override
+    public void setHealthConfig(int flags) {
+        write(cmd -> cmd.setHealthConfig(flags));
+    }
+
+    /** The watch keeps one stride for every kind of sport. */
+    @Override
+    public void sendStrideToDevice(int stridePercent, int sportType) {
+        write(cmd -> cmd.setStride(stridePercent));
+    }
+
+    @Override
+    public void setStepLevelToDevice(int level) {
+        write(cmd -> cmd.setStepLevel(level));
+    }
+}
