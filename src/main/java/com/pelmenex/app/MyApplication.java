@@ -1,13 +1,22 @@
 package com.pelmenex.app;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.Utils;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDeviceReceiver;
+import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataReceiver;
 import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.device_message_push.heart.MyAlarmReceiver;
 import com.pelmenex.lib_common.base.ActivityLifecycleForRxLifecycle;
 
 import org.litepal.LitePal;
@@ -35,6 +44,33 @@ public class MyApplication extends Application {
         initRouter();
         // Feeds every BaseActivity its lifecycle subject and sets up its toolbar.
         registerActivityLifecycleCallbacks(new ActivityLifecycleForRxLifecycle());
+        initBluetooth();
+    }
+
+    /**
+     * The Bluetooth layer: the receiver of the watch's link (its records, keys and state), the
+     * receiver of the phone's Bluetooth, link and screen broadcasts (reconnects), BleNewService
+     * with the links to the devices, the bound watch's connection and the 15-minute background
+     * sync.
+     */
+    private void initBluetooth() {
+        WatchDataReceiver.register(this);
+        IntentFilter system = new IntentFilter();
+        system.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        system.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        system.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+        system.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        system.addAction(Intent.ACTION_SCREEN_OFF);
+        system.addAction(Intent.ACTION_SCREEN_ON);
+        system.addAction(Intent.ACTION_USER_PRESENT);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(new BluetoothDeviceReceiver(), system, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(new BluetoothDeviceReceiver(), system);
+        }
+        BluetoothOperation.startService(this);
+        BluetoothOperation.reConnect(this, "app start");
+        new MyAlarmReceiver().setAlarm(this);
     }
 
     /**

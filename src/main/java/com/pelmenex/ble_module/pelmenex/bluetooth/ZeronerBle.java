@@ -17,10 +17,15 @@ public class ZeronerBle extends WatchBle {
 
     private static ZeronerBle instance;
 
+    /**
+     * The link, made on the first call; a BleNewService made anew (the system ended the last one)
+     * takes it over.
+     */
     public static synchronized ZeronerBle getInstance(BleNewService service) {
         if (instance == null) {
             instance = new ZeronerBle(service);
         }
+        instance.mService = service;
         return instance;
     }
 

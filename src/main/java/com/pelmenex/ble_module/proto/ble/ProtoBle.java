@@ -19,10 +19,15 @@ public class ProtoBle extends WatchBle {
 
     private static ProtoBle instance;
 
+    /**
+     * The link, made on the first call; a BleNewService made anew (the system ended the last one)
+     * takes it over.
+     */
     public static synchronized ProtoBle getInstance(BleNewService service) {
         if (instance == null) {
             instance = new ProtoBle(service);
         }
+        instance.mService = service;
         return instance;
     }
 

@@ -18,10 +18,15 @@ public class ZGBle extends WatchBle {
 
     private static ZGBle instance;
 
+    /**
+     * The link, made on the first call; a BleNewService made anew (the system ended the last one)
+     * takes it over.
+     */
     public static synchronized ZGBle getInstance(BleNewService service) {
         if (instance == null) {
             instance = new ZGBle(service);
         }
+        instance.mService = service;
         return instance;
     }
 

@@ -155,7 +155,7 @@ public class BluetoothOperation {
         WatchBle ble = getBle();
         if (ble == null) {
             if (serviceWaits < SERVICE_WAITS) {
-                context.startService(new Intent(context, BleNewService.class));
+                startService(context);
                 handler.postDelayed(() -> connect(context, from, serviceWaits + 1), SERVICE_WAIT);
             }
             return;
@@ -165,6 +165,18 @@ public class BluetoothOperation {
         WristBand band = new WristBand(ContextUtil.getDeviceNameCurr(), getDeviceAddress());
         band.setSdkType(getSdkType());
         ble.connect(band);
+    }
+
+    /**
+     * Starts BleNewService, which makes the links to the devices. A start the system refuses (the
+     * app is in the background) is logged; the next reconnect tries again.
+     */
+    public static void startService(Context context) {
+        try {
+            context.startService(new Intent(context, BleNewService.class));
+        } catch (IllegalStateException e) {
+            L.file("BleNewService not started: " + e, 4);
+        }
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.pelmenex.device_module.common.Bluetooth.receiver;
 
+import android.content.Context;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.Gson;
 import com.pelmenex.ble_module.cmd.SendBluetoothCmd;
 import com.pelmenex.ble_module.model.ProductInfo;
@@ -51,6 +55,23 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
     private static boolean syncing;
     /** The watch sent the end of its records; an MTK sync still waits for its sample ranges. */
     private static boolean recordsSent;
+
+    private static WatchDataReceiver registered;
+
+    /**
+     * Registers the receiver with LocalBroadcastManager in place of any registered before, and
+     * starts with no sync running.
+     */
+    public static synchronized void register(Context context) {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
+        if (registered != null) {
+            manager.unregisterReceiver(registered);
+        }
+        registered = new WatchDataReceiver();
+        manager.registerReceiver(registered, getIntentFilter());
+        syncing = false;
+        recordsSent = false;
+    }
 
     public static boolean isSyncing() {
         return syncing;
