@@ -1,16 +1,26 @@
 package com.pelmenex.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.host.LocalServer;
+import com.pelmenex.host.watch.Watch;
+import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,6 +36,7 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         NetConfig.setBaseUrl(LocalServer.start());
+        bindWatch();
         Activity activity = AppStartTest.launch().visible().get();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -38,5 +49,37 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Started " + activity.getClass().getName() + "; screenshot: " + out);
+    }
+
+    /**
+     * The user's watch, bound earlier, holding a day of records: the app connects it as it does
+     * on start and syncs them into its database.
+     */
+    private static void bindWatch() {
+        DateUtil today = new DateUtil();
+        long zero = today.getZeroTime();
+        int[] heart = new int[60];
+        int[] spo2 = new int[60];
+        for (int i = 0; i < 60; i++) {
+            heart[i] = 64 + i % 12;
+            spo2[i] = 96 + i % 3;
+        }
+        Watch watch = new Watch(Watch.PROTOBUF, "PB-W1", "C0:FF:EE:00:00:01")
+                .record(Watch.SLEEP, zero - 2 * 3600, 240, 4)
+                .record(Watch.SLEEP, zero + 2 * 3600, 300, 3)
+                .record(Watch.STEPS, zero, 6543, 310, 4800)
+                .record(Watch.HEART, zero + 8 * 3600, heart)
+                .record(Watch.HEART, zero + 9 * 3600, heart)
+                .record(Watch.SPO2, zero + 8 * 3600, spo2)
+                .record(Watch.TEMPERATURE, zero + 9 * 3600, 3420, 2500, 3650, 3660)
+                .record(Watch.BP, zero + 9 * 3600, 118, 76, 68)
+                .record(Watch.FATIGUE, zero + 9 * 3600, 35, 28);
+        Application app = RuntimeEnvironment.getApplication();
+        watch.bind(app);
+        BluetoothOperation.reConnect(app, "start");
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Watch " + watch.name + (BluetoothOperation.isConnected() ? " connected" : " not connected")
+                + "; today's steps in the database: " + DataSupport.where("year=? and month=? and day=?",
+                "" + today.getYear(), "" + today.getMonth(), "" + today.getDay()).sum(TB_v3_walk.class, "step", int.class));
     }
 }
