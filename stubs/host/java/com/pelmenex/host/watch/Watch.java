@@ -177,9 +177,12 @@ public class Watch {
     /** The link breaks (out of range): the app hears it lost the connection. */
     public void dropLink() {
         BluetoothGatt lost = gatt;
-        gatt = null;
         if (lost != null) {
-            post(() -> callback(lost).onConnectionStateChange(lost, 8, BluetoothProfile.STATE_DISCONNECTED));
+            // After what was sent before.
+            post(() -> {
+                gatt = null;
+                callback(lost).onConnectionStateChange(lost, 8, BluetoothProfile.STATE_DISCONNECTED);
+            });
         }
     }
 
