@@ -100,7 +100,7 @@ public class BleNewService extends Service {
             case 2:
                 break;
             case 3:
-                sendBroadcast(new Intent("com.zeroner.sdk.zg.zg.ble.not_supported"));
+                sendBroadcast(new Intent("com.zeroner.sdk.zg.ble.not_supported"));
                 break;
             case 4:
                 sendBroadcast(new Intent("com.zeroner.sdk.i7b.ble.not_supported_iv"));
