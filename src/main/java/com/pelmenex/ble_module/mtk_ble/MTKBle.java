@@ -9,6 +9,7 @@ import com.pelmenex.ble_module.model.WatchData;
 import com.pelmenex.ble_module.proto.ble.Constants;
 import com.pelmenex.ble_module.proto.ble.WatchBle;
 import com.pelmenex.ble_module.services.BleNewService;
+import com.pelmenex.ble_module.utils.Util;
 import com.pelmenex.ble_module.utils.ByteUtil;
 
 import java.util.Arrays;
@@ -65,20 +66,12 @@ public class MTKBle extends WatchBle {
         frame[3] = (byte) ctrl;
         System.arraycopy(ByteUtil.intToByte(payload.length, 2), 0, frame, 4, 2);
         System.arraycopy(payload, 0, frame, 6, payload.length);
-        frame[frame.length - 1] = sum(payload);
+        frame[frame.length - 1] = Util.sum8(payload);
         return frame;
     }
 
     private static byte[] payload(byte[] frame) {
         return Arrays.copyOfRange(frame, 6, frame.length - 1);
-    }
-
-    private static byte sum(byte[] bytes) {
-        int sum = 0;
-        for (byte b : bytes) {
-            sum += b & 0xFF;
-        }
-        return (byte) sum;
     }
 
     @Override
@@ -111,7 +104,7 @@ public class MTKBle extends WatchBle {
 
     @Override
     protected boolean checkFrame(byte[] frame) {
-        return sum(payload(frame)) == frame[frame.length - 1];
+        return Util.sum8(payload(frame)) == frame[frame.length - 1];
     }
 
     /** BleNewService sends no disconnect broadcast for type 2: MTK links report a state change. */

@@ -32,6 +32,7 @@ import com.pelmenex.ble_module.proto.ble.Constants;
 import com.pelmenex.ble_module.proto.ble.ProtoBle;
 import com.pelmenex.ble_module.proto.ble.WatchBle;
 import com.pelmenex.ble_module.services.BleNewService;
+import com.pelmenex.ble_module.utils.Util;
 import com.pelmenex.ble_module.zg_ble.bluetooth.ZGBle;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.utils.ContextUtil;
@@ -239,14 +240,14 @@ public class Watch {
         int n = payload.length;
         switch (family) {
             case PROTOBUF:
-                int crc = crc16(payload);
+                int crc = Util.crc16Modem(payload);
                 out.write(new byte[]{'D', 'T', (byte) n, (byte) (n >> 8), (byte) crc, (byte) (crc >> 8), (byte) cmd, (byte) (cmd >> 8)}, 0, 8);
                 out.write(payload, 0, n);
                 break;
             case IV:
                 out.write(new byte[]{0x23, (byte) 0xFF, (byte) cmd, (byte) n}, 0, 4);
                 out.write(payload, 0, n);
-                out.write(sum(payload));
+                out.write(Util.sum8(payload));
                 break;
             case ZG:
                 out.write(new byte[]{(byte) 0xAA, (byte) cmd, (byte) n, (byte) (n >> 8)}, 0, 4);
@@ -260,7 +261,7 @@ public class Watch {
             default:
                 out.write(new byte[]{0x21, (byte) 0xFF, (byte) cmd, (byte) ctrl, (byte) n, (byte) (n >> 8)}, 0, 6);
                 out.write(payload, 0, n);
-                out.write(sum(payload));
+                out.write(Util.sum8(payload));
         }
         return out.toByteArray();
     }
@@ -277,25 +278,6 @@ public class Watch {
             default:
                 return new Object[]{f[2] & 0xFF, f[3] & 0xFF, Arrays.copyOfRange(f, 6, f.length - 1)};
         }
-    }
-
-    private static int sum(byte[] bytes) {
-        int s = 0;
-        for (byte b : bytes) {
-            s += b & 0xFF;
-        }
-        return s & 0xFF;
-    }
-
-    private static int crc16(byte[] bytes) {
-        int crc = 0;
-        for (byte b : bytes) {
-            crc ^= (b & 0xFF) << 8;
-            for (int i = 0; i < 8; i++) {
-                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
-            }
-        }
-        return crc & 0xFFFF;
     }
 
     private static int le(byte[] b, int at, int length) {

@@ -3,6 +3,7 @@ package com.pelmenex.ble_module.pelmenex.bluetooth;
 import com.pelmenex.ble_module.proto.ble.Constants;
 import com.pelmenex.ble_module.proto.ble.WatchBle;
 import com.pelmenex.ble_module.services.BleNewService;
+import com.pelmenex.ble_module.utils.Util;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -45,7 +46,7 @@ public class ZeronerBle extends WatchBle {
         frame[2] = (byte) cmd;
         frame[3] = (byte) payload.length;
         System.arraycopy(payload, 0, frame, 4, payload.length);
-        frame[frame.length - 1] = sum(payload);
+        frame[frame.length - 1] = Util.sum8(payload);
         return frame;
     }
 
@@ -55,14 +56,6 @@ public class ZeronerBle extends WatchBle {
 
     public static byte[] payload(byte[] frame) {
         return Arrays.copyOfRange(frame, 4, frame.length - 1);
-    }
-
-    private static byte sum(byte[] bytes) {
-        int sum = 0;
-        for (byte b : bytes) {
-            sum += b & 0xFF;
-        }
-        return (byte) sum;
     }
 
     @Override
@@ -95,6 +88,6 @@ public class ZeronerBle extends WatchBle {
 
     @Override
     protected boolean checkFrame(byte[] frame) {
-        return sum(payload(frame)) == frame[frame.length - 1];
+        return Util.sum8(payload(frame)) == frame[frame.length - 1];
     }
 }

@@ -1,7 +1,6 @@
 package com.pelmenex.ble_module.proto.ble;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.Handler;
@@ -35,14 +34,10 @@ public abstract class ProtoAbsBle {
     protected List<BluetoothGattCharacteristic> characteristics;
     protected final Object mLock = new Object();
 
-    private final BluetoothAdapter.LeScanCallback mScanCallback = new BluetoothAdapter.LeScanCallback() {
-        @Override
-        public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-            onDeviceFound(device, rssi, scanRecord);
-        }
+    /** What a scan finds is not used: the links connect to known addresses. */
+    private final BluetoothAdapter.LeScanCallback mScanCallback = (device, rssi, scanRecord) -> {
     };
     private final Runnable mStopScan = this::stopScan;
-    private boolean mReportScan;
 
     protected ProtoAbsBle(BleNewService service) {
         mBtAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -67,16 +62,14 @@ public abstract class ProtoAbsBle {
     public abstract void unbindDevice();
 
     /**
-     * Scans for devices for a while. With report set, what is found goes to
-     * {@link #onDeviceFound}; without, the scan only wakes the phone's Bluetooth stack up, which
-     * some phones need before they reconnect.
+     * Scans for devices for a while, which wakes the phone's Bluetooth stack up before a
+     * reconnect (some phones need it). No link reports what is found yet, whatever report says.
      */
     @SuppressWarnings("deprecation")
     public void startScan(boolean report) {
         if (mBtAdapter == null || !mBtAdapter.isEnabled()) {
             return;
         }
-        mReportScan = report;
         mHandler.removeCallbacks(mStopScan);
         try {
             mBtAdapter.startLeScan(mScanCallback);
@@ -98,14 +91,6 @@ public abstract class ProtoAbsBle {
         } catch (SecurityException e) {
             L.file("stop scan refused: " + e, 4);
         }
-    }
-
-    /** A device seen by a reporting scan; the links that scan for devices take it on. */
-    protected void onDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
-    }
-
-    protected boolean isReportingScan() {
-        return mReportScan;
     }
 
     /** The characteristic with this UUID among those found on the linked device, or null. */

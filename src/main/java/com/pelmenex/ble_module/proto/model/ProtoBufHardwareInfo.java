@@ -1,27 +1,11 @@
 package com.pelmenex.ble_module.proto.model;
 
-/** A ProtoBuf watch's hardware information, kept as JSON under "Firmware_Information". */
-public class ProtoBufHardwareInfo {
+import com.pelmenex.ble_module.model.ProductInfo;
 
-    private String model;
-    private String version;
-    private String sn;
+/** A ProtoBuf watch's hardware information, kept as JSON under "Firmware_Information". */
+public class ProtoBufHardwareInfo extends ProductInfo {
 
     public ProtoBufHardwareInfo(String model, String version, String sn) {
-        this.model = model;
-        this.version = version;
-        this.sn = sn;
-    }
-
-    public String getModel() {
-        return model;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public String getSn() {
-        return sn;
+        super(model, version, sn);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.SystemClock;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
@@ -45,7 +46,7 @@ public class MyAlarmReceiver extends WakefulBroadcastReceiver {
         alarmMgr.cancel(alarmIntent);
         // First firing about 15 minutes after the call, then roughly every 15 minutes (900000 ms);
         // inexact, so the system may batch it.
-        alarmMgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, 15 * 60 * 1000, 15 * 60 * 1000L, alarmIntent);
+        alarmMgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 15 * 60 * 1000, 15 * 60 * 1000L, alarmIntent);
 
         ComponentName receiver = new ComponentName(context, MyBootReceiver.class);
         PackageManager pm = context.getPackageManager();
