@@ -88,8 +88,6 @@ public class Watch {
     public final Set<Integer> sensors = new HashSet<>();
     /** IV sedentary windows: type, device, start hour, end hour, interval, lowest heart rate. */
     public final List<int[]> sedentary = new ArrayList<>();
-    /** The messages the app sent, in order. */
-    public final List<Integer> received = new ArrayList<>();
 
     private final List<int[]> records = new ArrayList<>();
     private final Map<Integer, TreeMap<Integer, int[]>> samples = new HashMap<>();
@@ -327,7 +325,6 @@ public class Watch {
         int cmd = (Integer) message[0];
         int ctrl = (Integer) message[1];
         byte[] p = (byte[]) message[2];
-        received.add(cmd);
         switch (cmd) {
             case DEVICE_INFO:
                 byte[] texts = (model + "\n" + version + "\n" + sn).getBytes(StandardCharsets.UTF_8);

@@ -3,10 +3,12 @@ package com.pelmenex.device_module.common.Bluetooth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
 import com.pelmenex.app.RouterTest;
+import com.pelmenex.ble_module.services.BleNewService;
 import com.pelmenex.data_link.af.ModuleRouterRRIService;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
 import com.pelmenex.data_link.eventbus.SyncDataEvent;
@@ -53,6 +55,7 @@ public class WatchSyncTest {
 
     @Test
     public void recordsHeldByAProtoBufWatchAreInTheDatabaseAfterTheConnectSync() {
+        assertEquals(BleNewService.class.getName(), shadowOf(app).peekNextStartedService().getComponent().getClassName());
         WatchLink.connect(app, new Watch(Watch.PROTOBUF, "PB-W1", "AA:BB:CC:DD:EE:01")
                 .record(Watch.STEPS, zero, 4321, 210, 3000)
                 .record(Watch.HEART, zero + 8 * 3600, minutes(72)));
