@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-/** The my module's user profile, reached by the other modules through ARouter. */
+/** The user's profile, reached by the other modules through ARouter. */
 public interface IUserInfoService extends IProvider {
 
     UserInfo getUserInfo(Context context);

@@ -4,28 +4,16 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-/**
- * Reaches the my module's user profile through ARouter.
- */
+/** The other modules' way to the user's profile. */
 public class ModuleRouteUserInfoService {
 
-    private static ModuleRouteUserInfoService instance;
+    private static final ModuleRouteUserInfoService instance = new ModuleRouteUserInfoService();
 
-    private final IUserInfoService service;
-
-    private ModuleRouteUserInfoService() {
-        service = ARouter.getInstance().navigation(IUserInfoService.class);
-    }
-
-    public static synchronized ModuleRouteUserInfoService getInstance() {
-        if (instance == null) {
-            instance = new ModuleRouteUserInfoService();
-        }
+    public static ModuleRouteUserInfoService getInstance() {
         return instance;
     }
 
-    /** The signed-in user's profile; null without the service. */
     public UserInfo getUserInfo(Context context) {
-        return service == null ? null : service.getUserInfo(context);
+        return ARouter.getInstance().navigation(IUserInfoService.class).getUserInfo(context);
     }
 }

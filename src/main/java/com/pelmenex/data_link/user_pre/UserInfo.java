@@ -1,12 +1,16 @@
 package com.pelmenex.data_link.user_pre;
 
-/**
- * The signed-in user's profile as the my module hands it to the other modules.
- */
+/** The user's profile as the other modules read it. */
 public class UserInfo {
+    public String nickName;
+    public int age;
+    public boolean isMale;
+    /** 1 male, 2 female */
+    public int sex;
     /** yyyy-MM-dd */
     public String birthday;
-    public boolean isMale;
-    /** cm */
+    /** Centimetres */
     public float height;
+    /** Kilograms */
+    public float weight;
 }

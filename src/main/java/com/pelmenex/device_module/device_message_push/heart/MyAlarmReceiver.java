@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.SystemClock;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
@@ -41,11 +42,11 @@ public class MyAlarmReceiver extends WakefulBroadcastReceiver {
         Intent intent = new Intent(context, MyAlarmReceiver.class);
         // Request code 0 with the same intent yields the same PendingIntent, so the cancel below
         // clears any earlier copy of this alarm.
-        alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmMgr.cancel(alarmIntent);
         // First firing about 15 minutes after the call, then roughly every 15 minutes (900000 ms);
         // inexact, so the system may batch it.
-        alarmMgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, 15 * 60 * 1000, 15 * 60 * 1000L, alarmIntent);
+        alarmMgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 15 * 60 * 1000, 15 * 60 * 1000L, alarmIntent);
 
         ComponentName receiver = new ComponentName(context, MyBootReceiver.class);
         PackageManager pm = context.getPackageManager();
