@@ -80,6 +80,7 @@ public class StartScreen {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Watch " + watch.name + (BluetoothOperation.isConnected() ? " connected" : " not connected")
                 + "; today's steps in the database: " + DataSupport.where("year=? and month=? and day=?",
-                "" + today.getYear(), "" + today.getMonth(), "" + today.getDay()).sum(TB_v3_walk.class, "step", int.class));
+                "" + today.getYear(), "" + today.getMonth(), "" + today.getDay()).find(TB_v3_walk.class)
+                .stream().mapToInt(TB_v3_walk::getStep).sum());
     }
 }

@@ -82,7 +82,7 @@ public class EcgRecordStoreTest {
     }
 
     @Test
-    public void updateAllWritesOnlyChangedFieldsAndThoseSetToDefault() {
+    public void updateAllWritesOnlyChangedFields() {
         record("F2", 100, 80).save();
 
         // As EcgUploadHandler.updateDb marks a record uploaded: heart is left as it is.
@@ -94,12 +94,5 @@ public class EcgRecordStoreTest {
         assertEquals(80, row.getHeart());
         assertEquals(1, row.getStatus());
         assertEquals("0", row.getConsultType());
-
-        TB_ecg_data reset = new TB_ecg_data();
-        reset.setToDefault("heart");
-        reset.updateAll("flowNo=?", "F2");
-        row = DataSupport.where("flowNo=?", "F2").findFirst(TB_ecg_data.class);
-        assertEquals(0, row.getHeart());
-        assertEquals(1, row.getStatus());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for LitePal 1.x's query builder (what DataSupport.where/select/order/limit/offset
+ * Stand-in for LitePal 1.x's query builder (what DataSupport.where/select/order/limit
  * return; org.litepal.android:core is not served): collects the parts of one SELECT and runs it for
  * an entity class. where(conditions): conditions[0] is the SQL condition, the strings after it are
  * bound to its ? placeholders in order.
@@ -22,7 +22,6 @@ public class ClusterQuery {
     private String[] conditions;
     private String order;
     private Integer limit;
-    private Integer offset;
 
     ClusterQuery() {
     }
@@ -48,11 +47,6 @@ public class ClusterQuery {
         return this;
     }
 
-    public ClusterQuery offset(int offset) {
-        this.offset = offset;
-        return this;
-    }
-
     public <T> List<T> find(Class<T> modelClass) {
         return query(modelClass, order, limitClause(limit));
     }
@@ -65,7 +59,7 @@ public class ClusterQuery {
 
     /** The last matching row in the query's order (id order when none), or null. */
     public <T> T findLast(Class<T> modelClass) {
-        List<T> list = order == null && limit == null && offset == null
+        List<T> list = order == null && limit == null
                 ? query(modelClass, "id desc", "1") : find(modelClass);
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
@@ -86,11 +80,6 @@ public class ClusterQuery {
 
     public <T> T min(Class<?> modelClass, String columnName, Class<T> columnType) {
         return aggregate(modelClass, "min", columnName, columnType);
-    }
-
-    /** The sum over the matching rows; 0 of the asked type when none match. */
-    public <T> T sum(Class<?> modelClass, String columnName, Class<T> columnType) {
-        return aggregate(modelClass, "total", columnName, columnType);
     }
 
     private <T> T aggregate(Class<?> modelClass, String function, String column, Class<T> type) {
@@ -120,8 +109,7 @@ public class ClusterQuery {
     }
 
     private String limitClause(Integer limit) {
-        if (limit == null && offset == null) return null;
-        return (limit == null ? "-1" : String.valueOf(limit)) + (offset == null ? "" : " OFFSET " + offset);
+        return limit == null ? null : String.valueOf(limit);
     }
 
     static String whereOf(String[] conditions) {

@@ -24,7 +24,6 @@ public abstract class DataSupport {
 
     /** The row id, 0 while the object is not saved. */
     long baseObjId;
-    private transient List<String> fieldsToSetToDefault;
 
     // ---- static queries -------------------------------------------------------------------
 
@@ -42,10 +41,6 @@ public abstract class DataSupport {
 
     public static ClusterQuery limit(int limit) {
         return new ClusterQuery().limit(limit);
-    }
-
-    public static ClusterQuery offset(int offset) {
-        return new ClusterQuery().offset(offset);
     }
 
     /** The row with this id, or null. */
@@ -84,10 +79,6 @@ public abstract class DataSupport {
 
     public static <T> T min(Class<?> modelClass, String columnName, Class<T> columnType) {
         return new ClusterQuery().min(modelClass, columnName, columnType);
-    }
-
-    public static <T> T sum(Class<?> modelClass, String columnName, Class<T> columnType) {
-        return new ClusterQuery().sum(modelClass, columnName, columnType);
     }
 
     /** Whether any row matches the conditions. */
@@ -172,13 +163,11 @@ public abstract class DataSupport {
     }
 
     /**
-     * Writes to row id the fields whose values differ from those of a new instance, and those named
-     * by setToDefault (with the new instance's value); rows changed.
+     * Writes to row id the fields whose values differ from those of a new instance; rows changed.
      */
     public int update(long id) {
         Mapping m = Mapping.of(getClass());
         int n = m.update(m.db(), changedValues(m), "id = ?", new String[]{String.valueOf(id)});
-        fieldsToSetToDefault = null;
         return n;
     }
 
@@ -186,7 +175,6 @@ public abstract class DataSupport {
     public int updateAll(String... conditions) {
         Mapping m = Mapping.of(getClass());
         int n = m.update(m.db(), changedValues(m), ClusterQuery.whereOf(conditions), ClusterQuery.argsOf(conditions));
-        fieldsToSetToDefault = null;
         return n;
     }
 
@@ -198,12 +186,6 @@ public abstract class DataSupport {
         return n;
     }
 
-    /** Makes the next update/updateAll write the named field's default value too. */
-    public void setToDefault(String fieldName) {
-        if (fieldsToSetToDefault == null) fieldsToSetToDefault = new ArrayList<>();
-        fieldsToSetToDefault.add(fieldName);
-    }
-
     private Map<String, Object> changedValues(Mapping m) {
         Object fresh = m.newInstance();
         Map<String, Object> values = new LinkedHashMap<>();
@@ -212,16 +194,9 @@ public abstract class DataSupport {
             Object dflt = Mapping.value(f, fresh);
             boolean same = mine instanceof byte[] && dflt instanceof byte[]
                     ? Arrays.equals((byte[]) mine, (byte[]) dflt) : Objects.equals(mine, dflt);
-            if (!same || named(f.getName())) values.put(f.getName(), named(f.getName()) ? dflt : mine);
+            if (!same) values.put(f.getName(), mine);
         }
         return values;
     }
 
-    private boolean named(String field) {
-        if (fieldsToSetToDefault == null) return false;
-        for (String s : fieldsToSetToDefault) {
-            if (s.equalsIgnoreCase(field)) return true;
-        }
-        return false;
-    }
 }
