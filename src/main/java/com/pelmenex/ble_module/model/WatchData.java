@@ -25,6 +25,7 @@ import java.util.Arrays;
  * {@link #TEMPERATURE}: arm, environment, body, estimated (hundredths of a degree C);
  * {@link #BP}: systolic, diastolic, heart rate; {@link #RRI}: sequence number, intervals in ms;
  * {@link #ECG}: heart rate, samples; {@link #FATIGUE}: stress level 0-100;
+ * {@link #SPORT} activity start: end (minutes after the start), kind of activity, steps;
  * {@link #RT_ECG}, while the ECG sensor streams: lead-1 and lead-2 samples in turn;
  * {@link #KEY}: key code; {@link #RT_SENSOR}: operation, sensor type (a sensor turned on or off);
  * {@link #SYNC}: the number of records sent, after the last of them.
@@ -49,6 +50,7 @@ public class WatchData {
     public static final int ECG = 0x17;
     public static final int FATIGUE = 0x18;
     public static final int RT_ECG = 0x19;
+    public static final int SPORT = 0x1A;
 
     /** Setting keys of {@link #SETTING}. */
     public static final int SET_TARGET_STEP = 1;

@@ -34,7 +34,7 @@ import com.pelmenex.data_link.walk_29_data.V3_walk;
 import com.pelmenex.data_link.weight.ModuleRouteWeightService;
 import com.pelmenex.data_link.weight.ScaleBodyFat;
 import com.pelmenex.lib_common.date.DateUtil;
-import com.pelmenex.lib_common.network.utils.JsonUtils;
+import com.pelmenex.device_module.common.utils.JsonUtils;
 
 import java.util.Calendar;
 import java.util.List;

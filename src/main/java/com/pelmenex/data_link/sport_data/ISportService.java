@@ -9,4 +9,7 @@ public interface ISportService extends IProvider {
 
     /** The blood-pressure readings between two times (seconds), oldest first. */
     List<Bp_data_sport> getAllDataBlood(long uid, long start, long end);
+
+    /** The day's activities from every data source, in the order they started. */
+    List<V3_sport_data> get28SportNoDataFrom(long uid, int year, int month, int day);
 }

@@ -16,4 +16,8 @@ public class ModuleRouteSportService {
     public List<Bp_data_sport> getAllDataBlood(long uid, long start, long end) {
         return ARouter.getInstance().navigation(ISportService.class).getAllDataBlood(uid, start, end);
     }
+
+    public List<V3_sport_data> get28SportNoDataFrom(long uid, int year, int month, int day) {
+        return ARouter.getInstance().navigation(ISportService.class).get28SportNoDataFrom(uid, year, month, day);
+    }
 }

@@ -18,6 +18,7 @@ import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
 import com.pelmenex.device_module.common.sql.blood_oxygen.TableBloodOxygen;
 import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
 import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
+import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
@@ -32,7 +33,7 @@ public class DeviceInfoService implements IDeviceInfoService {
     /** The tables of the watch's records, each keyed by the user's id. */
     private static final Class<?>[] RECORD_TABLES = {TB_v3_walk.class, TB_v3_sleep_segment.class,
             TB_v3_heartRate_data_hours.class, TableBloodOxygen.class, TB_temperature.class, TB_bp_data.class,
-            TB_rri_data.class, TB_spo2_data.class, TB_fatigue.class, TB_ecg_data.class};
+            TB_rri_data.class, TB_spo2_data.class, TB_fatigue.class, TB_ecg_data.class, TB_v3_sport_data.class};
 
     @Override
     public void init(Context context) {

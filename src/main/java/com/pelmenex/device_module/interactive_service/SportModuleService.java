@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.pelmenex.data_link.sport_data.Bp_data_sport;
 import com.pelmenex.data_link.sport_data.ISportService;
+import com.pelmenex.data_link.sport_data.V3_sport_data;
 import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
+import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,5 +28,16 @@ public class SportModuleService implements ISportService {
             readings.add(new Bp_data_sport(bp.getBp_time(), bp.getSbp(), bp.getDbp()));
         }
         return readings;
+    }
+
+    @Override
+    public List<V3_sport_data> get28SportNoDataFrom(long uid, int year, int month, int day) {
+        List<V3_sport_data> activities = new ArrayList<>();
+        for (TB_v3_sport_data sport : DataSupport.where("uid=? and year=? and month=? and day=?",
+                "" + uid, "" + year, "" + month, "" + day).order("start_uxtime asc").find(TB_v3_sport_data.class)) {
+            activities.add(new V3_sport_data(sport.getStart_uxtime(), sport.getEnd_uxtime(), sport.getSport_type(),
+                    sport.getDetail_data()));
+        }
+        return activities;
     }
 }

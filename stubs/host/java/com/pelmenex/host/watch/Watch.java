@@ -66,7 +66,7 @@ public class Watch {
             KEY = 0x06, SEDENTARY = 0x07, WEATHER = 0x08;
     /** Its records: a time (seconds), then values (2 bytes each, signed). */
     public static final int STEPS = 0x10, SLEEP = 0x11, HEART = 0x12, SPO2 = 0x13, TEMPERATURE = 0x14, BP = 0x15,
-            RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19;
+            RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19, SPORT = 0x1A;
     /** An MTK watch's RRI and SpO2 samples, fetched by sequence-number range. */
     public static final int MTK_RRI = 0x6a, MTK_SPO2 = 0x6c;
     public static final int ECG_SENSOR = 256;

@@ -3,6 +3,7 @@ package com.pelmenex.device_module.common.Bluetooth.receiver;
 import com.google.gson.Gson;
 import com.pelmenex.ble_module.model.WatchData;
 import com.pelmenex.data_link.TB_ecg_data;
+import com.pelmenex.data_link.sport_data.Detail_data;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.sql.TB_fatigue;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
@@ -11,6 +12,7 @@ import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
 import com.pelmenex.device_module.common.sql.blood_oxygen.TableBloodOxygen;
 import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
 import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
+import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.lib_common.date.DateUtil;
 
@@ -65,6 +67,9 @@ public class WatchDataParse {
             case WatchData.FATIGUE:
                 saveFatigue(data, date);
                 return true;
+            case WatchData.SPORT:
+                saveSport(data, date);
+                return true;
             default:
                 return false;
         }
@@ -86,6 +91,20 @@ public class WatchDataParse {
         walk.setCalorie(data.value(1));
         walk.setDistance(data.value(2));
         walk.saveOrUpdate(key("record_date", data.time));
+    }
+
+    private void saveSport(WatchData data, DateUtil date) {
+        TB_v3_sport_data sport = new TB_v3_sport_data();
+        sport.setUid(uid);
+        sport.setData_from(dataFrom);
+        sport.setYear(date.getYear());
+        sport.setMonth(date.getMonth());
+        sport.setDay(date.getDay());
+        sport.setStart_uxtime(data.time);
+        sport.setEnd_uxtime(data.time + data.value(0) * 60L);
+        sport.setSport_type(data.value(1));
+        sport.setDetail_data(GSON.toJson(new Detail_data(data.value(2))));
+        sport.saveOrUpdate(key("start_uxtime", data.time));
     }
 
     private void saveSleep(WatchData data) {
