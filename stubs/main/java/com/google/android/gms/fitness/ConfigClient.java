@@ -4,6 +4,7 @@ package com.google.android.gms.fitness;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class ConfigClient {
 
@@ -15,9 +16,9 @@ public class ConfigClient {
 
     public Task<Void> disableFit() {
         if (account == null) {
-            return Task.failed(new IllegalStateException("Not signed in"));
+            return Tasks.forException(new IllegalStateException("Not signed in"));
         }
         account.revokeFit();
-        return Task.succeeded(null);
+        return Tasks.forResult(null);
     }
 }

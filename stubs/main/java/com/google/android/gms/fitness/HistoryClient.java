@@ -5,6 +5,7 @@ package com.google.android.gms.fitness;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class HistoryClient {
 
@@ -17,9 +18,9 @@ public class HistoryClient {
     public Task<Void> insertData(DataSet dataSet) {
         Exception refusal = Fitness.refusal(account);
         if (refusal != null) {
-            return Task.failed(refusal);
+            return Tasks.forException(refusal);
         }
         account.dataSets.add(dataSet);
-        return Task.succeeded(null);
+        return Tasks.forResult(null);
     }
 }

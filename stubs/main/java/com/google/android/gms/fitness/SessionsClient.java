@@ -5,6 +5,7 @@ package com.google.android.gms.fitness;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.request.SessionInsertRequest;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class SessionsClient {
 
@@ -17,9 +18,9 @@ public class SessionsClient {
     public Task<Void> insertSession(SessionInsertRequest request) {
         Exception refusal = Fitness.refusal(account);
         if (refusal != null) {
-            return Task.failed(refusal);
+            return Tasks.forException(refusal);
         }
         account.sessions.add(request.getSession());
-        return Task.succeeded(null);
+        return Tasks.forResult(null);
     }
 }

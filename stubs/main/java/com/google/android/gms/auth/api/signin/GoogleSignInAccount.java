@@ -1,6 +1,7 @@
-// Stands in for Google Play services' sign-in (play-services-auth, which no registry serves here):
-// a Google account. It is also the account's Google Fit store: it keeps, in order, the data sets
-// and sessions written to Fit for it, and whether the user lets the app write to Fit.
+// Stands in for Google Play services' sign-in (play-services-auth, which no registry serves here;
+// the class itself is in play-services-base, left out: see GoogleApiAvailability): a Google
+// account. It is also the account's Google Fit store: it keeps, in order, the data sets and
+// sessions written to Fit for it, and whether the user lets the app write to Fit.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.fitness.data.DataSet;
