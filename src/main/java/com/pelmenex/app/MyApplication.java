@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.Utils;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDeviceReceiver;
+import com.pelmenex.device_module.common.Bluetooth.receiver.EarphoneDataReceiver;
 import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataReceiver;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.device_message_push.heart.MyAlarmReceiver;
@@ -48,13 +49,14 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The Bluetooth layer: the receiver of the watch's link (its records, keys and state), the
-     * receiver of the phone's Bluetooth, link and screen broadcasts (reconnects), BleNewService
-     * with the links to the devices, the bound watch's connection and the 15-minute background
-     * sync.
+     * The Bluetooth layer: the receivers of the watch's link (its records, keys and state) and of
+     * the earphone's, the receiver of the phone's Bluetooth, link and screen broadcasts
+     * (reconnects), BleNewService with the links to the devices, the bound watch's and earphone's
+     * connections and the 15-minute background sync.
      */
     private void initBluetooth() {
         WatchDataReceiver.register(this);
+        EarphoneDataReceiver.register(this);
         IntentFilter system = new IntentFilter();
         system.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         system.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);

@@ -1,16 +1,22 @@
 package com.pelmenex.ble_module.model;
 
-/** An MTK watch's factory information, kept as JSON under "Firmware_Factory_Version_Time". */
+/**
+ * A watch's model, firmware version, serial number and touch-panel (CTP) package code; an MTK
+ * watch's is kept as JSON under "Firmware_Factory_Version_Time", the others' under
+ * "Firmware_Information".
+ */
 public class ProductInfo {
 
     private String model;
     private String version;
     private String sn;
+    private String ctp;
 
-    public ProductInfo(String model, String version, String sn) {
+    public ProductInfo(String model, String version, String sn, String ctp) {
         this.model = model;
         this.version = version;
         this.sn = sn;
+        this.ctp = ctp;
     }
 
     public String getModel() {
@@ -23,5 +29,9 @@ public class ProductInfo {
 
     public String getSn() {
         return sn;
+    }
+
+    public String getCtp() {
+        return ctp;
     }
 }

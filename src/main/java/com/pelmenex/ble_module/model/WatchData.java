@@ -14,11 +14,14 @@ import java.util.Arrays;
  * value, 4 bytes), {@link #RT_SENSOR} (operation: 0 start, 2 stop, 1 byte; sensor type, 2 bytes),
  * {@link #SYNC} (unix seconds, 4 bytes: send what was recorded from then on), {@link #SEDENTARY}
  * (type, device, start hour, end hour, interval minutes, lowest heart rate, 1 byte each) and
- * {@link #WEATHER} (temperature, weather type, PM2.5; 2 bytes each).
+ * {@link #WEATHER} (temperature, weather type, PM2.5; 2 bytes each); to the earphone also a
+ * firmware image as {@link #FIRMWARE} packets (offset in the image, 4 bytes; then its bytes) and
+ * {@link #FIRMWARE_END} (the image's size, 4 bytes; its CRC-16/XMODEM, 2 bytes).
  * <p>
  * The watch answers each setting with the same message. It sends {@link #DEVICE_INFO} as the
- * battery level (1 byte) then "model\nversion\nserial number" in UTF-8; everything else as a time
- * (unix seconds, 4 bytes) followed by values of 2 bytes each, signed:
+ * battery level (1 byte) then "model\nversion\nserial number\ntouch-panel code" in UTF-8 (a watch
+ * without a touch-panel package leaves the last empty); everything else as a time (unix seconds,
+ * 4 bytes) followed by values of 2 bytes each, signed:
  * {@link #STEPS} day (its midnight): steps, calories, distance in metres;
  * {@link #SLEEP} segment start: end (minutes after the start), sleep type (3 deep, 4 light,
  * 6 awake, 7 REM); {@link #HEART} and {@link #SPO2} hour start: 60 per-minute values (0 none);
@@ -27,7 +30,9 @@ import java.util.Arrays;
  * {@link #ECG}: heart rate, samples; {@link #FATIGUE}: stress level 0-100;
  * {@link #RT_ECG}, while the ECG sensor streams: lead-1 and lead-2 samples in turn;
  * {@link #KEY}: key code; {@link #RT_SENSOR}: operation, sensor type (a sensor turned on or off);
- * {@link #SYNC}: the number of records sent, after the last of them.
+ * {@link #SYNC}: the number of records sent, after the last of them; {@link #FIRMWARE}: the offset
+ * of the packet taken (as the time); {@link #FIRMWARE_END}: the size taken (as the time), then 0
+ * when the image is taken (the device restarts on it) or 1 when it is refused.
  */
 public class WatchData {
 
@@ -39,6 +44,8 @@ public class WatchData {
     public static final int KEY = 0x06;
     public static final int SEDENTARY = 0x07;
     public static final int WEATHER = 0x08;
+    public static final int FIRMWARE = 0x09;
+    public static final int FIRMWARE_END = 0x0A;
     public static final int STEPS = 0x10;
     public static final int SLEEP = 0x11;
     public static final int HEART = 0x12;
@@ -64,6 +71,7 @@ public class WatchData {
     public String model;
     public String version;
     public String sn;
+    public String ctp;
 
     /** Reads a message of the given type from its payload. */
     public static WatchData decode(int type, byte[] payload) {
@@ -76,6 +84,7 @@ public class WatchData {
             data.model = texts.length > 0 ? texts[0] : "";
             data.version = texts.length > 1 ? texts[1] : "";
             data.sn = texts.length > 2 ? texts[2] : "";
+            data.ctp = texts.length > 3 ? texts[3] : "";
             return data;
         }
         if (payload.length < 4) {

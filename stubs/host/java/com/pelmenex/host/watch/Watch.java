@@ -1,12 +1,12 @@
 /*
  * Stands in for the user's watch (a Bluetooth LE device) of any of the four SDK families the app
  * speaks to (IV, MTK, ZG, ProtoBuf). It keeps what a watch keeps (model, firmware version, serial
- * number, battery, clock, settings, sensors turned on, stored health records and, on MTK watches,
- * RRI and SpO2 samples by sequence number) as a test or the start gives it, plays the watch's side
- * of the GATT link under Robolectric's Bluetooth shadows (with WatchGatt) and answers what the app
- * writes in the watch's own frames: device information, clock, settings, real-time sensors, the
- * sync of its records, sample ranges; and it sends its keys. Frames are sent in 20-byte
- * notifications.
+ * number, touch-panel code, battery, clock, settings, sensors turned on, stored health records
+ * and, on MTK watches, RRI and SpO2 samples by sequence number) as a test or the start gives it,
+ * plays the watch's side of the GATT link under Robolectric's Bluetooth shadows (with WatchGatt)
+ * and answers what the app writes in the watch's own frames: device information, clock, settings,
+ * real-time sensors, the sync of its records, sample ranges; and it sends its keys. Frames are
+ * sent in 20-byte notifications.
  */
 package com.pelmenex.host.watch;
 
@@ -54,9 +54,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
-public class Watch {
+public class Watch implements GattDevice {
 
     /** The SDK families. */
     public static final int IV = 1, MTK = 2, ZG = 3, PROTOBUF = 4;
@@ -72,7 +71,6 @@ public class Watch {
     public static final int ECG_SENSOR = 256;
 
     private static final int CHUNK = 20;
-    private static final Map<String, Watch> WATCHES = new ConcurrentHashMap<>();
 
     public final int family;
     public final String name;
@@ -80,6 +78,8 @@ public class Watch {
     public String model = "W1";
     public String version = "1.0.0";
     public String sn = "SN0001";
+    /** The touch-panel package code; empty for a watch without one. */
+    public String ctp = "";
     public int battery = 90;
     /** The clock the app last set (seconds). */
     public long clock;
@@ -100,10 +100,6 @@ public class Watch {
         this.family = family;
         this.name = name;
         this.address = address.toUpperCase();
-    }
-
-    static Watch at(String address) {
-        return WATCHES.get(address.toUpperCase());
     }
 
     /** Stores a record: its type (STEPS, HEART, ...), time (seconds) and values. */
@@ -150,7 +146,7 @@ public class Watch {
                 ble.unbindDevice();
             }
         }
-        WATCHES.put(address, this);
+        IN_RANGE.put(address, this);
         shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(this::attach);
         PrefUtil.save(app, ContextUtil.KEY_DEVICE_NAME, name);
         PrefUtil.save(app, BluetoothOperation.KEY_DEVICE_ADDRESS, address);
@@ -185,7 +181,8 @@ public class Watch {
         }
     }
 
-    void post(Runnable runnable) {
+    @Override
+    public void post(Runnable runnable) {
         handler.post(runnable);
     }
 
@@ -224,7 +221,8 @@ public class Watch {
         }
     }
 
-    void appDisconnected(BluetoothGatt closed) {
+    @Override
+    public void appDisconnected(BluetoothGatt closed) {
         if (gatt == closed) {
             gatt = null;
         }
@@ -320,14 +318,15 @@ public class Watch {
 
     // ---- answering the app ----
 
-    void received(byte[] frame) {
+    @Override
+    public void received(byte[] frame) {
         Object[] message = unframe(frame);
         int cmd = (Integer) message[0];
         int ctrl = (Integer) message[1];
         byte[] p = (byte[]) message[2];
         switch (cmd) {
             case DEVICE_INFO:
-                byte[] texts = (model + "\n" + version + "\n" + sn).getBytes(StandardCharsets.UTF_8);
+                byte[] texts = (model + "\n" + version + "\n" + sn + "\n" + ctp).getBytes(StandardCharsets.UTF_8);
                 byte[] info = new byte[texts.length + 1];
                 info[0] = (byte) battery;
                 System.arraycopy(texts, 0, info, 1, texts.length);

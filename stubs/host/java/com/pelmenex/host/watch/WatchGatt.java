@@ -1,8 +1,9 @@
 /*
- * Stands in for the phone's GATT connection to a watch (android.bluetooth.BluetoothGatt under
- * Robolectric): what the app does on a connection to a Watch's address (discover its services,
- * turn notifications on, write, disconnect, close) goes to that Watch, which answers through the
- * app's own BluetoothGattCallback. Connections to other addresses behave as Robolectric's
+ * Stands in for the phone's GATT connection to a watch or the earphone
+ * (android.bluetooth.BluetoothGatt under Robolectric): what the app does on a connection to the
+ * address of a Watch or an Earphone (discover its services, turn notifications on, write,
+ * disconnect, close) goes to that device, which answers through the app's own
+ * BluetoothGattCallback. Connections to other addresses behave as Robolectric's
  * ShadowBluetoothGatt. Registered for every test in robolectric.properties.
  */
 package com.pelmenex.host.watch;
@@ -23,35 +24,35 @@ public class WatchGatt extends ShadowBluetoothGatt {
     @RealObject
     private BluetoothGatt gatt;
 
-    private Watch watch() {
-        return Watch.at(gatt.getDevice().getAddress());
+    private GattDevice device() {
+        return GattDevice.at(gatt.getDevice().getAddress());
     }
 
     @Implementation
     @Override
     protected boolean discoverServices() {
-        Watch watch = watch();
-        if (watch == null) {
+        GattDevice device = device();
+        if (device == null) {
             return super.discoverServices();
         }
-        watch.post(super::discoverServices);
+        device.post(super::discoverServices);
         return true;
     }
 
     @Implementation
     @Override
     protected boolean setCharacteristicNotification(BluetoothGattCharacteristic characteristic, boolean enable) {
-        return watch() != null || super.setCharacteristicNotification(characteristic, enable);
+        return device() != null || super.setCharacteristicNotification(characteristic, enable);
     }
 
     @Implementation
     @Override
     protected boolean writeDescriptor(BluetoothGattDescriptor descriptor) {
-        Watch watch = watch();
-        if (watch == null) {
+        GattDevice device = device();
+        if (device == null) {
             return super.writeDescriptor(descriptor);
         }
-        watch.post(() -> getGattCallback().onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS));
+        device.post(() -> getGattCallback().onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS));
         return true;
     }
 
@@ -65,14 +66,14 @@ public class WatchGatt extends ShadowBluetoothGatt {
     @Implementation
     @Override
     protected boolean writeCharacteristic(BluetoothGattCharacteristic characteristic) {
-        Watch watch = watch();
-        if (watch == null) {
+        GattDevice device = device();
+        if (device == null) {
             return super.writeCharacteristic(characteristic);
         }
         byte[] value = characteristic.getValue();
-        watch.post(() -> {
+        device.post(() -> {
             getGattCallback().onCharacteristicWrite(gatt, characteristic, BluetoothGatt.GATT_SUCCESS);
-            watch.received(value);
+            device.received(value);
         });
         return true;
     }
@@ -87,9 +88,9 @@ public class WatchGatt extends ShadowBluetoothGatt {
     @Implementation
     @Override
     protected void disconnect() {
-        Watch watch = watch();
-        if (watch != null) {
-            watch.appDisconnected(gatt);
+        GattDevice device = device();
+        if (device != null) {
+            device.appDisconnected(gatt);
         }
         super.disconnect();
     }
@@ -97,9 +98,9 @@ public class WatchGatt extends ShadowBluetoothGatt {
     @Implementation
     @Override
     protected void close() {
-        Watch watch = watch();
-        if (watch != null) {
-            watch.appDisconnected(gatt);
+        GattDevice device = device();
+        if (device != null) {
+            device.appDisconnected(gatt);
         }
         super.close();
     }

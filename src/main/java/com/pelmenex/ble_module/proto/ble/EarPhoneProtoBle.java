@@ -107,6 +107,9 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
 
     public boolean connect(String address) {
         mIsConnecting = true;
+        if (mWristBand == null || !address.equalsIgnoreCase(mWristBand.getDev_addr())) {
+            mWristBand = new WristBand(mWristBand == null ? null : mWristBand.getDev_name(), address);
+        }
         if (!BluetoothUtils.isEnabledBluetooth(mService)) {
             L.file("蓝牙不可用", 4);
             mIsConnecting = false;
@@ -156,6 +159,7 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
         } else {
             mHandler.removeCallbacks(mReconnectRunnable);
             mHandler.removeCallbacks(mConnectRunnable);
+            this.mWristBand = band;
             if (this.mWristBand != null) {
                 // mIsDisconnecting is cleared only by the delayed close in disconnect(address,
                 // true), which runs 1000 ms after the call. Posting the connect 1500 ms later lets
@@ -178,8 +182,8 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
     }
 
     private void reconnect() {
-        // When reconnecting is not wanted, mWristBand is cleared. After that, connect(WristBand)
-        // posts nothing and writes return early.
+        // When reconnecting is not wanted, mWristBand is cleared. After that, writes return early
+        // until the next connect.
         if (!this.isNeedReconnect) {
             mWristBand = null;
             return;
@@ -561,8 +565,8 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
                     flag = setCharacteristicNotification(characteristic, true);
                     AwLog.i("Orin","failed");
                 }
-                // mWristBand must be non-null here. The notify characteristic is reported with
-                // false and the write characteristic with true.
+                // The notify characteristic is reported with false and the write characteristic
+                // with true.
                 mService.bleCharacteristicNotification(mWristBand.getDev_addr(), characteristic.getUuid(), false, 5);
                 continue;
             }
@@ -604,7 +608,7 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
     public void writeCharacteristicNewAPI(UUID uuid, byte[] datas) {
         try {
             if (!BluetoothUtils.isEnabledBluetooth(mService) || mWristBand == null) {
-                AwLog.i("Orin","---------isEnabledBluetooth------------------" + mWristBand != null ? false : true);
+                AwLog.i("Orin","---------isEnabledBluetooth------------------" + (mWristBand != null ? false : true));
                 return;
             }
             BluetoothGattCharacteristic characteristic = getCharacteristic(uuid);

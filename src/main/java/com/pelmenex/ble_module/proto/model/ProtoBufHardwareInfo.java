@@ -5,7 +5,7 @@ import com.pelmenex.ble_module.model.ProductInfo;
 /** A ProtoBuf watch's hardware information, kept as JSON under "Firmware_Information". */
 public class ProtoBufHardwareInfo extends ProductInfo {
 
-    public ProtoBufHardwareInfo(String model, String version, String sn) {
-        super(model, version, sn);
+    public ProtoBufHardwareInfo(String model, String version, String sn, String ctp) {
+        super(model, version, sn, ctp);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelmenex.device_module.common.Bluetooth;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -13,6 +15,7 @@ import com.pelmenex.ble_module.pelmenex.bean.WristBand;
 import com.pelmenex.ble_module.pelmenex.bluetooth.ZeronerBle;
 import com.pelmenex.ble_module.pelmenex.cmd.ZeronerSendBluetoothCmdImpl;
 import com.pelmenex.ble_module.pelmenex.task.DataBean;
+import com.pelmenex.ble_module.proto.ble.EarPhoneProtoBle;
 import com.pelmenex.ble_module.proto.ble.ProtoBle;
 import com.pelmenex.ble_module.proto.ble.WatchBle;
 import com.pelmenex.ble_module.proto.cmd.ProtoBufSendBluetoothCmdImpl;
@@ -28,13 +31,16 @@ import com.pelmenex.lib_common.log.L;
 /**
  * The device module's hold on the bound watch: which one it is (name, address and SDK family, as
  * the binding saved them), its link's state, and connecting, reconnecting, dropping and writing to
- * it through the family's link that BleNewService made.
+ * it through the family's link that BleNewService made; and on the bound earphone (name and
+ * address) and its link, EarPhoneProtoBle.
  */
 public class BluetoothOperation {
 
     public static final String KEY_DEVICE_ADDRESS = "com.pelmenex.Bluetooth_Device_Address_Current_Device";
     /** The bound watch's SDK family: 1 IV, 2 MTK, 3 ZG, 4 ProtoBuf (as BleNewService numbers them). */
     public static final String KEY_SDK_TYPE = "com.pelmenex.Bluetooth_Device_Sdk_Type_Current_Device";
+    public static final String KEY_EARPHONE_NAME = "com.pelmenex.Bluetooth_Device_Name_Current_EARPHONE";
+    public static final String KEY_EARPHONE_ADDRESS = "com.pelmenex.Bluetooth_Device_Address_Current_EARPHONE";
 
     /** How often, and how long apart, reConnect waits for BleNewService to make the links. */
     private static final int SERVICE_WAITS = 5;
@@ -146,6 +152,7 @@ public class BluetoothOperation {
     public static void reConnect(Context context, String from) {
         handler.removeCallbacksAndMessages(null);
         connect(context, from, 0);
+        connectEarphone(context, from, 0);
     }
 
     private static void connect(Context context, String from, int serviceWaits) {
@@ -165,6 +172,56 @@ public class BluetoothOperation {
         WristBand band = new WristBand(ContextUtil.getDeviceNameCurr(), getDeviceAddress());
         band.setSdkType(getSdkType());
         ble.connect(band);
+    }
+
+    /** Connects the bound earphone the same way, unless its link is up or coming up. */
+    private static void connectEarphone(Context context, String from, int serviceWaits) {
+        EarPhoneProtoBle ble = EarPhoneProtoBle.getInstance();
+        if (!isSportVoice() || !isEnabledBluetooth() || (ble != null && (ble.isConnected() || ble.isConnecting()))) {
+            return;
+        }
+        if (ble == null) {
+            if (serviceWaits < SERVICE_WAITS) {
+                startService(context);
+                handler.postDelayed(() -> connectEarphone(context, from, serviceWaits + 1), SERVICE_WAIT);
+            }
+            return;
+        }
+        L.file("earphone reconnect from " + from, 4);
+        ble.setNeedReconnect(true);
+        ble.connect(new WristBand(PrefUtil.getString(ContextUtil.app, KEY_EARPHONE_NAME), getEarphoneAddress()));
+    }
+
+    /** Whether an earphone is bound (its name and address are saved); its link is the SportVoice one. */
+    public static boolean isSportVoice() {
+        return !TextUtils.isEmpty(PrefUtil.getString(ContextUtil.app, KEY_EARPHONE_NAME))
+                && !TextUtils.isEmpty(getEarphoneAddress());
+    }
+
+    /** The app links no MTK earphone (its earphone link is EarPhoneProtoBle), so none is bound. */
+    public static boolean isMTKEarphone() {
+        return false;
+    }
+
+    public static String getEarphoneAddress() {
+        return PrefUtil.getString(ContextUtil.app, KEY_EARPHONE_ADDRESS);
+    }
+
+    public static boolean isEarPhoneConnected() {
+        EarPhoneProtoBle ble = EarPhoneProtoBle.getInstance();
+        return ble != null && ble.isConnected();
+    }
+
+    /**
+     * True when Bluetooth is on; otherwise asks the user to turn it on, the answer coming to the
+     * activity's onActivityResult with requestCode.
+     */
+    public static boolean checkBluetooth(Activity activity, int requestCode) {
+        if (isEnabledBluetooth()) {
+            return true;
+        }
+        activity.startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), requestCode);
+        return false;
     }
 
     /**

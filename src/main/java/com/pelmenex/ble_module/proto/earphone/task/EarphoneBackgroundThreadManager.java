@@ -3,19 +3,30 @@ package com.pelmenex.ble_module.proto.earphone.task;
 import android.content.Context;
 
 import java.util.LinkedList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The earphone's write queue: tasks run one at a time on a background thread, the first one until
- * it is removed (once the earphone answered it), then the next.
+ * it is removed (once the earphone answered it), then the next. A write left unanswered for
+ * ANSWER_TIMEOUT is made again (the link may have been down), and given up after MAX_TRIES.
  */
 public class EarphoneBackgroundThreadManager {
+
+    private static final long ANSWER_TIMEOUT = 3000;
+    private static final int MAX_TRIES = 3;
 
     private static final EarphoneBackgroundThreadManager instance = new EarphoneBackgroundThreadManager();
 
     private final LinkedList<ITask> tasks = new LinkedList<>();
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "EarphoneWrites");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private ScheduledFuture<?> answerTimeout;
     private volatile boolean writeUnbind;
 
     public static EarphoneBackgroundThreadManager getInstance() {
@@ -44,11 +55,32 @@ public class EarphoneBackgroundThreadManager {
         runFirst();
     }
 
+    /** Drops every task (the earphone is unbound). */
+    public synchronized void clear() {
+        tasks.clear();
+        runFirst();
+    }
+
     private void runFirst() {
+        if (answerTimeout != null) {
+            answerTimeout.cancel(false);
+            answerTimeout = null;
+        }
         final ITask first = tasks.peek();
         if (first != null) {
             executor.execute(first::task);
+            answerTimeout = executor.schedule(() -> unanswered(first), ANSWER_TIMEOUT, TimeUnit.MILLISECONDS);
         }
+    }
+
+    private synchronized void unanswered(ITask task) {
+        if (tasks.peek() != task) {
+            return;
+        }
+        if (task instanceof BleWriteDataTask && ((BleWriteDataTask) task).getRetryCount() >= MAX_TRIES) {
+            tasks.poll();
+        }
+        runFirst();
     }
 
     /** Set while an unbind or upgrade packet is on its way. */

@@ -192,7 +192,10 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
         }
     }
 
-    /** Keeps the watch's model, firmware version and serial number, and sends the latter once. */
+    /**
+     * Keeps the watch's model, firmware version, serial number and touch-panel code, and sends the
+     * serial number once.
+     */
     private void saveDeviceInfo(WatchData data) {
         UserConfig config = UserConfig.getInstance();
         config.setDev_model(data.model);
@@ -201,19 +204,19 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
         switch (BluetoothOperation.getSdkType()) {
             case ProtoBle.TYPE:
                 PbDeviceInfoSqlUtil.updateDeviceBaseInfo(ContextUtil.app, KEY_FIRMWARE_INFORMATION,
-                        GSON.toJson(new ProtoBufHardwareInfo(data.model, data.version, data.sn)));
+                        GSON.toJson(new ProtoBufHardwareInfo(data.model, data.version, data.sn, data.ctp)));
                 break;
             case MTKBle.TYPE:
                 Mtk_DeviceBaseInfoSqlUtil.updateDeviceBaseInfo(ContextUtil.app, KEY_FACTORY_VERSION,
-                        GSON.toJson(new ProductInfo(data.model, data.version, data.sn)));
+                        GSON.toJson(new ProductInfo(data.model, data.version, data.sn, data.ctp)));
                 break;
             case ZeronerBle.TYPE:
                 DeviceBaseInfoSqlUtil.updateDeviceBaseInfo(ContextUtil.app, KEY_FIRMWARE_INFORMATION,
-                        GSON.toJson(new ProductInfo(data.model, data.version, data.sn)));
+                        GSON.toJson(new ProductInfo(data.model, data.version, data.sn, data.ctp)));
                 break;
             case ZGBle.TYPE:
                 ZGDataParsePresenter.updateZGBaseInfo(KEY_FIRMWARE_INFORMATION,
-                        GSON.toJson(new ProductInfo(data.model, data.version, data.sn)));
+                        GSON.toJson(new ProductInfo(data.model, data.version, data.sn, data.ctp)));
                 break;
         }
         EventBus.getDefault().post(new HaveGetModelEvent(data.model));

@@ -1,0 +1,18 @@
+package com.pelmenex.device_module.common;
+
+import android.content.IntentFilter;
+
+import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
+
+/** The local-broadcast actions the device module's receivers listen to. */
+public class BaseActionUtils {
+
+    /** What LFBle tells of an LF scale: its link, a settling weight and a locked weighing. */
+    public static IntentFilter getLFIntentFilter() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(LFBle.ACTION_LF_CONNECT);
+        filter.addAction(LFBle.ACTION_LF_PRO_WEIGHT);
+        filter.addAction(LFBle.ACTION_LF_WEIGHT);
+        return filter;
+    }
+}

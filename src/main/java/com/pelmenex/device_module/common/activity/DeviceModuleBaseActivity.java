@@ -1,0 +1,66 @@
+package com.pelmenex.device_module.common.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmenex.device_module.R;
+import com.pelmenex.device_module.databinding.DeviceModuleActivityBaseBinding;
+
+/**
+ * The device module's screens: a title bar (back arrow, title) above the screen's own content,
+ * which setContentView puts below the bar. The back arrow and the Back key call {@link #back()}.
+ */
+public class DeviceModuleBaseActivity extends AppCompatActivity {
+
+    private DeviceModuleActivityBaseBinding baseBinding;
+    private ImageView titleBack;
+    private TextView titleText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        baseBinding = DeviceModuleActivityBaseBinding.inflate(getLayoutInflater());
+        super.setContentView(baseBinding.getRoot());
+        titleBack = baseBinding.baseTitleBar.findViewById(R.id.device_module_title_back);
+        titleText = baseBinding.baseTitleBar.findViewById(R.id.device_module_title_text);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, baseBinding.commonBaseContentLayout, false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        baseBinding.commonBaseContentLayout.removeAllViews();
+        baseBinding.commonBaseContentLayout.addView(view);
+    }
+
+    /** Shows the back arrow, which calls {@link #back()}. */
+    public void setLeftBackTo() {
+        titleBack.setVisibility(View.VISIBLE);
+        titleBack.setOnClickListener(v -> back());
+    }
+
+    public void setTitleText(int resId) {
+        titleText.setText(resId);
+    }
+
+    public void setTitleText(String title) {
+        titleText.setText(title);
+    }
+
+    /** What the back arrow and the Back key do: close the screen. */
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        back();
+    }
+}
