@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -88,7 +89,7 @@ public class Earphone implements GattDevice {
      * Binds the earphone to the app as the app's earphone pairing does (it saves the earphone's
      * name and address), with Bluetooth on and its permissions granted, and runs the BleNewService
      * the app started, as the system would. The earphone link of an earlier test's app is dropped
-     * first.
+     * (and closed) first.
      */
     public void bind(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -99,6 +100,8 @@ public class Earphone implements GattDevice {
             ble.setNeedReconnect(false);
             ble.disconnect();
             ble.unbindDevice();
+            // The link closes a second after it is dropped.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         }
         EarphoneBackgroundThreadManager.getInstance().clear();
         IN_RANGE.put(address, this);

@@ -19,6 +19,7 @@ import com.pelmenex.ble_module.utils.Util;
 import com.pelmenex.data_link.eventbus.EarPhoneEvent;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.proto.dao.PbEarphoneDeviceInfoSqlUtil;
+import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.lib_common.log.L;
 
@@ -67,7 +68,7 @@ public class EarphoneDataReceiver extends BroadcastReceiver {
         String uuid = intent.getStringExtra("CHARACTER_UUID");
         if (ACTION_READY.equals(intent.getAction())
                 && Constants.SportVoicePbUuid.BAND_CHARACT_WRITE_UUID.toString().equals(uuid)) {
-            EarphoneBackgroundThreadManager.getInstance().addWriteData(context,
+            EarphoneBackgroundThreadManager.getInstance().addWriteData(ContextUtil.app,
                     ProtoBufSendBluetoothCmdImpl.getInstance().getHardwareFeaturesByVoice());
         } else if (ACTION_DATA.equals(intent.getAction())
                 && Constants.SportVoicePbUuid.BAND_CHARACT_NOTIFY_UUID.toString().equals(uuid)) {
@@ -77,7 +78,7 @@ public class EarphoneDataReceiver extends BroadcastReceiver {
                 return;
             }
             EarphoneBackgroundThreadManager.getInstance().removeTask();
-            handle(context, WatchData.decode(ProtoBle.cmd(frame), ProtoBle.payload(frame)));
+            handle(WatchData.decode(ProtoBle.cmd(frame), ProtoBle.payload(frame)));
         }
     }
 
@@ -88,12 +89,12 @@ public class EarphoneDataReceiver extends BroadcastReceiver {
                 && Util.crc16Modem(ProtoBle.payload(frame)) == ByteUtil.bytesToInt(Arrays.copyOfRange(frame, 4, 6));
     }
 
-    private void handle(Context context, WatchData data) {
+    private void handle(WatchData data) {
         switch (data.type) {
             case WatchData.DEVICE_INFO:
-                PbEarphoneDeviceInfoSqlUtil.updateDeviceBaseInfo(context, KEY_FIRMWARE_INFORMATION,
+                PbEarphoneDeviceInfoSqlUtil.updateDeviceBaseInfo(ContextUtil.app, KEY_FIRMWARE_INFORMATION,
                         GSON.toJson(new ProductInfo(data.model, data.version, data.sn, data.ctp)));
-                PrefUtil.save(context, KEY_BATTERY, data.battery);
+                PrefUtil.save(ContextUtil.app, KEY_BATTERY, data.battery);
                 EventBus.getDefault().post(new EarPhoneEvent(data.battery, data.version));
                 break;
             case WatchData.FIRMWARE_END:
