@@ -43,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-
 /** The earphone's firmware upgrade, from the upgrade screen to the earphone running the new version. */
 @RunWith(RobolectricTestRunner.class)
 public class EarphoneUpgradeTest {
@@ -130,6 +128,21 @@ public class EarphoneUpgradeTest {
         assertEquals(View.VISIBLE, upgrade.get().findViewById(R.id.start_btn).getVisibility());
         assertNull(shadowOf(app).peekNextStartedService());
         upgrade.destroy();
+    }
+
+    @Test
+    public void anUpgradeTheUserSaysFailedIsTakenUpAgainAtTheDeviceSearch() {
+        try (WatchLink.Events events = new WatchLink.Events()) {
+            ActivityController<HardwareEarphoneUpdateSuccessActivity> success =
+                    Robolectric.buildActivity(HardwareEarphoneUpdateSuccessActivity.class).setup();
+            success.get().findViewById(R.id.bt_no).performClick();
+
+            assertFalse(events.of(SuccessOrNot.class).get(0).isSuccess());
+            Intent again = shadowOf(success.get()).getNextStartedActivity();
+            assertEquals(FirmwareUpgradeActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(FirmwareEarphoneUpgradePresenter.STEP_SEARCH_DFU_DEVICE, again.getIntExtra("now_step", 0));
+            success.destroy();
+        }
     }
 
     @Test
