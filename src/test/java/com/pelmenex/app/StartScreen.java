@@ -12,6 +12,7 @@ import android.view.View;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.host.LocalServer;
+import com.pelmenex.host.watch.Earphone;
 import com.pelmenex.host.watch.Watch;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.retrofit.NetConfig;
@@ -52,8 +53,8 @@ public class StartScreen {
     }
 
     /**
-     * The user's watch, bound earlier, holding a day of records: the app connects it as it does
-     * on start and syncs them into its database.
+     * The user's watch, bound earlier, holding a day of records, and the user's earphone: the app
+     * connects both as it does on start and syncs the records into its database.
      */
     private static void bindWatch() {
         DateUtil today = new DateUtil();
@@ -76,10 +77,12 @@ public class StartScreen {
                 .record(Watch.FATIGUE, zero + 9 * 3600, 35, 28);
         Application app = RuntimeEnvironment.getApplication();
         watch.bind(app);
+        new Earphone("SportVoice", "C0:FF:EE:00:00:02").bind(app);
         BluetoothOperation.reConnect(app, "start");
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Watch " + watch.name + (BluetoothOperation.isConnected() ? " connected" : " not connected")
                 + "; today's steps in the database: " + DataSupport.where("year=? and month=? and day=?",
-                "" + today.getYear(), "" + today.getMonth(), "" + today.getDay()).sum(TB_v3_walk.class, "step", int.class));
+                "" + today.getYear(), "" + today.getMonth(), "" + today.getDay()).sum(TB_v3_walk.class, "step", int.class)
+                + "; earphone " + (BluetoothOperation.isEarPhoneConnected() ? "connected" : "not connected"));
     }
 }
