@@ -1,36 +1,19 @@
 package com.pelmenex.device_module.common.Bluetooth.receiver.mtk.dao;
 
 import android.content.Context;
-import android.text.TextUtils;
 
+import com.pelmenex.device_module.common.sql.DeviceKeyValue;
 import com.pelmenex.device_module.common.sql.Mtk_DeviceBaseInfo;
-import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.PrefUtil;
-
-import org.litepal.crud.DataSupport;
 
 /** Per-user, per-watch values (JSON by key) of the bound MTK watch. */
 public class Mtk_DeviceBaseInfoSqlUtil {
 
     public static Mtk_DeviceBaseInfo getDeviceBaseInfoByKey(String key) {
-        return DataSupport.where("uid=? and key=? and data_form=?", ContextUtil.getUID(), key,
-                ContextUtil.getDeviceNameCurr()).findFirst(Mtk_DeviceBaseInfo.class);
+        return DeviceKeyValue.find(Mtk_DeviceBaseInfo.class, key);
     }
 
     /** Saves the value under the key for the current user and watch; nothing with none bound. */
     public static void updateDeviceBaseInfo(Context context, String key, String content) {
-        String dataForm = PrefUtil.getString(context, ContextUtil.KEY_DEVICE_NAME);
-        if (TextUtils.isEmpty(dataForm)) {
-            return;
-        }
-        Mtk_DeviceBaseInfo info = getDeviceBaseInfoByKey(key);
-        if (info == null) {
-            info = new Mtk_DeviceBaseInfo();
-            info.setUid(ContextUtil.getUID());
-            info.setKey(key);
-            info.setData_form(dataForm);
-        }
-        info.setContent(content);
-        info.save();
+        DeviceKeyValue.save(Mtk_DeviceBaseInfo.class, key, content);
     }
 }
