@@ -12,6 +12,7 @@ import android.os.Build;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.Utils;
+import com.pelmenex.data_link.AppManger;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDeviceReceiver;
 import com.pelmenex.device_module.common.Bluetooth.receiver.EarphoneDataReceiver;
@@ -19,6 +20,7 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataReceiver;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.device_message_push.heart.MyAlarmReceiver;
 import com.pelmenex.lib_common.base.ActivityLifecycleForRxLifecycle;
+import com.pelmenex.my_module.MyInitUtils;
 
 import org.litepal.LitePal;
 
@@ -45,6 +47,8 @@ public class MyApplication extends Application {
         initRouter();
         // Feeds every BaseActivity its lifecycle subject and sets up its toolbar.
         registerActivityLifecycleCallbacks(new ActivityLifecycleForRxLifecycle());
+        registerActivityLifecycleCallbacks(AppManger.getAppManager());
+        MyInitUtils.getInstance().myApplication = this;
         initBluetooth();
     }
 

@@ -157,8 +157,8 @@ class SkgLoginActivity: BaseActivity(), LoginContract.LoginView {
      * this is re-evaluated on every text change and every toggle of the box.
      */
     private fun showBtStatus() {
-        if (binding.emailEdt.inputText.isNotEmpty() &&
-            binding.pwdEdt.inputText.isNotEmpty() && isClickPrivacy) {
+        if (binding.emailEdt.getInputText().isNotEmpty() &&
+            binding.pwdEdt.getInputText().isNotEmpty() && isClickPrivacy) {
             binding.loginBtn.setBitmap(R.mipmap.ic_btn_login)
             binding.loginBtn.isEnabled = true
         } else {
@@ -207,8 +207,8 @@ class SkgLoginActivity: BaseActivity(), LoginContract.LoginView {
 
             // Strips leading and trailing characters up to and including space, which covers ASCII
             // control characters as well as blanks.
-            val account = binding.emailEdt.inputText.toString().trim { it <= ' ' }
-            val pwd = binding.pwdEdt.inputText.toString().trim { it <= ' ' }
+            val account = binding.emailEdt.getInputText().toString().trim { it <= ' ' }
+            val pwd = binding.pwdEdt.getInputText().toString().trim { it <= ' ' }
 
             loginPresenter.getPhoneUid(account, pwd)
         }
@@ -216,8 +216,8 @@ class SkgLoginActivity: BaseActivity(), LoginContract.LoginView {
 
     private fun checkLoginInfo(): Boolean {
 
-        val account = binding.emailEdt.inputText.toString().trim { it <= ' ' }
-        val pwd = binding.pwdEdt.inputText.toString().trim { it <= ' ' }
+        val account = binding.emailEdt.getInputText().toString().trim { it <= ' ' }
+        val pwd = binding.pwdEdt.getInputText().toString().trim { it <= ' ' }
 
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showShortToast(com.pelmenex.my_module.R.string.empty_username)

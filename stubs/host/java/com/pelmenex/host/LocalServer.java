@@ -58,6 +58,7 @@ public final class LocalServer {
     private final List<JsonObject> noAccountMembers = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> healthConfigs = new ConcurrentHashMap<>();
     private final JsonArray dials;
+    private final AccountApi account = new AccountApi();
 
     /** A file the app uploaded, with the query parameters it came with. */
     public static final class Upload {
@@ -192,6 +193,11 @@ public final class LocalServer {
         return new ArrayList<>(server().uploads);
     }
 
+    /** The account server (UserService), at /account/. */
+    public static AccountApi account() {
+        return server().account;
+    }
+
     public static JsonObject upgrade(long uid) {
         return server().upgrades.get(uid);
     }
@@ -288,6 +294,9 @@ public final class LocalServer {
             case "GET /config/health/oversea":
                 return healthConfig(query.get("model"), true);
             default:
+                if (path.startsWith("/account/")) {
+                    return account.route(method, path.substring("/account/".length()), query, body, contentType);
+                }
                 if (method.equals("GET") && path.startsWith("/dial/config/")) {
                     return dialConfig(Integer.parseInt(path.substring("/dial/config/".length())));
                 }
@@ -325,7 +334,7 @@ public final class LocalServer {
         if (!boundary.find()) {
             return code(400);
         }
-        Upload upload = filePart(kind, query, body, boundary.group(1));
+        Upload upload = filePart(kind, query, body, boundary.group(1), "file");
         if (upload == null) {
             return code(400);
         }
@@ -337,8 +346,8 @@ public final class LocalServer {
         return reply;
     }
 
-    /** The part named "file" of a multipart/form-data body. */
-    private static Upload filePart(String kind, Map<String, String> query, byte[] body, String boundary) {
+    /** The file part of a multipart/form-data body that has this name. */
+    static Upload filePart(String kind, Map<String, String> query, byte[] body, String boundary, String part) {
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int start = indexOf(body, delimiter, 0);
         while (start >= 0) {
@@ -351,7 +360,7 @@ public final class LocalServer {
             String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (name.find() && name.group(1).equals("file") && fileName.find()) {
+            if (name.find() && name.group(1).equals(part) && fileName.find()) {
                 byte[] content = new byte[next - (headersEnd + 4)];
                 System.arraycopy(body, headersEnd + 4, content, 0, content.length);
                 return new Upload(kind, query, fileName.group(1), content);

@@ -2,8 +2,14 @@ package com.pelmenex.data_link.user_pre;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import com.blankj.utilcode.util.Utils;
+import com.pelmenex.lib_common.date.DateUtil;
+
+import org.litepal.LitePal;
 
 /**
  * The signed-in user's settings that every module reads: ids, the bound device, profile, goals,
@@ -142,9 +148,33 @@ public class UserConfig {
         load();
     }
 
-    /** Takes up the profile and goals the my module has just saved. */
+    /**
+     * Takes up the profile and goals that the my module has just saved for the user newUID (its
+     * tables userinfoentity and healthgoalentity) and saves them.
+     */
     public void saveInfoFromMyModule() {
         load();
+        String[] uid = {String.valueOf(newUID)};
+        SQLiteDatabase db = LitePal.getDatabase();
+        try (Cursor c = db.rawQuery("select gender, height, weight, birthday from userinfoentity where uid = ?", uid)) {
+            if (c.moveToFirst()) {
+                male = c.getInt(0) != 2;
+                height = c.getFloat(1);
+                weight = c.getFloat(2);
+                age = c.isNull(3) ? 0 : DateUtil.getAgeByBirthday(DateUtil.parse(c.getString(3), DateUtil.DateFormater.dFyyyyMMdd).toDate());
+            }
+        } catch (SQLiteException noProfileYet) {
+            // The my module makes its tables when it first saves.
+        }
+        try (Cursor c = db.rawQuery("select target_step, target_calorie from healthgoalentity where uid = ?", uid)) {
+            if (c.moveToFirst()) {
+                target_step = c.getInt(0);
+                target_cal = c.getFloat(1);
+            }
+        } catch (SQLiteException noGoalsYet) {
+            // As above.
+        }
+        save();
     }
 
     public long getNewUID() {

@@ -69,4 +69,16 @@ public class FileUtils {
         File file = underStorage(path);
         return !file.exists() || file.delete();
     }
+
+    /** Writes the text (UTF-8) as the file name in the folder dir under external storage, replacing it. */
+    public static void write2SDFromString_1(String dir, String name, String content) {
+        File file = new File(underStorage(dir), name);
+        file.getParentFile().mkdirs();
+        try (java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file),
+                java.nio.charset.StandardCharsets.UTF_8)) {
+            writer.write(content);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

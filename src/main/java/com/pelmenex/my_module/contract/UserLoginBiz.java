@@ -12,6 +12,7 @@ import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.lib_common.ZipUtil;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.file.FileUtils;
+import com.pelmenex.lib_common.retrofit.NetConfig;
 import com.pelmenex.my_module.data.HealthGoalEntity;
 import com.pelmenex.my_module.data.UserInfoEntity;
 import com.pelmenex.my_module.data.UserLogin;
@@ -320,7 +321,7 @@ public class UserLoginBiz {
         MultipartBody.Part part = MultipartBody.Part.createFormData("aFile", file.getName(), requestBody);
         OkHttpClient okHttpClient = MyRetrofitClient.getCommonHttpClient();
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://api4.upload.example:7789/")
+                .baseUrl(NetConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient);
         Retrofit retrofit = builder.build();

@@ -8,7 +8,7 @@ import com.pelmenex.data_link.enumtype.EnumMeasureUnit
 import com.pelmenex.lib_common.dialog.AbsCustomDialogV2
 import com.pelmenex.lib_common.views.MySeekBar
 import com.pelmenex.my_module.R
-import com.pelmenex.my_module.databinding.MyModuleViewLengthDialogV2Binding
+import com.pelmenex.my_module.databinding.MyModuleViewWeightDialogV2Binding
 import com.pelmenex.my_module.utility.MeasureTransform
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 class WeightDialogV2(context: Context, private var weight: Float) :
     AbsCustomDialogV2(context) {
 
-    private lateinit var binding: MyModuleViewLengthDialogV2Binding
+    private lateinit var binding: MyModuleViewWeightDialogV2Binding
 
     private var unitMode: EnumMeasureUnit? = null
     private val imperialScale = 1
@@ -39,7 +39,7 @@ class WeightDialogV2(context: Context, private var weight: Float) :
     }
 
     override fun initView() {
-        binding = MyModuleViewLengthDialogV2Binding.inflate(layoutInflater)
+        binding = MyModuleViewWeightDialogV2Binding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 

@@ -103,7 +103,7 @@ class LoginModel {
     fun updateAccountInfo(uid: Long,versionCode:Int, locale: String, callback: LoginModel.Callback<ReturnCode>) {
         val updateRequest = UploadAccountInfoRequest()
         updateRequest.app_version = versionCode
-        updateRequest.country = locale.toUpperCase()
+        updateRequest.country = locale.uppercase()
         updateRequest.model = Build.MODEL
         updateRequest.brand = Build.BRAND
         updateRequest.sdk_version = Build.VERSION.RELEASE

@@ -580,8 +580,7 @@ class GoalSettingActivityV2 : BaseActivity() {
             GlobalDataUpdater.setLoginStatus(this, 3)
             ARouter.getInstance().build("/app/MainActivity")
                 .withInt("/app/Device_List_Key", 1)
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation()
         }
 

@@ -65,8 +65,8 @@ class ChangePwdActivityV2 : BaseActivity() {
         if (checkPasswordInfo()){
             val changePasswordRequest = ChangePasswordRequest()
             changePasswordRequest.uid = UserConfig.getInstance().newUID
-            changePasswordRequest.old_password = binding.edtOldPassword.text.toString()
-            changePasswordRequest.new_password = binding.edtNewPassword.text.toString()
+            changePasswordRequest.old_password = binding.edtOldPassword.getInputText()
+            changePasswordRequest.new_password = binding.edtNewPassword.getInputText()
             showLoadingDialog()
             mUserService.changePwdZh(changePasswordRequest)
                 .subscribeOn(Schedulers.io())
@@ -115,8 +115,8 @@ class ChangePwdActivityV2 : BaseActivity() {
     }
 
     private fun checkPasswordInfo(): Boolean {
-        val oldpassword = binding.edtOldPassword.text.toString()
-        val newpassword = binding.edtNewPassword.text.toString()
+        val oldpassword = binding.edtOldPassword.getInputText()
+        val newpassword = binding.edtNewPassword.getInputText()
         if (oldpassword.isEmpty()) {
             val person_oldpassword_null = getString(R.string.person_oldpassword_null)
             showErrorDialog(person_oldpassword_null)

@@ -93,7 +93,7 @@ class SignUpActivityV2 : BaseActivity() {
         val email = binding.edtEmail.text.toString().trim()
         // Trimmed here and again in register(), so surrounding spaces never count toward the
         // length limits and are never sent.
-        val password = binding.edtPassword.inputText.trim()
+        val password = binding.edtPassword.getInputText().trim()
         if (email.isEmpty()) {
             showErrorDialog(getString(R.string.empty_username))
             binding.edtEmail.requestFocus()
@@ -147,7 +147,7 @@ class SignUpActivityV2 : BaseActivity() {
 
     private fun register() {
         val userName: String = binding.edtEmail.text.toString().trim()
-        val passWord: String = binding.edtPassword.inputText.trim()
+        val passWord: String = binding.edtPassword.getInputText().trim()
         val registerRequest = RegisterRequest()
         registerRequest.account = userName
         registerRequest.password = passWord

@@ -1,10 +1,11 @@
 /*
  * Stand-in for com.chad.library.adapter.base.BaseQuickAdapter of BaseRecyclerViewAdapterHelper 2.x
  * (com.github.CymChad), which no registry serves (3.x is served but is another API). Only the
- * members lib_common calls.
+ * members lib_common and my_module call.
  */
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private final int layoutResId;
     private final List<T> data;
+    /** The context of the list, set when the first row is made. */
+    protected Context mContext;
     private int animationType;
     private int lastAnimatedPosition = -1;
     private OnItemClickListener onItemClickListener;
@@ -66,7 +69,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(getItemLayout(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
         view.setOnClickListener(v -> {
@@ -76,6 +80,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         return holder;
+    }
+
+    /** The layout of the rows of a view type. */
+    protected int getItemLayout(int viewType) {
+        return layoutResId;
+    }
+
+    public List<T> getData() {
+        return data;
     }
 
     @Override

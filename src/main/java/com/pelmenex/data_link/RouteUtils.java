@@ -1,0 +1,25 @@
+package com.pelmenex.data_link;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/** Opens the other modules' screens through their ARouter routes. */
+public class RouteUtils {
+
+    /** The app's main screen. */
+    public static void startAPPMainActivitry() {
+        ARouter.getInstance().build("/app/MainActivity").navigation();
+    }
+
+    /** The app's main screen as the only screen of the task. */
+    public static void startAPPMainActivitryTop() {
+        ARouter.getInstance().build("/app/MainActivity")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
+    }
+
+    public static void startEcgDoctorOrderDetailActivity() {
+        ARouter.getInstance().build("/ecg/EcgDoctorOrderDetailActivity").navigation();
+    }
+}
