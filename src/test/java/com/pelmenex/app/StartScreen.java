@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.pelmenex.data_link.data.GlobalUserDataFetcher;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.host.LocalServer;
@@ -18,10 +17,6 @@ import com.pelmenex.host.watch.Watch;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 import com.pelmenex.my_module.Screens;
-import com.pelmenex.my_module.settingactivity.BpGlobalSettingActivity;
-import com.pelmenex.my_module.settingactivity.GoalSettingActivityV2;
-import com.pelmenex.my_module.useractivity.LoginActivityV2;
-import com.pelmenex.my_module.useractivity.profile.ProfileCategoryActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +40,7 @@ public class StartScreen {
         NetConfig.setBaseUrl(LocalServer.start());
         bindWatch();
         AppStartTest.launch();
-        Activity activity = throughOnboarding();
+        Activity activity = Screens.localUserOnMainScreen().get();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -57,24 +52,6 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Started " + activity.getClass().getName() + "; screenshot: " + out);
-    }
-
-    /**
-     * The way a new user takes from the launcher to the main screen: the login screen (its privacy
-     * terms agreed to) used directly with the local account, then the profile, the blood-pressure
-     * baseline and the goals, each as suggested.
-     */
-    private static Activity throughOnboarding() {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginActivityV2 login = Screens.next(LoginActivityV2.class);
-        Screens.tapDialog(com.pelmenex.lib_common.R.id.btn_right);
-        login.findViewById(com.pelmenex.my_module.R.id.tv_use_directly).performClick();
-        Screens.tapDialog(com.pelmenex.lib_common.R.id.btn_right);
-        Screens.next(ProfileCategoryActivityV2.class).findViewById(com.pelmenex.my_module.R.id.lottie_save).performClick();
-        Screens.next(BpGlobalSettingActivity.class).findViewById(com.pelmenex.my_module.R.id.button).performClick();
-        Screens.next(GoalSettingActivityV2.class).findViewById(com.pelmenex.my_module.R.id.lottie_save).performClick();
-        Screens.waitFor("the main screen", () -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
-        return Screens.next(MainActivity.class);
     }
 
     /**

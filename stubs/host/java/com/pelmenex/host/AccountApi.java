@@ -66,7 +66,12 @@ public final class AccountApi {
         }
     }
 
-    // ---- What tests read ----
+    // ---- What tests set and read ----
+
+    /** An account made elsewhere (another phone); its uid. */
+    public long addAccount(String email, String password) {
+        return register(email, password).uid;
+    }
 
     public Account account(String email) {
         return accounts.get(email);

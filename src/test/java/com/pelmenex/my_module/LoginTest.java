@@ -1,0 +1,166 @@
+package com.pelmenex.my_module;
+
+import static com.pelmenex.my_module.Screens.next;
+import static com.pelmenex.my_module.Screens.tapDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.pelmenex.app.MainActivity;
+import com.pelmenex.app.RouterTest;
+import com.pelmenex.data_link.data.GlobalUserDataFetcher;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.lib_common.retrofit.NetConfig;
+import com.pelmenex.lib_common.toast.Utils;
+import com.pelmenex.my_module.data.HealthGoalEntity;
+import com.pelmenex.my_module.data.UserInfoEntity;
+import com.pelmenex.my_module.data.UserLogin;
+import com.pelmenex.my_module.model.response.Goal;
+import com.pelmenex.my_module.model.response.UserInfo;
+import com.pelmenex.my_module.network.MyRetrofitClient;
+import com.pelmenex.my_module.network.UserService;
+import com.pelmenex.my_module.settingactivity.AppSettingActivityV2;
+import com.pelmenex.my_module.useractivity.ChangePwdActivityV2;
+import com.pelmenex.my_module.useractivity.GetbackPwdActivityV2;
+import com.pelmenex.my_module.useractivity.LoginActivityV2;
+import com.pelmenex.my_module.useractivity.profile.ProfileCategoryActivityV2;
+import com.pelmenex.my_module.widget.TitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String email;
+    private long uid;
+
+    /** Bob's account, made on another phone, with his profile and goals on the server. */
+    @Before
+    public void setUp() {
+        NetConfig.setBaseUrl(LocalServer.start());
+        RouterTest.restartRouter(app);
+        email = "bob" + System.nanoTime() + "@example.org";
+        uid = LocalServer.account().addAccount(email, "rightpass");
+        UserService server = MyRetrofitClient.getAPIRetrofit().create(UserService.class);
+        UserInfo profile = new UserInfo();
+        profile.setUid(uid);
+        profile.setGender(1);
+        profile.setHeight(182f);
+        profile.setWeight(77.5f);
+        profile.setBirthday("1990-04-01");
+        server.updateUserInfoV2(profile).blockingFirst();
+        Goal goal = new Goal();
+        goal.setUid(uid);
+        goal.setTarget_step(9000);
+        goal.setTarget_weight(75f);
+        goal.setTarget_calorie(400f);
+        server.updateGoalV2(goal).blockingFirst();
+    }
+
+    private static void logIn(LoginActivityV2 login, String email, String password) {
+        Screens.type(login.findViewById(R.id.edt_email), email);
+        Screens.type(login.findViewById(R.id.edt_password), password);
+        login.findViewById(R.id.login_anim).performClick();
+    }
+
+    /** The login screen shows that the e-mail or password is wrong. */
+    private static boolean refused(LoginActivityV2 login) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView status = dialog == null ? null : dialog.findViewById(com.pelmenex.lib_common.R.id.tv_status);
+        return dialog != null && dialog.isShowing() && status != null
+                && login.getString(R.string.message_login_error).equals(status.getText().toString());
+    }
+
+    private MainActivity loggedIn() throws InterruptedException {
+        logIn(Screens.loginScreen(), email, "rightpass");
+        WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
+        return next(MainActivity.class);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedTheRightOneBringsTheAccountsProfileAndGoals() throws Exception {
+        LoginActivityV2 login = Screens.loginScreen();
+        logIn(login, email, "wrongpass");
+        WatchLink.await(() -> refused(login));
+        assertEquals(0, GlobalUserDataFetcher.getLoginStatus(app));
+        WatchLink.idleFor(2000);
+        assertTrue(login.findViewById(R.id.login_anim).isEnabled());
+
+        logIn(login, email, "rightpass");
+        WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
+        next(MainActivity.class);
+        assertEquals(uid, GlobalUserDataFetcher.getCurrentUid(app));
+        UserInfoEntity profile = DataSupport.where("uid=?", "" + uid).findFirst(UserInfoEntity.class);
+        assertEquals(182f, profile.getHeight(), 0f);
+        assertEquals(9000, DataSupport.where("uid=?", "" + uid).findFirst(HealthGoalEntity.class).getTarget_step());
+        // The other modules read the profile through UserConfig.
+        assertEquals(182f, UserConfig.getInstance().getHeight(), 0f);
+        assertTrue(UserConfig.getInstance().isMale());
+    }
+
+    @Test
+    public void anAccountWithoutAProfileGoesOnToTheProfile() throws Exception {
+        String fresh = "carl" + System.nanoTime() + "@example.org";
+        LocalServer.account().addAccount(fresh, "carlpass");
+        logIn(Screens.loginScreen(), fresh, "carlpass");
+        WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 1);
+        next(ProfileCategoryActivityV2.class);
+    }
+
+    @Test
+    public void aForgottenPasswordIsMailedAndLogsIn() throws Exception {
+        LoginActivityV2 login = Screens.loginScreen();
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        GetbackPwdActivityV2 getBack = next(GetbackPwdActivityV2.class);
+        Screens.type(getBack.findViewById(R.id.edt_email), email);
+        getBack.findViewById(R.id.iv_register).performClick();
+        WatchLink.await(() -> !LocalServer.account().mails(email).isEmpty());
+        List<String> mails = LocalServer.account().mails(email);
+        String password = mails.get(0).substring(mails.get(0).lastIndexOf(' ') + 1);
+
+        logIn(login, email, password);
+        WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
+    }
+
+    @Test
+    public void theSettingsChangeThePasswordAndLogOutBackToTheLoginScreen() throws Exception {
+        MainActivity main = loggedIn();
+        MeTabTest.tapRow(main, 2);
+        AppSettingActivityV2 settings = next(AppSettingActivityV2.class);
+
+        settings.findViewById(R.id.rl_change_password).performClick();
+        ChangePwdActivityV2 change = next(ChangePwdActivityV2.class);
+        Screens.type(change.findViewById(R.id.edt_old_password), "rightpass");
+        Screens.type(change.findViewById(R.id.edt_new_password), "newpass1");
+        ((TitleBar) change.findViewById(R.id.base_title_bar)).getRightView().performClick();
+        WatchLink.await(change::isFinishing);
+        UserLogin stored = DataSupport.where("uid=?", "" + uid).findFirst(UserLogin.class);
+        assertEquals(Utils.MD5Key("newpass1"), stored.getHaha());
+
+        settings.findViewById(R.id.btn_logout).performClick();
+        tapDialog(com.pelmenex.lib_common.R.id.btn_right);
+        assertEquals(0, GlobalUserDataFetcher.getLoginStatus(app));
+        LoginActivityV2 login = next(LoginActivityV2.class);
+        assertTrue(main.isFinishing());
+        tapDialog(com.pelmenex.lib_common.R.id.btn_right);
+        logIn(login, email, "rightpass");
+        WatchLink.await(() -> refused(login));
+        WatchLink.idleFor(2000);
+        logIn(login, email, "newpass1");
+        WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
+    }
+}
