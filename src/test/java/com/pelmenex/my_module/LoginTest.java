@@ -3,10 +3,12 @@ package com.pelmenex.my_module;
 import static com.pelmenex.my_module.Screens.next;
 import static com.pelmenex.my_module.Screens.tapDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.pelmenex.app.MainActivity;
@@ -20,6 +22,7 @@ import com.pelmenex.lib_common.toast.Utils;
 import com.pelmenex.my_module.data.HealthGoalEntity;
 import com.pelmenex.my_module.data.UserInfoEntity;
 import com.pelmenex.my_module.data.UserLogin;
+import com.pelmenex.my_module.healthy.activity.PhoneOrEmailActivity;
 import com.pelmenex.my_module.model.response.Goal;
 import com.pelmenex.my_module.model.response.UserInfo;
 import com.pelmenex.my_module.network.MyRetrofitClient;
@@ -39,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,5 +168,36 @@ public class LoginTest {
         WatchLink.idleFor(2000);
         logIn(login, email, "newpass1");
         WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
+    }
+
+    @Test
+    public void theLocalAccountSignsInFromTheMeTabOnTheOtherLoginScreen() throws Exception {
+        MainActivity main = Screens.localUserOnMainScreen().get();
+        main.findViewById(R.id.personalSignUp).performClick();
+        SkgLoginActivity login = next(SkgLoginActivity.class);
+        tapDialog(com.pelmenex.lib_common.R.id.btn_right);
+        Screens.type(login.findViewById(R.id.email_edt), email);
+        Screens.type(login.findViewById(R.id.pwd_edt), "rightpass");
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+        login.findViewById(R.id.image_login_privacy).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        WatchLink.await(() -> GlobalUserDataFetcher.getCurrentUid(app) == uid);
+        next(MainActivity.class);
+        assertEquals(email, GlobalUserDataFetcher.getEmail(app));
+
+        login.findViewById(R.id.tv_sign_up).performClick();
+        next(PhoneOrEmailActivity.class).findViewById(R.id.phone_email_ok).performClick();
+    }
+
+    @Test
+    public void theLoginLogGoesUpAfterALogin() throws Exception {
+        File log = new File(Environment.getExternalStorageDirectory(), "Skg/skg/log/l_error.txt");
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "a failed login\n".getBytes(StandardCharsets.UTF_8));
+        int before = LocalServer.account().loginLogs().size();
+        loggedIn();
+        WatchLink.await(() -> LocalServer.account().loginLogs().size() > before);
+        assertEquals("" + uid, LocalServer.account().loginLogs().get(before).params.get("uid"));
+        WatchLink.await(() -> !log.exists());
     }
 }
