@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.pelmenex.app.LauncherActivity;
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.app.RouterTest;
 import com.pelmenex.data_link.data.GlobalUserDataFetcher;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
@@ -28,6 +32,7 @@ import com.pelmenex.my_module.model.response.UserInfo;
 import com.pelmenex.my_module.network.MyRetrofitClient;
 import com.pelmenex.my_module.network.UserService;
 import com.pelmenex.my_module.settingactivity.AppSettingActivityV2;
+import com.pelmenex.my_module.settingactivity.CustomWebViewActivity;
 import com.pelmenex.my_module.useractivity.ChangePwdActivityV2;
 import com.pelmenex.my_module.useractivity.GetbackPwdActivityV2;
 import com.pelmenex.my_module.useractivity.LoginActivityV2;
@@ -38,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +122,17 @@ public class LoginTest {
         // The other modules read the profile through UserConfig.
         assertEquals(182f, UserConfig.getInstance().getHeight(), 0f);
         assertTrue(UserConfig.getInstance().isMale());
+    }
+
+    @Test
+    public void thePrivacyTermsLinkOpensThePolicy() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        next(LoginActivityV2.class);
+        TextView terms = ShadowDialog.getLatestDialog().findViewById(com.pelmenex.lib_common.R.id.tv_status);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
+        links[0].onClick(terms);
+        CustomWebViewActivity policy = next(CustomWebViewActivity.class);
+        assertEquals(AppConfigUtil.Privacy_Link, policy.getIntent().getStringExtra("url"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.pelmenex.data_link.data.GlobalUserDataFetcher;
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
 import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.device_module.device_firmware_upgrade.activity.FirmwareUpgradeActivity;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.watch.Watch;
 import com.pelmenex.lib_common.retrofit.NetConfig;
@@ -52,6 +54,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 /** The "me" tab of the local account and the screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,11 +114,31 @@ public class MeTabTest {
     }
 
     @Test
+    public void theSettingsExportTheDatabaseAndOpenTheFirmwareUpgrade() throws Exception {
+        tapRow(main, 2);
+        AppSettingActivityV2 settings = next(AppSettingActivityV2.class);
+        settings.findViewById(R.id.rl_dfu).performClick();
+        assertEquals(FirmwareUpgradeActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // The phone's shared storage, with the app's folder that its logs and firmware checks make.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File copy = new File(Environment.getExternalStorageDirectory(), "Skg/skg/healthy_all_in_5.0.db");
+        copy.getParentFile().mkdirs();
+        settings.findViewById(R.id.rl_log).performClick();
+        Screens.tapDialog(com.pelmenex.lib_common.R.id.bt_ok);
+        assertEquals(app.getDatabasePath("healthy_all_in_5.0.db").length(), copy.length());
+    }
+
+    @Test
     public void aboutShowsTheVersionAndThePrivacyPolicy() throws Exception {
         tapRow(main, 2);
         next(AppSettingActivityV2.class).findViewById(R.id.rl_about).performClick();
         AboutActivityV2 about = next(AboutActivityV2.class);
         assertEquals("1.0.0", ((TextView) about.findViewById(R.id.tv_version_number)).getText().toString());
+        about.findViewById(R.id.tv_check_update).performClick();
+        assertEquals("market://details?id=" + AppConfigUtil.package_name,
+                shadowOf(app).getNextStartedActivity().getDataString());
         about.findViewById(R.id.tv_privacy).performClick();
         CustomWebViewActivity web = next(CustomWebViewActivity.class);
         assertEquals(AppConfigUtil.Privacy_Link, shadowOf(web.<android.webkit.WebView>findViewById(R.id.pelmenex_privae_view)).getLastLoadedUrl());

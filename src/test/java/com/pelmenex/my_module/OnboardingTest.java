@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonObject;
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.app.RouterTest;
@@ -36,6 +39,9 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -63,6 +69,16 @@ public class OnboardingTest {
 
         ProfileCategoryActivityV2 profile = next(ProfileCategoryActivityV2.class);
         profile.findViewById(com.pelmenex.lib_common.R.id.cb_male).performClick();
+        // Born 33 years ago: the birthday dialog's year wheel turned to it.
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 33;
+        profile.findViewById(R.id.tv_birthday).performClick();
+        WheelView years = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_year);
+        years.setCurrentItem(year - 1900);
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowDialog.getLatestDialog().dismiss();
+        WatchLink.idle();
+        assertTrue(((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString().startsWith(year + "."));
         profile.findViewById(R.id.lottie_save).performClick();
         WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 4);
         JsonObject stored = LocalServer.account().profile(uid);
@@ -72,9 +88,9 @@ public class OnboardingTest {
         BpGlobalSettingActivity bp = next(BpGlobalSettingActivity.class);
         bp.findViewById(R.id.button).performClick();
         WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 2);
-        // The baseline the wheels suggest for a man of ten (the profile's first birthday).
-        assertEquals(143, LocalServer.bpCalibration(uid).get("standard_sbp_1st").getAsInt());
-        assertEquals(86, LocalServer.bpCalibration(uid).get("standard_dbp_1st").getAsInt());
+        // The baseline the wheels suggest for a man of 32 or 33.
+        assertEquals(112, LocalServer.bpCalibration(uid).get("standard_sbp_1st").getAsInt());
+        assertEquals(76, LocalServer.bpCalibration(uid).get("standard_dbp_1st").getAsInt());
         GoalSettingActivityV2 goals = next(GoalSettingActivityV2.class);
         goals.findViewById(R.id.lottie_save).performClick();
         WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);

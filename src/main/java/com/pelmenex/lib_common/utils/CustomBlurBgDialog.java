@@ -129,9 +129,7 @@ public class CustomBlurBgDialog extends AlertDialog {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    // The first tap only attaches linkClickListener to the TextView as an ordinary
-                    // click listener; it does not call it.
-                    widget.setOnClickListener(builder.linkClickListener);
+                    builder.linkClickListener.onClick(widget);
                 }
             };
             // split drops trailing empty parts, so a "%s" at the very end produces no link.
