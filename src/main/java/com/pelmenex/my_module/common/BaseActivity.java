@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.pelmenex.lib_common.databinding.CommonCurstomProgressDialogBinding;
-import com.pelmenex.my_module.R;
 import com.pelmenex.my_module.databinding.MyModuleActivityBaseBinding;
 
 import kotlin.Unit;
