@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pelmenex.lib_common.base.BaseActivity;
+import com.pelmenex.sport_module.Fragment.data.MainDataFragment;
 
 /**
  * The main screen: the data, device and "me" tabs, switched by showing one fragment and hiding the
@@ -51,7 +52,7 @@ public class MainActivity extends BaseActivity {
 
     /** The fragment of one tab, or null while that tab's module is not in the app. */
     protected Fragment createTab(int index) {
-        return null;
+        return index == TAB_DATA ? new MainDataFragment() : null;
     }
 
     /** Shows the fragment of one tab and hides the others; an absent tab is ignored. */

@@ -8,6 +8,10 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +23,20 @@ public class RouterTest {
 
     private Application app;
 
-    /** ARouter keeps its state in statics: start it anew for this test's Application. */
+    /**
+     * ARouter and EventBus keep their state in statics: start them anew for this test's
+     * Application (a screen an earlier test left open would hear this test's events).
+     */
     public static void restartRouter(Application app) {
         ARouter.getInstance().destroy();
         ARouter.init(app);
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Before

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's device servers (firmware and touch-panel checks, upgrade records, log,
  * measurement and serial-number uploads, blood-pressure calibration, the dial list and its files,
- * Wi-Fi scale settings, scale weighings, family members without an account, per-model health config): one HTTP
+ * Wi-Fi scale settings, scale weighings, family members without an account, per-model health config;
+ * and, through SportServer, the sport servers' weather, stress, sleep, SpO2, temperature and APG): one HTTP
  * server on a free localhost port that implements the REST API of device_module's NetFactory. It
  * keeps what is uploaded, answers from what it holds (firmware and health config set by tests, the
  * dial catalog in stubs/host/resources/server) and serves its files under /files/.
@@ -58,6 +59,7 @@ public final class LocalServer {
     private final List<JsonObject> noAccountMembers = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> healthConfigs = new ConcurrentHashMap<>();
     private final JsonArray dials;
+    private final SportServer sport;
 
     /** A file the app uploaded, with the query parameters it came with. */
     public static final class Upload {
@@ -83,6 +85,7 @@ public final class LocalServer {
         }));
         server.createContext("/", this::handle);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        sport = new SportServer(this::upload);
         dials = new JsonParser().parse(new String(resource("dials.json"), StandardCharsets.UTF_8)).getAsJsonArray();
         for (JsonElement dial : dials) {
             JsonObject d = dial.getAsJsonObject();
@@ -192,6 +195,11 @@ public final class LocalServer {
         return new ArrayList<>(server().uploads);
     }
 
+    /** The sport servers' part (weather, stress, sleep, SpO2, temperature, APG). */
+    public static SportServer sport() {
+        return server().sport;
+    }
+
     public static JsonObject upgrade(long uid) {
         return server().upgrades.get(uid);
     }
@@ -290,6 +298,9 @@ public final class LocalServer {
             default:
                 if (method.equals("GET") && path.startsWith("/dial/config/")) {
                     return dialConfig(Integer.parseInt(path.substring("/dial/config/".length())));
+                }
+                if (path.startsWith("/sport/")) {
+                    return sport.route(method, path.substring("/sport/".length()), query, body, contentType);
                 }
                 return null;
         }
@@ -458,13 +469,13 @@ public final class LocalServer {
         return 0;
     }
 
-    private static JsonObject code(int retCode) {
+    static JsonObject code(int retCode) {
         JsonObject reply = new JsonObject();
         reply.addProperty("retCode", retCode);
         return reply;
     }
 
-    private static JsonObject json(byte[] body) {
+    static JsonObject json(byte[] body) {
         return new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 

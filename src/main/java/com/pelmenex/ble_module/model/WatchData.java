@@ -29,6 +29,9 @@ import java.util.Arrays;
  * {@link #BP}: systolic, diastolic, heart rate; {@link #RRI}: sequence number, intervals in ms;
  * {@link #ECG}: heart rate, samples; {@link #FATIGUE}: stress level 0-100;
  * {@link #SPORT} activity start: end (minutes after the start), kind of activity, steps;
+ * {@link #PPG}: a PPG wave's samples (for the APG analysis); {@link #MOOD}: mood 1 (best) to 5;
+ * {@link #RT_BP}, while the blood-pressure sensor measures: progress (percent), PPG light value,
+ * systolic, diastolic (0 until known), heart rate and SpO2 (times ten);
  * {@link #RT_ECG}, while the ECG sensor streams: lead-1 and lead-2 samples in turn;
  * {@link #KEY}: key code; {@link #RT_SENSOR}: operation, sensor type (a sensor turned on or off);
  * {@link #SYNC}: the number of records sent, after the last of them; {@link #FIRMWARE}: the offset
@@ -58,6 +61,9 @@ public class WatchData {
     public static final int FATIGUE = 0x18;
     public static final int RT_ECG = 0x19;
     public static final int SPORT = 0x1A;
+    public static final int PPG = 0x1B;
+    public static final int MOOD = 0x1C;
+    public static final int RT_BP = 0x1D;
 
     /** Setting keys of {@link #SETTING}. */
     public static final int SET_TARGET_STEP = 1;

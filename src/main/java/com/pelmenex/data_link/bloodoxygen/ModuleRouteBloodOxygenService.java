@@ -1,8 +1,11 @@
 package com.pelmenex.data_link.bloodoxygen;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelmenex.data_link.heart.HeartHoursDownCode;
 import com.pelmenex.data_link.heart.HeartShowData;
 import com.pelmenex.lib_common.date.DateUtil;
+
+import java.util.List;
 
 /** The other modules' way to the blood-oxygen records. */
 public class ModuleRouteBloodOxygenService {
@@ -27,5 +30,10 @@ public class ModuleRouteBloodOxygenService {
 
     public boolean isExist53DataByUid(long uid) {
         return service().isExist53DataByUid(uid);
+    }
+
+    /** Keeps SpO2 days downloaded from the server (as HeartHoursDownCode) in the database. */
+    public void saveNetHoursData(List<HeartHoursDownCode> datas) throws Exception {
+        service().saveNetHoursData(datas);
     }
 }

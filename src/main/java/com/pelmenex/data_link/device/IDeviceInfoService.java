@@ -39,4 +39,13 @@ public interface IDeviceInfoService extends IProvider {
     void sendStrideToDevice(int stridePercent, int sportType);
 
     void setStepLevelToDevice(int level);
+
+    /** Whether the bound watch's model has the setting of this type (e.g. 14, the weather). */
+    boolean supportSomeSetting(int type);
+
+    /** What the servers know of a watch model (its number), or null for a model they don't. */
+    NetworkSetting getDeviceSetting(String model);
+
+    /** Sends the weather to the watch: the temperature (C), the watch's weather type and PM2.5. */
+    void writeWeather(String temperature, int weatherType, String pm25);
 }

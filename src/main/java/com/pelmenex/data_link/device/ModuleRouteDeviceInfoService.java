@@ -67,4 +67,16 @@ public class ModuleRouteDeviceInfoService {
     public void setStepLevelToDevice(int level) {
         service().setStepLevelToDevice(level);
     }
+
+    public boolean supportSomeSetting(int type) {
+        return service().supportSomeSetting(type);
+    }
+
+    public NetworkSetting getDeviceSetting(String model) {
+        return service().getDeviceSetting(model);
+    }
+
+    public void writeWeather(String temperature, int weatherType, String pm25) {
+        service().writeWeather(temperature, weatherType, pm25);
+    }
 }

@@ -1,6 +1,6 @@
 package com.pelmenex.data_link.fatigue;
 
-/** One day's fatigue (or stress) readings: the day (midnight, seconds) and a JSON list of FatigueData. */
+/** One day's fatigue (or stress) readings: the day (midnight, milliseconds) and a JSON list of FatigueData. */
 public class FatigueShowData {
 
     private final long time;

@@ -12,4 +12,7 @@ public interface ISportService extends IProvider {
 
     /** The day's activities from every data source, in the order they started. */
     List<V3_sport_data> get28SportNoDataFrom(long uid, int year, int month, int day);
+
+    /** The user's lifetime totals of the watch's activities, by kind of sport. */
+    SportTotalData getSportTotalData(long uid);
 }

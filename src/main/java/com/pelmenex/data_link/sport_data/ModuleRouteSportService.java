@@ -20,4 +20,8 @@ public class ModuleRouteSportService {
     public List<V3_sport_data> get28SportNoDataFrom(long uid, int year, int month, int day) {
         return ARouter.getInstance().navigation(ISportService.class).get28SportNoDataFrom(uid, year, month, day);
     }
+
+    public SportTotalData getSportTotalData(long uid) {
+        return ARouter.getInstance().navigation(ISportService.class).getSportTotalData(uid);
+    }
 }

@@ -33,4 +33,17 @@ public class ModuleDeviceTemperatureService {
     public TemperatureBean getLatestTemperatureData(long uid) {
         return service().getLatestTemperatureData(uid);
     }
+
+    public boolean saveOrUpdateBean(TemperatureBean bean) {
+        return service().saveOrUpdateBean(bean);
+    }
+
+    /** The days (yyyy-MM-dd) of the last ten with readings not sent yet, each with all its readings. */
+    public Map<String, String> dataNotUpload(long uid) {
+        return service().dataNotUpload(uid);
+    }
+
+    public void updateDataUploaded(long uid, int year, int month, int day) {
+        service().updateDataUploaded(uid, year, month, day);
+    }
 }

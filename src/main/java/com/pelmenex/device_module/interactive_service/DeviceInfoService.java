@@ -6,11 +6,14 @@ import android.content.Context;
 import com.pelmenex.ble_module.cmd.SendBluetoothCmd;
 import com.pelmenex.data_link.TB_ecg_data;
 import com.pelmenex.data_link.device.IDeviceInfoService;
+import com.pelmenex.data_link.device.NetworkSetting;
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataReceiver;
 import com.pelmenex.device_module.common.sql.TB_fatigue;
+import com.pelmenex.device_module.common.sql.TB_ppg_data;
+import com.pelmenex.device_module.common.sql.Tb_mood;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.device_module.common.sql.TB_temperature;
@@ -22,6 +25,7 @@ import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz;
 
 import java.util.function.Function;
 
@@ -33,7 +37,8 @@ public class DeviceInfoService implements IDeviceInfoService {
     /** The tables of the watch's records, each keyed by the user's id. */
     private static final Class<?>[] RECORD_TABLES = {TB_v3_walk.class, TB_v3_sleep_segment.class,
             TB_v3_heartRate_data_hours.class, TableBloodOxygen.class, TB_temperature.class, TB_bp_data.class,
-            TB_rri_data.class, TB_spo2_data.class, TB_fatigue.class, TB_ecg_data.class, TB_v3_sport_data.class};
+            TB_rri_data.class, TB_spo2_data.class, TB_fatigue.class, TB_ecg_data.class, TB_v3_sport_data.class,
+            TB_ppg_data.class, Tb_mood.class};
 
     @Override
     public void init(Context context) {
@@ -111,6 +116,7 @@ public class DeviceInfoService implements IDeviceInfoService {
 
     @Override
     public void setHealthConfig(int flags) {
+        PrefUtil.save(ContextUtil.app, BluetoothOperation.KEY_HEALTH_CONFIG, flags);
         write(cmd -> cmd.setHealthConfig(flags));
     }
 
@@ -123,5 +129,31 @@ public class DeviceInfoService implements IDeviceInfoService {
     @Override
     public void setStepLevelToDevice(int level) {
         write(cmd -> cmd.setStepLevel(level));
+    }
+
+    /** The model's settings as device_models.json lists them. */
+    @Override
+    public boolean supportSomeSetting(int type) {
+        return DeviceSettingsBiz.getInstance().getSettings(getDevicemodel()).contains(type);
+    }
+
+    @Override
+    public NetworkSetting getDeviceSetting(String model) {
+        int modelDfu = DeviceSettingsBiz.getInstance().getModelDfu(model);
+        return modelDfu == 0 ? null : new NetworkSetting(String.valueOf(modelDfu));
+    }
+
+    /** An empty or unreadable value is sent as 0. */
+    @Override
+    public void writeWeather(String temperature, int weatherType, String pm25) {
+        write(cmd -> cmd.setWeather(number(temperature), weatherType, number(pm25)));
+    }
+
+    private static int number(String value) {
+        try {
+            return (int) Math.round(Double.parseDouble(value));
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 }

@@ -60,7 +60,7 @@ public class FatigueModuleService implements IFatigueService {
             for (TB_fatigue row : day.getValue()) {
                 readings.add(new FatigueData(new DateUtil(row.getTime(), true).getHHmmDate(), level.applyAsInt(row)));
             }
-            result.add(new FatigueShowData(day.getKey(), GSON.toJson(readings), day.getValue().get(0).getData_from()));
+            result.add(new FatigueShowData(day.getKey() * 1000, GSON.toJson(readings), day.getValue().get(0).getData_from()));
         }
         return result;
     }

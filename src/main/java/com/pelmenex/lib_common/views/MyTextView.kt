@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.pelmenex.lib_common.R
 
 @SuppressLint("AppCompatCustomView")
-class MyTextView : AppCompatTextView {
+open class MyTextView : AppCompatTextView {
 
     constructor(context: Context) : this(context,null)
 

@@ -8,8 +8,8 @@ import com.example.androidtest.sport.SportColorInfo
  */
 class DataStepItem(text: String, imgId: Int, dataType: Int, uiType: Int) : DataMainItem(text, imgId, dataType, uiType) {
     var steps: Int = 0
-    var calorie: Int = 0
+    var calorie: Float = 0f
     var standHour: Int = 0
     var activeTime: Int = 0
-    var datas: List<SportColorInfo> = ArrayList()
+    var datas: MutableList<SportColorInfo> = ArrayList()
 }

@@ -65,10 +65,12 @@ public class Watch implements GattDevice {
             KEY = 0x06, SEDENTARY = 0x07, WEATHER = 0x08;
     /** Its records: a time (seconds), then values (2 bytes each, signed). */
     public static final int STEPS = 0x10, SLEEP = 0x11, HEART = 0x12, SPO2 = 0x13, TEMPERATURE = 0x14, BP = 0x15,
-            RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19, SPORT = 0x1A;
+            RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19, SPORT = 0x1A, PPG = 0x1B, MOOD = 0x1C, RT_BP = 0x1D;
     /** An MTK watch's RRI and SpO2 samples, fetched by sequence-number range. */
     public static final int MTK_RRI = 0x6a, MTK_SPO2 = 0x6c;
     public static final int ECG_SENSOR = 256;
+    /** The blood-pressure sensors: of the BP models (H1, HB1, SKGR6), of the others. */
+    public static final int BP_SENSOR = 64, PPG_BP_SENSOR = 32;
 
     private static final int CHUNK = 20;
 
@@ -88,6 +90,13 @@ public class Watch implements GattDevice {
     public final Set<Integer> sensors = new HashSet<>();
     /** IV sedentary windows: type, device, start hour, end hour, interval, lowest heart rate. */
     public final List<int[]> sedentary = new ArrayList<>();
+    /** The weather the app last sent: temperature (C), weather type, PM2.5; null before any. */
+    public int[] weather;
+    /**
+     * What a blood-pressure measurement ends on: systolic, diastolic, heart rate and SpO2 (both
+     * times ten); null: it measures nothing.
+     */
+    public int[] bloodPressure = {118, 76, 720, 970};
 
     private final List<int[]> records = new ArrayList<>();
     private final Map<Integer, TreeMap<Integer, int[]>> samples = new HashMap<>();
@@ -363,6 +372,13 @@ public class Watch implements GattDevice {
                     }
                     send(RT_ECG, 0, payload(now(), leads));
                 }
+                if (p[0] == 0 && (type == BP_SENSOR || type == PPG_BP_SENSOR) && bloodPressure != null) {
+                    measureBloodPressure(type);
+                }
+                break;
+            case WEATHER:
+                weather = new int[]{(short) le(p, 0, 2), le(p, 2, 2), le(p, 4, 2)};
+                send(cmd, 0, p);
                 break;
             case SYNC:
                 sync(le(p, 0, 4) & 0xFFFFFFFFL);
@@ -373,6 +389,24 @@ public class Watch implements GattDevice {
                 break;
             default:
                 send(cmd, 0, p);
+        }
+    }
+
+    /** Seconds a blood-pressure measurement takes; a sample a second, the pressures in the last ones. */
+    public static final int BP_SECONDS = 50;
+
+    /** Streams a blood-pressure measurement while the sensor stays on. */
+    private void measureBloodPressure(int type) {
+        for (int second = 1; second <= BP_SECONDS; second++) {
+            int progress = second * 100 / BP_SECONDS;
+            boolean known = second > BP_SECONDS - 5;
+            int[] values = {progress, 2000 + 30 * (second % 12), known ? bloodPressure[0] : 0, known ? bloodPressure[1] : 0,
+                    bloodPressure[2], bloodPressure[3]};
+            handler.postDelayed(() -> {
+                if (sensors.contains(type)) {
+                    send(RT_BP, 0, payload(now(), values));
+                }
+            }, second * 1000L);
         }
     }
 

@@ -140,6 +140,14 @@ public class BluetoothOperation {
         return ble != null && ble.isConnected();
     }
 
+    /** The health features of the bound watch's model, as last sent to it (DeviceInfoService). */
+    public static final String KEY_HEALTH_CONFIG = "com.pelmenex.Health_Config_Flags";
+
+    /** Whether the connected watch measures blood pressure: its model's health config has it (0x4). */
+    public static boolean needShowBloodMeasure() {
+        return isConnected() && (PrefUtil.getInt(ContextUtil.app, KEY_HEALTH_CONFIG) & 0x4) != 0;
+    }
+
     public static boolean isConnecting() {
         WatchBle ble = getBle();
         return ble != null && ble.isConnecting();

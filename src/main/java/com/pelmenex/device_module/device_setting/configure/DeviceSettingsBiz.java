@@ -8,14 +8,15 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * What the app knows of each device model (assets/device_models.json): its number on the firmware
- * and dial servers (model_dfu), the chip platform its firmware is for and its firmware files'
- * suffix. An unknown model has number 0, platform 0 and no suffix.
+ * and dial servers (model_dfu), the chip platform its firmware is for, its firmware files'
+ * suffix and the settings it has. An unknown model has number 0, platform 0 and no suffix.
  */
 public class DeviceSettingsBiz {
 
@@ -31,6 +32,7 @@ public class DeviceSettingsBiz {
         int model_dfu;
         int platform;
         String suffix;
+        List<Integer> settings;
     }
 
     public static synchronized DeviceSettingsBiz getInstance() {
@@ -64,6 +66,12 @@ public class DeviceSettingsBiz {
     public String getSuffix(String model) {
         String suffix = model(model).suffix;
         return suffix == null ? "" : suffix;
+    }
+
+    /** The settings (their types, e.g. 14 the weather) the model has; none for an unknown model. */
+    public List<Integer> getSettings(String model) {
+        List<Integer> settings = model(model).settings;
+        return settings == null ? Collections.emptyList() : settings;
     }
 
     public int getDevPlatform(String model) {

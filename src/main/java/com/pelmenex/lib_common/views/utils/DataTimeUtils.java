@@ -18,4 +18,9 @@ public class DataTimeUtils {
     public static String getHM(long millis) {
         return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(millis));
     }
+
+    /** Date and time, e.g. "2024-05-01 08:30:00". */
+    public static String getyyyyMMddHHmmss(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+    }
 }

@@ -33,6 +33,8 @@ class DataMainAdapter(data: MutableList<DataMainItem>, val mWidth: Int, val oneH
     init {
         addItemType(2, R.layout.sport_module_data_sleep_view)
         addItemType(1, R.layout.sport_module_data_base_view)
+        // The AF warning card takes no room: the banner above the cards shows the warning.
+        addItemType(6, R.layout.sport_module_data_af_warning_item)
     }
 
 
@@ -98,7 +100,7 @@ class DataMainAdapter(data: MutableList<DataMainItem>, val mWidth: Int, val oneH
         // view keeps whatever it showed before.
         if (dataStepItem.datas.size < 4) return
 
-        mulWalkView.progress = dataStepItem.datas
+        mulWalkView.setProgress(dataStepItem.datas)
         mulWalkView.setWalkNumIconTarget(0, dataStepItem.datas[0].currentValue.toInt(), 0, dataStepItem.datas[0].targetValue.toInt())
         mulWalkView.setStandNumIconTarget(0, dataStepItem.datas[1].currentValue.toInt(), 0, dataStepItem.datas[1].targetValue.toInt())
         mulWalkView.setCalcNumIconTarget(0,  dataStepItem.datas[2].currentValue.toInt(), 0, dataStepItem.datas[2].targetValue.toInt())
@@ -362,7 +364,7 @@ class DataMainAdapter(data: MutableList<DataMainItem>, val mWidth: Int, val oneH
             val deviceType: String = ModuleRouteDeviceInfoService.getInstance().devicemodel
             // Locale.ROOT keeps upper-casing independent of the phone's language. Under some
             // locales, such as Turkish, "i" would not become "I".
-            if (BpSetting.getBpDeviceList().contains(deviceType.uppercase(Locale.ROOT))) {
+            if (BpSetting.bpDeviceList.contains(deviceType.uppercase(Locale.ROOT))) {
                 RouteUtils.startBloodSettingActivity(deviceType)
             }
         }

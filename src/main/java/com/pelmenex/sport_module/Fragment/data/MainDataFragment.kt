@@ -52,6 +52,7 @@ import com.pelmenex.sport_module.ui.blood.BloodShowActivity
 import com.pelmenex.sport_module.ui.body_temperature.BodyTemperatureActivity
 import com.pelmenex.sport_module.ui.fatigue.FatigueActivity
 import com.pelmenex.sport_module.ui.heart.HeartActivity
+import com.pelmenex.sport_module.ui.mood.MoodActivity
 import com.pelmenex.sport_module.ui.sleep.SleepShowActivity
 import com.pelmenex.sport_module.ui.spo2.Spo2Activity
 import com.pelmenex.sport_module.ui.stress.StressActivity
@@ -307,7 +308,7 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
         // screen.
         sportMainAdapter.setOnItemClickListener { adapter, view, position ->
             if (position >= 0)
-                goDetailActivity(sportMainList[position].getDataType())
+                goDetailActivity(sportMainList[position].dataType)
         }
         binding.mainStepView.setOnClickListener {
             this@MainDataFragment.startActivity(Intent(this@MainDataFragment.context, ActiveActivity::class.java))
@@ -336,7 +337,7 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
         // subscription.
         val walkInfo = SportColorInfo(
             UserConfig.getInstance().target_step.toFloat(),
-            dataStepItem.getSteps().toFloat(),
+            dataStepItem.steps.toFloat(),
             0f,
             SportColorType.Walk,
         )
@@ -344,20 +345,20 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
         // The stand ring's target is fixed at 12 and the "other" ring's at 30, not taken from user
         // settings.
         val hourInfo =
-            SportColorInfo(12f, dataStepItem.getStandHour().toFloat(), 0f, SportColorType.Stand)
+            SportColorInfo(12f, dataStepItem.standHour.toFloat(), 0f, SportColorType.Stand)
 
         val calInfo =
-            SportColorInfo(targetCal, dataStepItem.getCalorie().toFloat(), 0f, SportColorType.Calories)
+            SportColorInfo(targetCal, dataStepItem.calorie, 0f, SportColorType.Calories)
 
         val otherInfo =
-            SportColorInfo(30f, dataStepItem.getActiveTime().toFloat(), 0f, SportColorType.Other)
+            SportColorInfo(30f, dataStepItem.activeTime.toFloat(), 0f, SportColorType.Other)
 
         list.add(walkInfo)
         list.add(hourInfo)
         list.add(calInfo)
         list.add(otherInfo)
         dataStepItem.datas.addAll(list)
-        dataStepItem.setHasData(true)
+        dataStepItem.hasData = true
 
         showStepView(dataStepItem)
 
@@ -376,7 +377,7 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
 
         dataSportItem.setSportStatistics(items)
 
-        dataSportItem.setHasData(true)
+        dataSportItem.hasData = true
 
         val sport = dataSportItem.getSportStatistics()
         dataSportAdapter = DataSportAdapter(sport)
@@ -431,36 +432,36 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
 
         // The four rings are read by fixed index (0 walk, 1 stand, 2 calories, 3 other), so a list
         // with fewer than four entries is skipped rather than indexed out of range.
-        if (dataStep.getDatas().size < 4) return
+        if (dataStep.datas.size < 4) return
 
-        binding.mainStepView.setProgress(dataStep.getDatas())
+        binding.mainStepView.setProgress(dataStep.datas)
 
 
         binding.mainStepView.setWalkNumIconTarget(
             0,
-            (dataStep.getDatas()[0] as SportColorInfo).getCurrentValue().toInt(),
+            dataStep.datas[0].currentValue.toInt(),
             0,
-            (dataStep.getDatas()[0] as SportColorInfo).getTargetValue().toInt()
+            dataStep.datas[0].targetValue.toInt()
         )
         binding.mainStepView.setStandNumIconTarget(
             0,
-            (dataStep.getDatas()[1] as SportColorInfo).getCurrentValue().toInt(),
+            dataStep.datas[1].currentValue.toInt(),
             0,
-            (dataStep.getDatas()[1] as SportColorInfo).getTargetValue().toInt()
+            dataStep.datas[1].targetValue.toInt()
         )
         // Calories are rounded while the other rings are truncated; 149.6 kcal shows as 150, not
         // 149.
         binding.mainStepView.setCalcNumIconTarget(
             0,
-            (dataStep.getDatas()[2] as SportColorInfo).getCurrentValue().roundToInt(),
+            dataStep.datas[2].currentValue.roundToInt(),
             0,
-            (dataStep.getDatas()[2] as SportColorInfo).getTargetValue().toInt()
+            dataStep.datas[2].targetValue.toInt()
         )
         binding.mainStepView.setOtherNumIconTarget(
             0,
-            (dataStep.getDatas()[3] as SportColorInfo).getCurrentValue().toInt(),
+            dataStep.datas[3].currentValue.toInt(),
             0,
-            (dataStep.getDatas()[3] as SportColorInfo).getTargetValue().toInt()
+            dataStep.datas[3].targetValue.toInt()
         )
     }
 
@@ -538,13 +539,15 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
             }
             13 ->
                 startActivity(Intent(this@MainDataFragment.context, Spo2Activity::class.java))
+            10 ->
+                startActivity(Intent(this@MainDataFragment.context, MoodActivity::class.java))
         }
 
     }
 
 
     private fun initCardSubscribe() {
-        mainViewModel.getMainListSubject()
+        mainViewModel.mainListSubject
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { data ->
@@ -713,9 +716,9 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
 
                 // After returning from the sport detail screen the sport card is refreshed once,
                 // and the flag is reset so later resumes skip it.
-                if (sportMainAdapter.getHasEnterSportActivity()) {
+                if (sportMainAdapter.hasEnterSportActivity) {
 
-                    sportMainAdapter.setHasEnterSportActivity(false)
+                    sportMainAdapter.hasEnterSportActivity = false
 
                     healthDataUpdate(
                         HealthDataEventBus(15)

@@ -102,7 +102,7 @@ class ApgActivity : BaseActivity() {
         }
         // 列表点击切换选中项
         mAdapter.setOnItemClickListener { _, _, position ->
-            mAdapter.setClickPosition(position)
+            mAdapter.clickPosition = position
             mAdapter.notifyDataSetChanged()
             // The clicked entry is wrapped in a list so the same updateUI path shows it as the
             // first item.
@@ -202,7 +202,7 @@ class ApgActivity : BaseActivity() {
                 }
                 // The value is passed on even in the error case, so the animation always runs once
                 // a list is non-empty.
-                mVesselView.setMValue(value)
+                mVesselView.mValue = value
                 mVesselView.startAnimation()
             }
         }

@@ -17,7 +17,7 @@ class Spo2Adapter(data: MutableList<ChartEntity>): BaseQuickAdapter<ChartEntity,
         if(helper != null && item != null){
             // The single lazy DateUtil is shared by all rows, so the timestamp must be set before
             // HHmmDate is read.
-            dateUtil.setUnixTimestamp(item.timestamp)
+            dateUtil.setUnixTimestamp(item.timestamp.toLong())
             helper.setText(R.id.tv_time,dateUtil.hHmmDate)
             // toInt truncates toward zero, so 97.8 shows as 97.
             helper.setText(R.id.tv_value,item.value.toInt().toString())

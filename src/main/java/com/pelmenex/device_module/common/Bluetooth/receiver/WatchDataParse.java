@@ -6,6 +6,8 @@ import com.pelmenex.data_link.TB_ecg_data;
 import com.pelmenex.data_link.sport_data.Detail_data;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.sql.TB_fatigue;
+import com.pelmenex.device_module.common.sql.TB_ppg_data;
+import com.pelmenex.device_module.common.sql.Tb_mood;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.device_module.common.sql.TB_temperature;
 import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
@@ -69,6 +71,23 @@ public class WatchDataParse {
                 return true;
             case WatchData.SPORT:
                 saveSport(data, date);
+                return true;
+            case WatchData.PPG:
+                TB_ppg_data ppg = new TB_ppg_data();
+                ppg.setUid(uid);
+                ppg.setData_from(dataFrom);
+                ppg.setTime(data.time);
+                ppg.setRawData(GSON.toJson(values(data, 0)));
+                ppg.saveOrUpdate(key("time", data.time));
+                return true;
+            case WatchData.MOOD:
+                Tb_mood mood = new Tb_mood();
+                mood.setUid(uid);
+                mood.setData_from(dataFrom);
+                mood.setDate(date.getSyyyyMMddDate());
+                mood.setTimestamp(data.time);
+                mood.setMood(data.value(0));
+                mood.saveOrUpdate(key("timestamp", data.time));
                 return true;
             default:
                 return false;

@@ -14,6 +14,7 @@ import com.pelmenex.ble_module.proto.ble.ProtoBle;
 import com.pelmenex.ble_module.proto.model.ProtoBufHardwareInfo;
 import com.pelmenex.ble_module.zg_ble.bluetooth.ZGBle;
 import com.pelmenex.data_link.MultipleEcgData;
+import com.pelmenex.data_link.blood.BpMeasureEvent;
 import com.pelmenex.data_link.eventbus.HaveGetModelEvent;
 import com.pelmenex.data_link.eventbus.StartSyncDataEvent;
 import com.pelmenex.data_link.eventbus.SyncDataEvent;
@@ -25,6 +26,7 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.mtk.dao.Mtk_DeviceBa
 import com.pelmenex.device_module.common.Bluetooth.receiver.proto.dao.PbDeviceInfoSqlUtil;
 import com.pelmenex.device_module.common.Bluetooth.receiver.proto.utils.CameraAudioUtil;
 import com.pelmenex.device_module.common.Bluetooth.receiver.zg.ZGDataParsePresenter;
+import com.pelmenex.device_module.common.sql.blood.BpMeasure;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.healthy.UploadSnPresenter;
@@ -32,15 +34,16 @@ import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.log.L;
 
 import org.greenrobot.eventbus.EventBus;
+import org.litepal.crud.DataSupport;
 
 /**
  * The app's receiver of the bound watch's link (registered by the app with LocalBroadcastManager).
  * Once the link is up it sets the watch's clock, asks for its model, firmware version and battery,
  * and syncs its records into the database; it reads every frame the watch sends, whatever its SDK
  * family: records go to the tables (WatchDataParse, MtkDataParse), the watch's keys to
- * CameraAudioUtil, the real-time ECG to EventBus. StartSyncDataEvent and SyncDataEvent tell the
- * screens when a sync starts and ends; a link lost mid-sync ends it without moving the time the
- * next sync starts from.
+ * CameraAudioUtil, the real-time ECG and blood-pressure samples to EventBus. StartSyncDataEvent and
+ * SyncDataEvent tell the screens when a sync starts and ends; a link lost mid-sync ends it without
+ * moving the time the next sync starts from.
  */
 public class WatchDataReceiver extends BluetoothCallbackReceiver {
 
@@ -187,9 +190,31 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
                     finishSync(true);
                 }
                 break;
+            case WatchData.RT_BP:
+                saveBpSample(data);
+                break;
             default:
                 parse().save(data);
         }
+    }
+
+    /**
+     * A sample of a blood-pressure measurement: kept for the measurement's file (led4 orders the
+     * samples) and handed to the measuring screen.
+     */
+    private void saveBpSample(WatchData data) {
+        BpMeasure sample = new BpMeasure();
+        sample.setTimeStamp(data.time);
+        sample.setProgress(data.value(0));
+        sample.setLed1(data.value(1));
+        sample.setLed4(DataSupport.count(BpMeasure.class) + 1);
+        sample.setSbPressure(data.value(2));
+        sample.setDbPressure(data.value(3));
+        sample.setHeart(data.value(4));
+        sample.setSpo2(data.value(5));
+        sample.save();
+        EventBus.getDefault().post(new BpMeasureEvent(data.value(0), data.value(1), data.value(2), data.value(3),
+                data.value(4), data.value(5)));
     }
 
     /**

@@ -25,6 +25,8 @@ import com.pelmenex.sport_module.pojo.data.TodayHeartItem
 import com.pelmenex.sport_module.pojo.data.TodaySleepItem
 import com.pelmenex.sport_module.pojo.data.TodayStressItem
 import com.pelmenex.sport_module.pojo.data.TodayWeightItem
+import com.pelmenex.sport_module.ui.mood.MoodActivity
+import com.pelmenex.sport_module.ui.mood.mvp.model.MoodModel
 
 import java.text.ParseException
 
@@ -47,6 +49,13 @@ class MainDataCardImpl(val context: Context) {
         list.add(getAfData())
         list.add(getBloodPressureData())
         list.add(getBloodOxygenData())
+        list.add(getStressData())
+        list.add(getTemperatureData())
+        list.add(getAPGData())
+        list.add(getFatigueData())
+        list.add(getWeightData())
+        list.add(getMoodData())
+        list.add(getSportData())
 
         return list
     }
@@ -55,13 +64,18 @@ class MainDataCardImpl(val context: Context) {
     //根据tag type获取对应的数据
     @Throws(ParseException::class)
     fun getOneCardData(dataType: Int): DataMainItem {
-        // Tags follow the constructor values below: 0 steps, 1 sleep, 2 heart, 7 ECG, 8 blood
-        // pressure, 9 AF, 13 blood oxygen. Any other tag, including types that have a builder here
-        // but no branch, gets a placeholder with tag -100.
+        // Tags follow the constructor values below. Any other tag gets a placeholder with tag -100.
         when (dataType) {
             0 -> return getStepData()
             1 -> return getSleepData()
             2 -> return getHeartData()
+            3 -> return getWeightData()
+            4 -> return getFatigueData()
+            10 -> return getMoodData()
+            11 -> return getStressData()
+            12 -> return getTemperatureData()
+            14 -> return getAPGData()
+            15 -> return getSportData()
             7 -> return getEcgData()
             8 -> return getBloodPressureData()
             9 -> return getAfData()
@@ -294,6 +308,19 @@ class MainDataCardImpl(val context: Context) {
             }else {
                 dataItem.showContent = context.getString(R.string.sport_module_no_data)
             }
+        } else {
+            dataItem.showContent = context.getString(R.string.sport_module_no_data)
+        }
+        return dataItem
+    }
+
+    private fun getMoodData(): DataMainItem {
+        val dataItem = DataMainItem(context.getString(R.string.sport_module_mood_activity), R.drawable.home_mood_icon, 10, 1)
+        val mood = MoodModel().getListData(DateUtil().syyyyMMddDate).firstOrNull()
+        if (mood != null) {
+            dataItem.hasData = true
+            dataItem.showContent = context.getString(MoodActivity.MOOD_NAMES[mood.mood - 1])
+            dataItem.syncTime = DateUtil(mood.timestamp, true).hHmmDate
         } else {
             dataItem.showContent = context.getString(R.string.sport_module_no_data)
         }

@@ -410,9 +410,8 @@ class WeatherConfigImpl(val mContext: Context) {
         for (hourDataBean in rsp.data!!) {
             val bean = Weather24hBean()
             bean.isCentigrade = true
-            // Every hourly value goes through F2C whatever its unit, while isCentigrade is always
-            // set to true. The cached list written below therefore always holds converted values.
-            bean.temperature = Util.F2C(hourDataBean.temperature.value)
+            // Every hourly value is kept in C, so isCentigrade is always true.
+            bean.temperature = if (hourDataBean.temperature.unit == "F") Util.F2C(hourDataBean.temperature.value) else hourDataBean.temperature.value
             bean.time_stamp = hourDataBean.epochDateTime
             bean.weather_type = Weather.overseas24WeatherTypeConverter(hourDataBean.weatherIcon)
             weather.weather24hBeans!!.add(bean)

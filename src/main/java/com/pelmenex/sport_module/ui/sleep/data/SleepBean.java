@@ -88,7 +88,7 @@ public class SleepBean {
         // float cast keeps integer division from truncating to 0.
         int x= Math.round((thisSleep/(float) totalSleep * 100));
         percentage=x;
-        // Any type other than 6, 7, 4, 0 or 3 keeps the previous proposalType, which stays null on
+        // Any type other than 6, 3, 4, 0 or 7 keeps the previous proposalType, which stays null on
         // a fresh bean.
         switch (type){
             case 6://清醒，10%以下合理
@@ -99,7 +99,7 @@ public class SleepBean {
                     proposalType= SleepTarget.Height;
                 }
                 break;
-            case 7://深睡，15～25%合理
+            case 3://深睡，15～25%合理
                 if(x<15){
                     proposalType= SleepTarget.Low;
                 }else if(x<=25){
@@ -128,7 +128,7 @@ public class SleepBean {
                     proposalType= SleepTarget.Height;
                 }
                 break;
-            case 3://快速眼动，10～40
+            case 7://快速眼动，10～40
                 if(x<10){
                     proposalType= SleepTarget.Low;
                 }else if(x<=40){

@@ -32,10 +32,11 @@ public class SleepHistoryDataHanlder {
         String day=targetDate.getSyyyyMMddDate();
         Long time=recordDays.get(day);
         // Skips the request if the same start day was recorded within the last 5 minutes (300000
-        // ms); the map is only read here, so nothing in this method adds entries.
+        // ms).
         if(time!=null&&System.currentTimeMillis()-time<=5*60*1000){
             return;
         }
+        recordDays.put(day,System.currentTimeMillis());
         SleepDataRepository repository = DataRepositoryHelper.getSleepDataRepository(context);
         SleepDataDay sleepDataDay = new SleepDataDay();
         long target = targetDate.getTimestamp();

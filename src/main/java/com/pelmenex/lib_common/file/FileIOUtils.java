@@ -1,0 +1,33 @@
+package com.pelmenex.lib_common.file;
+
+import com.pelmenex.lib_common.utils.PathUtils;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Text files, read whole or written under the app's root on shared storage. */
+public class FileIOUtils {
+
+    /** The file's text, or null when it can't be read. */
+    public static String readFile2String(String path) {
+        try {
+            return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Writes (or appends) the text to dir/name under the shared-storage root, making dir. */
+    public static void write2SDFromString(String dir, String name, String content, boolean append) throws IOException {
+        File folder = new File(PathUtils.Companion.getExternalRootPath(), dir);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IOException("can't make " + folder);
+        }
+        try (FileWriter writer = new FileWriter(new File(folder, name), append)) {
+            writer.write(content);
+        }
+    }
+}
