@@ -117,6 +117,21 @@ public class DataTab {
         return found[0];
     }
 
+    /** Waits until the card with this title shows the content. */
+    public void awaitText(int title, String content) throws InterruptedException {
+        WatchLink.await(() -> {
+            layout();
+            View card = find(cards(), app.getString(title));
+            return card != null && content.equals(text(card, R.id.mainBaseContentTxt));
+        });
+    }
+
+    /** Whether a card with this title shows. */
+    public boolean has(int title) {
+        layout();
+        return find(cards(), app.getString(title)) != null;
+    }
+
     private static View find(ViewGroup cards, String title) {
         for (int i = 0; i < cards.getChildCount(); i++) {
             View card = cards.getChildAt(i);

@@ -1,17 +1,53 @@
 package com.pelmenex.sport_module;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
+import com.pelmenex.app.MainActivity;
+import com.pelmenex.ble_module.model.WatchData;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.host.Places;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.host.watch.Watch;
+import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.activity.ActiveActivity;
+import com.pelmenex.sport_module.gps.activity.SportDetailActivity;
+import com.pelmenex.sport_module.ui.af.AfActivity;
+import com.pelmenex.sport_module.ui.apg.ApgActivity;
+import com.pelmenex.sport_module.pojo.Weather;
+import com.pelmenex.sport_module.ui.blood.BPMeasureGuideActivity;
+import com.pelmenex.sport_module.ui.blood.BloodShowActivity;
+import com.pelmenex.sport_module.ui.body_temperature.BodyTemperatureActivity;
+import com.pelmenex.sport_module.ui.fatigue.FatigueActivity;
+import com.pelmenex.sport_module.ui.heart.HeartActivity;
+import com.pelmenex.sport_module.ui.mood.MoodActivity;
+import com.pelmenex.sport_module.ui.sleep.SleepShowActivity;
+import com.pelmenex.sport_module.ui.spo2.Spo2Activity;
+import com.pelmenex.sport_module.ui.stress.StressActivity;
+import com.pelmenex.sport_module.ui.weight.WeightShowActivity;
 import com.pelmenex.sport_module.databinding.SportModuleDataMainBinding;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataTabTest {
@@ -37,5 +73,136 @@ public class DataTabTest {
         assertNotNull(tab.card(R.string.apg_home_item_title));
         assertNotNull(tab.card(R.string.sport_module_main_ecg));
         assertNotNull(tab.card(R.string.sport_module_af));
+
+        // The rings count up to the day's steps against the goal; the sport strip's centre is running.
+        WatchLink.idleFor(3000);
+        View walk = binding.mainStepView.findViewById(R.id.wv_walk);
+        assertEquals("6543", DataTab.text(walk, R.id.walkNumber));
+        assertEquals(tab.app.getString(R.string.sport_name_running), binding.mainSportView.mainSportTitleTxt.getText().toString());
+        assertEquals("1", binding.mainSportView.mainSportCountTxt.getText().toString());
+    }
+
+    @Test
+    public void eachCardAndTheSportStripOpenTheirScreens() throws Exception {
+        SportModuleDataMainBinding binding = tab.open(DataTab.watch());
+        Object[][] screens = {
+                {R.string.sport_module_sleep_activity, SleepShowActivity.class},
+                {R.string.sport_module_heart_rate, HeartActivity.class},
+                {R.string.sport_module_blood_rate, BloodShowActivity.class},
+                {R.string.sport_module_activity_bp_22, Spo2Activity.class},
+                {R.string.sport_module_stress_activity, StressActivity.class},
+                {R.string.sport_module_home_item_title, BodyTemperatureActivity.class},
+                {R.string.apg_home_item_title, ApgActivity.class},
+                {R.string.sport_module_fatigue_activity, FatigueActivity.class},
+                {R.string.sport_module_weight_activity, WeightShowActivity.class},
+                {R.string.sport_module_af, AfActivity.class},
+                {R.string.sport_module_mood_activity, MoodActivity.class}};
+        for (Object[] screen : screens) {
+            Intent opened = tab.tapOpens(tab.card((Integer) screen[0]));
+            assertEquals(((Class<?>) screen[1]).getName(), opened.getComponent().getClassName());
+        }
+        assertEquals(ActiveActivity.class.getName(), tab.tapOpens(binding.mainStepView).getComponent().getClassName());
+        Intent sport = tab.tapOpens(binding.mainSportView.getRoot());
+        assertEquals(SportDetailActivity.class.getName(), sport.getComponent().getClassName());
+        assertEquals(0, sport.getIntExtra("sport_type", -1));
+    }
+
+    @Test
+    public void pullingToRefreshSyncsTheWatchsNewRecordsAndSaysSo() throws Exception {
+        Watch watch = DataTab.watch();
+        SportModuleDataMainBinding binding = tab.open(watch);
+        watch.record(Watch.BP, DataTab.EARLIER + 60, 131, 85, 70);
+
+        binding.mainRefreshLayout.autoRefresh();
+        WatchLink.idleFor(2000);
+
+        assertEquals(tab.app.getString(R.string.sport_module_sync_done, new DateUtil().getHHmmDate()),
+                binding.mainSyncTxt.getText().toString());
+        assertEquals(View.VISIBLE, binding.mainSyncTxt.getVisibility());
+        tab.awaitText(R.string.sport_module_blood_rate, "131/85");
+        WatchLink.idleFor(3000);
+        assertEquals(View.GONE, binding.mainSyncTxt.getVisibility());
+    }
+
+    @Test
+    public void withoutAConnectedWatchPullingSaysThereIsNone() throws Exception {
+        SportModuleDataMainBinding binding = tab.open(null);
+
+        binding.mainRefreshLayout.autoRefresh();
+        WatchLink.idleFor(2000);
+
+        assertEquals(View.VISIBLE, binding.mainErrorTip.getVisibility());
+        assertEquals(tab.app.getString(R.string.sport_module_no_device_connected), binding.mainErrorTip.getText().toString());
+    }
+
+    @Test
+    public void theFirstRunGuideShowsOnceAndItsButtonClosesIt() throws Exception {
+        tab.app.getSharedPreferences("NewbieGuide", 0).edit().clear().commit();
+        tab.open(null);
+        View close = tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn);
+        assertNotNull(close);
+
+        close.performClick();
+        assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
+        tab.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
+    }
+
+    @Test
+    public void theWeatherOfThePhonesCityIsShownSentToTheWatchAndKeptFourHours() throws Exception {
+        shadowOf(tab.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.52);
+        here.setLongitude(13.405);
+        ShadowLocationManager locations = shadowOf(tab.app.getSystemService(LocationManager.class));
+        locations.setLocationEnabled(true);
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Places.add(52.52, 13.405, "DE", "Berlin");
+        long hour = System.currentTimeMillis() / 1000 / 3600 * 3600;
+        LocalServer.sport().setWeather("Berlin", new long[]{hour, hour + 3600}, new double[]{21, 21}, new int[]{12, 12});
+        Watch watch = DataTab.watch();
+
+        SportModuleDataMainBinding binding = tab.open(watch);
+        WatchLink.await(() -> binding.mainSportWeatherTxt.getVisibility() == View.VISIBLE);
+
+        assertEquals("21" + tab.app.getString(R.string.sport_module_centigrade), binding.mainSportWeatherTxt.getText().toString());
+        WatchLink.await(() -> watch.weather != null);
+        assertArrayEquals(new int[]{21, Weather.RAIN, 0}, watch.weather);
+        int asked = LocalServer.sport().weatherRequests().size();
+        tab.controller.pause().resume();
+        WatchLink.idleFor(1000);
+        assertEquals(asked, LocalServer.sport().weatherRequests().size());
+
+        UserConfig.getInstance().setWeatherTime(System.currentTimeMillis() - 4 * 3600_000L - 1000);
+        UserConfig.getInstance().save();
+        tab.controller.pause().resume();
+        WatchLink.await(() -> LocalServer.sport().weatherRequests().size() == asked + 1);
+    }
+
+    @Test
+    public void theModelsHealthConfigLeavesOutCardsAndOffersTheBpMeasure() throws Exception {
+        Map<String, Integer> flags = new HashMap<>();
+        for (String feature : new String[]{"hr", "hrv", "bp", "spo2", "mood"}) {
+            flags.put(feature, 1);
+        }
+        LocalServer.setHealthConfig("W1", flags);
+        tab.open(null);
+        Watch watch = WatchLink.connect(tab.app, DataTab.watch());
+        WatchLink.await(() -> watch.settings.containsKey(WatchData.SET_HEALTH_CONFIG));
+        assertEquals(0x2 | 0x4 | 0x20 | 0x100, (int) watch.settings.get(WatchData.SET_HEALTH_CONFIG));
+
+        // The next start of the main screen leaves the ECG and AF cards out.
+        tab.controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        View bp = tab.card(R.string.sport_module_blood_rate);
+        assertFalse(tab.has(R.string.sport_module_main_ecg));
+        assertFalse(tab.has(R.string.sport_module_af));
+
+        // A calibrated user measures from the card's shortcut.
+        tab.app.getSharedPreferences("bloodhistory", 0).edit().putInt("Onesbp_lb", 120).putInt("Onedbp_lb", 80)
+                .putInt("Twosbp_lb", 122).putInt("Twodbp_lb", 81).putInt("src_sbp", 121).putInt("src_dbp", 79).commit();
+        TextView measure = bp.findViewById(R.id.mainBaseMeasureBtn);
+        assertEquals(tab.app.getString(R.string.home_data_lf_weight) + ">", measure.getText().toString());
+        assertEquals(BPMeasureGuideActivity.class.getName(), tab.tapOpens(measure).getComponent().getClassName());
     }
 }
