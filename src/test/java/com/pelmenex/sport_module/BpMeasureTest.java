@@ -1,0 +1,139 @@
+package com.pelmenex.sport_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmenex.data_link.eventbus.DevicePageSwitch;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.host.watch.Watch;
+import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.ui.blood.BloodShowActivity;
+import com.pelmenex.sport_module.ui.blood.BpMeasureAdjustActivity;
+import com.pelmenex.sport_module.ui.blood.BpMeasureFailActivity;
+import com.pelmenex.sport_module.ui.blood.BpMeasureOnActivity;
+import com.pelmenex.sport_module.ui.blood.BpMeasureResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A blood-pressure measurement on the watch, from its start to the result, calibration or failure. */
+@RunWith(RobolectricTestRunner.class)
+public class BpMeasureTest {
+
+    private final DataTab tab = new DataTab();
+
+    private Watch measure(String model) {
+        Watch watch = DataTab.watch();
+        watch.model = model;
+        WatchLink.connect(tab.app, watch);
+        DataTab.start(BpMeasureOnActivity.class, new Intent(tab.app, BpMeasureOnActivity.class).putExtra("model", model));
+        shadowOf(tab.app).clearNextStartedActivities();
+        return watch;
+    }
+
+    /** The screen of this class that was started (among others). */
+    private Intent started(Class<?> screen) {
+        for (Intent intent; (intent = shadowOf(tab.app).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    @Test
+    public void aMeasurementEndsOnItsResultWhoseReferenceReadingIsUploaded() {
+        Watch watch = measure("W1");
+        assertTrue(watch.sensors.contains(Watch.PPG_BP_SENSOR));
+
+        WatchLink.idleFor(62_000);
+
+        assertFalse(watch.sensors.contains(Watch.PPG_BP_SENSOR));
+        Intent shown = shadowOf(tab.app).getNextStartedActivity();
+        assertEquals(BpMeasureResultActivity.class.getName(), shown.getComponent().getClassName());
+        BpMeasureResultActivity result = DataTab.start(BpMeasureResultActivity.class, shown);
+        assertEquals("118", ((TextView) result.findViewById(R.id.et_blood_heigh)).getText().toString());
+        assertEquals("76", ((TextView) result.findViewById(R.id.et_blood_low)).getText().toString());
+        assertEquals("72", ((TextView) result.findViewById(R.id.bp_heart_value)).getText().toString());
+        assertEquals("97", ((TextView) result.findViewById(R.id.bp_so2_value)).getText().toString());
+
+        // The reference reading (the picker's 120/80 and heart rate 70) and the ticked state go up.
+        int uploads = LocalServer.uploads().size();
+        result.findViewById(R.id.btn_blood_next_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_dialog_option).performClick();
+        Dialog tags = ShadowDialog.getLatestDialog();
+        tags.findViewById(R.id.sport_module_muti_dialog_ok).performClick();
+        try {
+            WatchLink.await(() -> result.isFinishing());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals("bp-measure", LocalServer.uploads().get(uploads).kind);
+    }
+
+    @Test
+    public void theBpModelsGoOnToTheirCalibration() {
+        Watch watch = measure("H1");
+        assertTrue(watch.sensors.contains(Watch.BP_SENSOR));
+
+        WatchLink.idleFor(62_000);
+
+        assertEquals(BpMeasureAdjustActivity.class.getName(), shadowOf(tab.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWatchThatSendsNothingFailsTheMeasurement() {
+        Watch watch = DataTab.watch();
+        watch.bloodPressure = null;
+        WatchLink.connect(tab.app, watch);
+        BpMeasureOnActivity on = DataTab.start(BpMeasureOnActivity.class, new Intent(tab.app, BpMeasureOnActivity.class).putExtra("model", "W1"));
+
+        WatchLink.idleFor(45_000);
+
+        assertEquals(View.VISIBLE, on.findViewById(R.id.bp_fail_text).getVisibility());
+        assertEquals(View.VISIBLE, on.findViewById(R.id.tv_measure).getVisibility());
+        assertFalse(watch.sensors.contains(Watch.PPG_BP_SENSOR));
+    }
+
+    @Test
+    public void aLostWatchEndsOnTheFailureWhoseReconnectGoesToTheDeviceSettings() throws Exception {
+        Watch watch = measure("W1");
+        watch.dropLink();
+        WatchLink.idleFor(1000);
+
+        Intent shown = started(BpMeasureFailActivity.class);
+        assertEquals("W1", shown.getStringExtra("model"));
+        BpMeasureFailActivity fail = DataTab.start(BpMeasureFailActivity.class, shown);
+        try (WatchLink.Events events = new WatchLink.Events()) {
+            fail.findViewById(R.id.tv_measure_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.pelmenex.lib_common.R.id.bt_ok).performClick();
+            assertEquals("DevicePageSwitch.Device_Setting", events.of(DevicePageSwitch.class).get(0).getPage());
+        }
+    }
+
+    @Test
+    public void aMonthAfterTheCalibrationTheBpScreenRemindsOnce() {
+        DateUtil longAgo = new DateUtil();
+        longAgo.addDay(-31);
+        tab.app.getSharedPreferences("bloodhistory", 0).edit().putString("Measured_time", longAgo.getY_M_D()).commit();
+
+        DataTab.start(BloodShowActivity.class, new Intent(tab.app, BloodShowActivity.class));
+        WatchLink.idle();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint.isShowing());
+        hint.dismiss();
+        DataTab.start(BloodShowActivity.class, new Intent(tab.app, BloodShowActivity.class));
+        WatchLink.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
