@@ -62,8 +62,9 @@ public class DataTab {
                 .record(Watch.SLEEP, ZERO + 4 * 3600, 60, 7)
                 .record(Watch.SLEEP, ZERO + 5 * 3600, 30, 6)
                 .record(Watch.HEART, EARLIER_HOUR, filled(72, 60))
+                .record(Watch.SPO2, EARLIER_HOUR, filled(97, 60))
                 .record(Watch.BP, EARLIER, 118, 76, 68)
-                .record(Watch.TEMPERATURE, EARLIER, 3420, 2500, 3650, 3660)
+                .record(Watch.TEMPERATURE, EARLIER, 0, 2500, 3650, 3660)
                 .record(Watch.FATIGUE, EARLIER, 35, 28)
                 .record(Watch.SPORT, EARLIER, 30, 7, 4000)
                 .record(Watch.MOOD, EARLIER, 2);
@@ -98,11 +99,7 @@ public class DataTab {
 
     /** Measures and lays the screen out, as a phone's screen would be. */
     public void layout() {
-        View decor = activity().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 4000);
-        WatchLink.idle();
+        layout(activity());
     }
 
     /** The card with this title, once it shows. */
@@ -149,17 +146,58 @@ public class DataTab {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
 
-    /** Taps the view and answers the screen that it opened. */
+    /** Taps the view of the main screen and answers the screen that it opened. */
     public Intent tapOpens(View view) {
+        return tapOpensFrom(activity(), view);
+    }
+
+    /** Taps the view of the screen and answers the screen that it opened. */
+    public Intent tapOpensFrom(Activity screen, View view) {
         shadowOf(app).clearNextStartedActivities();
         assertTrue(view.performClick());
         WatchLink.idle();
         Intent next = shadowOf(app).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity()).getNextStartedActivity();
+        return next != null ? next : shadowOf(screen).getNextStartedActivity();
     }
 
-    /** Starts the screen the intent names, as the system would. */
+    /** Whether the screen shows this text. */
+    public static boolean shows(Activity activity, String text) {
+        layout(activity);
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Starts the screen the intent names, as the system would, and lays it out. */
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        A activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        layout(activity);
+        return activity;
+    }
+
+    public static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 4000);
+        WatchLink.idle();
+    }
+
+    /** The text of the view with this id on the screen. */
+    public static String text(Activity activity, int id) {
+        layout(activity);
+        return text(activity.getWindow().getDecorView(), id);
     }
 }

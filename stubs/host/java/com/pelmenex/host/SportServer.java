@@ -82,14 +82,37 @@ public final class SportServer {
         sleep.add(stretch);
     }
 
-    /** A day of SpO2 the server keeps for the user: its midnight (unix s) and a value a minute from it. */
-    public void addSpo2Day(long uid, String dataFrom, long midnight, int[] minutes) {
+    /**
+     * A day of SpO2 the server keeps for the user: its midnight (unix s), and a value a minute from
+     * the hour given (sent as that hour, then the values).
+     */
+    public void addSpo2Day(long uid, String dataFrom, long midnight, int hour, int[] minutes) {
         JsonObject day = new JsonObject();
         day.addProperty("uid", uid);
         day.addProperty("data_from", dataFrom);
         day.addProperty("record_date", midnight);
-        day.add("detail", gson.toJsonTree(minutes));
+        JsonArray detail = new JsonArray();
+        detail.add(hour);
+        for (int value : minutes) {
+            detail.add(value);
+        }
+        day.add("detail", detail);
         spo2Days.add(day);
+    }
+
+    /** A stress reading the server keeps for the user (as another phone sent it): day yyyyMMdd, time HH:mm. */
+    public void addStress(long uid, int day, String dataFrom, String time, int value) {
+        JsonObject reading = new JsonObject();
+        reading.addProperty("measuretime", time);
+        reading.addProperty("value", value);
+        JsonArray detail = new JsonArray();
+        detail.add(reading);
+        JsonObject stored = new JsonObject();
+        stored.addProperty("uid", uid);
+        stored.addProperty("recordDate", day);
+        stored.addProperty("data_from", dataFrom);
+        stored.add("detail", detail);
+        stressDays.add(stored);
     }
 
     /** The stress days the app sent for the user. */

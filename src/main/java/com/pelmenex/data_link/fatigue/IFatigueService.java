@@ -7,7 +7,7 @@ import java.util.List;
 /** The device module's fatigue and stress records, reached by the other modules through ARouter. */
 public interface IFatigueService extends IProvider {
 
-    /** The days with fatigue readings among the given number of days up to the time, newest first. */
+    /** The days with fatigue readings among the given number of days up to the time, oldest first. */
     List<FatigueShowData> getFatigueDatas(long uid, String mac, long time, int days);
 
     /** As getFatigueDatas, with the stress readings. */

@@ -238,14 +238,16 @@ public class BloodOxygenModuleService implements IBloodOxygenService {
                         // record_date is the day's zero time plus the hour in seconds, e.g. hour 3
                         // adds 10800.
                         long recordDate = tmpTime.getZeroTime() + currentHour * 60 * 60;
-                        int count = DataSupport.where("uid=? and record_date=? and data_from=?", "" + data.getUid(),"" + recordDate,"" + data.getData_from()).count(TB_v3_heartRate_data_hours.class);
+                        DateUtil day = new DateUtil(recordDate, true);
+                        int count = DataSupport.where("uid=? and dataFrom=? and year=? and month=? and day=? and hour=?", "" + data.getUid(),
+                                "" + data.getData_from(), "" + day.getYear(), "" + day.getMonth(), "" + day.getDay(), "" + currentHour)
+                                .count(TableBloodOxygen.class);
                         // An hour already stored for this uid, time and source is left untouched,
                         // so repeated downloads do not duplicate rows.
                         if (count <= 0) {
-                            TB_v3_heartRate_data_hours hours = new TB_v3_heartRate_data_hours();
+                            TableBloodOxygen hours = new TableBloodOxygen();
                             hours.setUid(data.getUid());
-                            hours.setData_from(data.getData_from());
-                            hours.setRecord_date(recordDate);
+                            hours.setDataFrom(data.getData_from());
 
                             boolean isSuccess = false;
                             for (Integer hour : hoursHeart) {
@@ -255,15 +257,12 @@ public class BloodOxygenModuleService implements IBloodOxygenService {
                                 }
                             }
 
-                            hours.setDetail_data(new Gson().toJson(hoursHeart));
-                            tmpTime = new DateUtil(data.getRecord_date(),true);
-                            hours.setYear(tmpTime.getYear());
-                            hours.setMonth(tmpTime.getMonth());
-                            hours.setDay(tmpTime.getDay());
-                            hours.setHours(currentHour);
-                            hours.set_uploaded(1);
-                            // Hours made only of zeros are not saved; rows that are saved are
-                            // marked as uploaded because they came from the server.
+                            hours.setDetailData(new Gson().toJson(hoursHeart));
+                            hours.setYear(day.getYear());
+                            hours.setMonth(day.getMonth());
+                            hours.setDay(day.getDay());
+                            hours.setHour(currentHour);
+                            // Hours made only of zeros are not saved.
                             if (isSuccess) {
                                 hours.save();
                             }

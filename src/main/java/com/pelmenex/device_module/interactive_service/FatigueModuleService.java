@@ -39,7 +39,7 @@ public class FatigueModuleService implements IFatigueService {
 
     /**
      * The days among the given number of days up to the time (seconds, or milliseconds as some
-     * callers give) that have readings from the device with this address, newest first, each
+     * callers give) that have readings from the device with this address, oldest first, each
      * with its readings by time of day.
      */
     private List<FatigueShowData> days(long uid, String mac, long time, int days, ToIntFunction<TB_fatigue> level) {
@@ -48,11 +48,11 @@ public class FatigueModuleService implements IFatigueService {
         long end = last.getZeroTime() + 24 * 3600;
         long start = end - days * 24L * 3600;
         List<TB_fatigue> rows = DataSupport.where("uid=? and mac=? and time>=? and time<?", "" + uid, "" + mac,
-                "" + start, "" + end).order("time desc").find(TB_fatigue.class);
+                "" + start, "" + end).order("time asc").find(TB_fatigue.class);
         Map<Long, List<TB_fatigue>> byDay = new LinkedHashMap<>();
         for (TB_fatigue row : rows) {
             long day = new DateUtil(row.getTime(), true).getZeroTime();
-            byDay.computeIfAbsent(day, d -> new ArrayList<>()).add(0, row);
+            byDay.computeIfAbsent(day, d -> new ArrayList<>()).add(row);
         }
         List<FatigueShowData> result = new ArrayList<>();
         for (Map.Entry<Long, List<TB_fatigue>> day : byDay.entrySet()) {

@@ -18,7 +18,6 @@ import com.pelmenex.sport_module.databinding.SportModuleItemGatigueDetailBinding
 import com.pelmenex.sport_module.ui.skin_loader.FatigueSkinHandler;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,7 +78,6 @@ public class FatigueActivity extends BaseActivity {
             bean.json_details = row.getFatigues();
             days.add(bean);
         }
-        Collections.reverse(days);
         return days;
     }
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A day's SpO2 from the database (the watch's per-minute values, 0 none), and which days of a
- * month have some, after the month was fetched from the server.
+ * A day's SpO2 from the database (a value each 10 minutes, 0 none), and which days of a month
+ * have some, after the month was fetched from the server.
  */
 public class Spo2Presenter {
 
@@ -39,17 +39,17 @@ public class Spo2Presenter {
     /** The day (yyyyMMdd). */
     public void initData(String yyyyMMdd) {
         DateUtil date = DateUtil.parse(yyyyMMdd, DateUtil.DateFormater.yyyyMMdd);
-        List<Integer> minutes = day(date).detail_data;
+        List<Integer> slots = day(date).detail_data;
         List<ChartEntity> readings = new ArrayList<>();
         int sum = 0, max = 0, min = Integer.MAX_VALUE;
         long zero = date.getZeroTime();
-        for (int i = 0; minutes != null && i < minutes.size(); i++) {
-            int value = minutes.get(i);
+        for (int i = 0; slots != null && i < slots.size(); i++) {
+            int value = slots.get(i);
             if (value <= 0) {
                 continue;
             }
             ChartEntity entity = new ChartEntity();
-            entity.setTimestamp((int) (zero + i * 60L));
+            entity.setTimestamp((int) (zero + i * 600L));
             entity.setValue(value);
             readings.add(entity);
             sum += value;
