@@ -23,7 +23,9 @@ import com.pelmenex.sport_module.ui.blood.BpMeasureResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A blood-pressure measurement on the watch, from its start to the result, calibration or failure. */
@@ -88,7 +90,19 @@ public class BpMeasureTest {
 
         WatchLink.idleFor(62_000);
 
-        assertEquals(BpMeasureAdjustActivity.class.getName(), shadowOf(tab.app).getNextStartedActivity().getComponent().getClassName());
+        Intent shown = shadowOf(tab.app).getNextStartedActivity();
+        assertEquals(BpMeasureAdjustActivity.class.getName(), shown.getComponent().getClassName());
+        // Leaving the calibration sends its samples for the server's test.
+        int uploads = LocalServer.uploads().size();
+        ActivityController<BpMeasureAdjustActivity> adjust = Robolectric.buildActivity(BpMeasureAdjustActivity.class, shown).setup();
+        adjust.get().findViewById(R.id.bp_measure_bottom).performClick();
+        adjust.pause().stop().destroy();
+        try {
+            WatchLink.await(() -> LocalServer.uploads().size() > uploads);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals("bp-measure-test", LocalServer.uploads().get(uploads).kind);
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.ble_module.model.WatchData;
+import com.pelmenex.data_link.sleep_data.ModuleRouteSleepService;
+import com.pelmenex.data_link.sleep_data.SleepDataDay;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.Places;
@@ -35,6 +37,7 @@ import com.pelmenex.sport_module.ui.fatigue.FatigueActivity;
 import com.pelmenex.sport_module.ui.heart.HeartActivity;
 import com.pelmenex.sport_module.ui.mood.MoodActivity;
 import com.pelmenex.sport_module.ui.sleep.SleepShowActivity;
+import com.pelmenex.sport_module.ui.sleep.fragment.SleepHistoryDataHanlder;
 import com.pelmenex.sport_module.ui.spo2.Spo2Activity;
 import com.pelmenex.sport_module.ui.stress.StressActivity;
 import com.pelmenex.sport_module.ui.weight.WeightShowActivity;
@@ -204,5 +207,24 @@ public class DataTabTest {
         TextView measure = bp.findViewById(R.id.mainBaseMeasureBtn);
         assertEquals(tab.app.getString(R.string.home_data_lf_weight) + ">", measure.getText().toString());
         assertEquals(BPMeasureGuideActivity.class.getName(), tab.tapOpens(measure).getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabFetchesTheNightsTheServerKeeps() throws Exception {
+        DateUtil night = new DateUtil();
+        night.addDay(-10);
+        LocalServer.sport().addSleep(0, "PB-OLD", night.getZeroTime() - 3600, night.getZeroTime() + 6 * 3600, 4);
+        // Other tests' tabs asked for these days less than five minutes ago.
+        SleepHistoryDataHanlder.destory();
+
+        tab.open(null);
+
+        SleepDataDay day = new SleepDataDay();
+        day.time_unix = night.getUnixTimestamp();
+        WatchLink.await(() -> {
+            ModuleRouteSleepService.getInstance().getDaySleep(day);
+            return day.sleepDownData1 != null;
+        });
+        assertEquals("PB-OLD", day.data_from);
     }
 }
