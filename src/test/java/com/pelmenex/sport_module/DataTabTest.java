@@ -19,7 +19,9 @@ import com.pelmenex.app.MainActivity;
 import com.pelmenex.ble_module.model.WatchData;
 import com.pelmenex.data_link.sleep_data.ModuleRouteSleepService;
 import com.pelmenex.data_link.sleep_data.SleepDataDay;
+import com.pelmenex.data_link.temperature.Weather24hBean;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.lib_common.json.JsonTool;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.Places;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
@@ -151,19 +153,24 @@ public class DataTabTest {
         assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
     }
 
-    @Test
-    public void theWeatherOfThePhonesCityIsShownSentToTheWatchAndKeptFourHours() throws Exception {
+    /** The phone is in the city, whose weather (21 C, rain) the server has for this hour and the next. */
+    private void weatherAt(double latitude, double longitude, String country, String city) {
         shadowOf(tab.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(52.52);
-        here.setLongitude(13.405);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         ShadowLocationManager locations = shadowOf(tab.app.getSystemService(LocationManager.class));
         locations.setLocationEnabled(true);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Places.add(52.52, 13.405, "DE", "Berlin");
+        Places.add(latitude, longitude, country, city);
         long hour = System.currentTimeMillis() / 1000 / 3600 * 3600;
-        LocalServer.sport().setWeather("Berlin", new long[]{hour, hour + 3600}, new double[]{21, 21}, new int[]{12, 12});
+        LocalServer.sport().setWeather(city, new long[]{hour, hour + 3600}, new double[]{21, 21}, new int[]{12, 12});
+    }
+
+    @Test
+    public void theWeatherOfThePhonesCityIsShownSentToTheWatchAndKeptFourHours() throws Exception {
+        weatherAt(52.52, 13.405, "DE", "Berlin");
         Watch watch = DataTab.watch();
 
         SportModuleDataMainBinding binding = tab.open(watch);
@@ -172,6 +179,7 @@ public class DataTabTest {
         assertEquals("21" + tab.app.getString(R.string.sport_module_centigrade), binding.mainSportWeatherTxt.getText().toString());
         WatchLink.await(() -> watch.weather != null);
         assertArrayEquals(new int[]{21, Weather.RAIN, 0}, watch.weather);
+        assertCachedCelsius(21);
         int asked = LocalServer.sport().weatherRequests().size();
         tab.controller.pause().resume();
         WatchLink.idleFor(1000);
@@ -226,5 +234,23 @@ public class DataTabTest {
             return day.sleepDownData1 != null;
         });
         assertEquals("PB-OLD", day.data_from);
+    }
+
+    @Test
+    public void weatherAnsweredInFahrenheitIsShownAndKeptInCelsius() throws Exception {
+        weatherAt(40.71, -74.0, "US", "New York");
+
+        SportModuleDataMainBinding binding = tab.open(DataTab.watch());
+        WatchLink.await(() -> binding.mainSportWeatherTxt.getVisibility() == View.VISIBLE);
+
+        assertEquals("21" + tab.app.getString(R.string.sport_module_centigrade), binding.mainSportWeatherTxt.getText().toString());
+        assertCachedCelsius(21);
+    }
+
+    /** The hours kept for the next four hours, in C whatever the server's unit. */
+    private static void assertCachedCelsius(float celsius) {
+        for (Weather24hBean hour : JsonTool.getListJson(UserConfig.getInstance().getWeather24h(), Weather24hBean.class)) {
+            assertEquals(celsius, hour.temperature, 0.01f);
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import com.pelmenex.sport_module.ui.spo2.Spo2Activity;
 import com.pelmenex.sport_module.ui.spo2.Spo2DetailActivity;
 import com.pelmenex.sport_module.ui.stress.StressActivity;
 import com.pelmenex.sport_module.ui.weight.WeightShowActivity;
-import com.pelmenex.sport_module.view.calendar.CalendarShowHanlder;
 import com.pelmenex.sport_module.view.calendar.HistoryCalendar;
 
 import org.junit.Test;
@@ -63,9 +63,10 @@ public class HealthScreensTest {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    /** Picks a day on the screen's calendar. */
-    private static void pick(DateUtil day) {
-        HistoryCalendar calendar = CalendarShowHanlder.getCalendarShowHanlder().getCalendar();
+    /** Opens the screen's calendar from its date and picks a day. */
+    private void pick(Activity screen, int date, DateUtil day) {
+        row(screen, date).performClick();
+        HistoryCalendar calendar = (HistoryCalendar) shadowOf(tab.app).getLatestPopupWindow().getContentView();
         calendar.update(day.getYear(), day.getMonth(), 0);
         ViewGroup days = (ViewGroup) calendar.getChildAt(1);
         for (int i = 0; i < days.getChildCount(); i++) {
@@ -156,7 +157,7 @@ public class HealthScreensTest {
         assertEquals("36.6", DataTab.text(temperature, R.id.tv_highest_value));
         assertEquals("36.6", DataTab.text(temperature, R.id.tv_avg_value));
 
-        pick(yesterday);
+        pick(temperature, R.id.tv_date_center, yesterday);
         WatchLink.await(() -> "37.1".equals(DataTab.text(temperature, R.id.tv_highest_value)));
         assertEquals("36.9", DataTab.text(temperature, R.id.tv_lowest_value));
 

@@ -85,10 +85,6 @@ public class OptionsPickerView<T> {
         builder.listener.onOptionsSelect(picked[0], picked[1], picked[2], root);
     }
 
-    public WheelView getWheel(int index) {
-        return wheels[index];
-    }
-
     public static class Builder {
         private final Context context;
         private final OnOptionsSelectListener listener;

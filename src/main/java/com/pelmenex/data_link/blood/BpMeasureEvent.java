@@ -1,12 +1,10 @@
 package com.pelmenex.data_link.blood;
 
 /**
- * EventBus event: a sample of a running blood-pressure measurement from the watch: its progress
- * (percent), the PPG light value, and once known the pressures, heart rate and SpO2 (the last two
- * times ten).
+ * EventBus event: a sample of a running blood-pressure measurement from the watch: the PPG light
+ * value, and once known the pressures, heart rate and SpO2 (the last two times ten).
  */
 public class BpMeasureEvent {
-    private int progress;
     private int led;
     private int sbp;
     private int dbp;
@@ -16,17 +14,12 @@ public class BpMeasureEvent {
     public BpMeasureEvent() {
     }
 
-    public BpMeasureEvent(int progress, int led, int sbp, int dbp, int heart, int so2) {
-        this.progress = progress;
+    public BpMeasureEvent(int led, int sbp, int dbp, int heart, int so2) {
         this.led = led;
         this.sbp = sbp;
         this.dbp = dbp;
         this.heart = heart;
         this.so2 = so2;
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public int getLed() {

@@ -57,10 +57,6 @@ public class Weather {
         return String.valueOf(f_tmp);
     }
 
-    public String getCond() {
-        return cond;
-    }
-
     public String getPm() {
         return pm;
     }

@@ -143,7 +143,7 @@ public class FatigueRecyclerView extends RecyclerView {
             paint.setColor(bean == datas.get(datas.size() - 1) ? centreColor : barColor);
             canvas.drawRect(getWidth() / 3f, chart * (1 - bean.max_value / 100f), getWidth() * 2 / 3f,
                     chart * (1 - bean.min_value / 100f), paint);
-            paint.setColor(textColor);
+            paint.setColor(bean == datas.get(datas.size() - 1) ? textColor : textDarkColor);
             canvas.drawText(bean.label, getWidth() / 2f, getHeight() - paint.getTextSize() / 2, paint);
         }
     }

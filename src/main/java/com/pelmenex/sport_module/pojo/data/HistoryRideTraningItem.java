@@ -26,7 +26,6 @@ public class HistoryRideTraningItem extends BaseTraningItem {
     }
 
     public int getIconRes() { return iconRes; }
-    public int getColorRes() { return colorRes; }
     public int getTitleMsgResources() { return titleMsgResources; }
     public void setTitleMsgResources(int titleMsgResources) { this.titleMsgResources = titleMsgResources; }
     public int getUnitResources() { return unitResources; }
@@ -43,10 +42,7 @@ public class HistoryRideTraningItem extends BaseTraningItem {
     public void setTime(int time) { this.time = time; }
     public float getCal() { return cal; }
     public void setCal(float cal) { this.cal = cal; }
-    public boolean isShowGoImg() { return showGoImg; }
     public void setShowGoImg(boolean showGoImg) { this.showGoImg = showGoImg; }
-    public int getBgImgResources() { return bgImgResources; }
     public void setBgImgResources(int bgImgResources) { this.bgImgResources = bgImgResources; }
-    public int getGoImgResources() { return goImgResources; }
     public void setGoImgResources(int goImgResources) { this.goImgResources = goImgResources; }
 }

@@ -92,14 +92,6 @@ public class HistoryCalendar extends LinearLayout {
         update(year, month, day);
     }
 
-    public int getYear() {
-        return year;
-    }
-
-    public int getMonth() {
-        return month;
-    }
-
     private void moveMonth(int months) {
         DateUtil first = new DateUtil(year, month, 1);
         first.addMonth(months);

@@ -54,10 +54,6 @@ public abstract class AxisBase extends ComponentBase {
         labelCount = count;
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
     /** Grid lines are drawn solid here. */
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }

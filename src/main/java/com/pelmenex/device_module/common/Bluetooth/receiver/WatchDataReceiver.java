@@ -213,8 +213,8 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
         sample.setHeart(data.value(4));
         sample.setSpo2(data.value(5));
         sample.save();
-        EventBus.getDefault().post(new BpMeasureEvent(data.value(0), data.value(1), data.value(2), data.value(3),
-                data.value(4), data.value(5)));
+        EventBus.getDefault().post(new BpMeasureEvent(data.value(1), data.value(2), data.value(3), data.value(4),
+                data.value(5)));
     }
 
     /**

@@ -39,48 +39,32 @@ public class MainSyncAndAgps {
 
     /** A sync was asked for. */
     public void beginSync() {
-        errorTip.hideTip();
-        show(R.string.sport_module_sync_begin, false);
+        show(syncText.getContext().getString(R.string.sport_module_sync_begin), false);
     }
 
     public void showBeginSyncTips() {
-        errorTip.hideTip();
-        show(R.string.sport_module_syncing, false);
+        show(syncText.getContext().getString(R.string.sport_module_syncing), false);
     }
 
     public void showSyncingTips(SyncDataEvent event) {
-        if (event.isStop()) {
-            syncText.setText(syncText.getContext().getString(R.string.sport_module_sync_done, new DateUtil().getHHmmDate()));
-            later();
-        } else {
-            show(R.string.sport_module_syncing, false);
-        }
+        show(event.isStop() ? syncText.getContext().getString(R.string.sport_module_sync_done, new DateUtil().getHHmmDate())
+                : syncText.getContext().getString(R.string.sport_module_syncing), event.isStop());
     }
 
     public void showAgpsingTips(AgpsEvent event) {
-        errorTip.hideTip();
-        if (event.getProgress() >= 100) {
-            show(R.string.sport_module_agps_done, true);
-        } else {
-            syncText.setText(syncText.getContext().getString(R.string.sport_module_agps_updating, event.getProgress()));
-            show(0, false);
-        }
+        boolean done = event.getProgress() >= 100;
+        show(done ? syncText.getContext().getString(R.string.sport_module_agps_done)
+                : syncText.getContext().getString(R.string.sport_module_agps_updating, event.getProgress()), done);
     }
 
-    private void show(int text, boolean done) {
+    /** Shows the line; a finished step's line goes away after a while. */
+    private void show(String text, boolean done) {
+        errorTip.hideTip();
         handler.removeCallbacks(hide);
-        if (text != 0) {
-            syncText.setText(text);
-        }
+        syncText.setText(text);
         syncText.setVisibility(View.VISIBLE);
         if (done) {
-            later();
+            handler.postDelayed(hide, DONE_SHOWN);
         }
-    }
-
-    private void later() {
-        syncText.setVisibility(View.VISIBLE);
-        handler.removeCallbacks(hide);
-        handler.postDelayed(hide, DONE_SHOWN);
     }
 }
