@@ -50,7 +50,8 @@ class MainDataViewModelImpl(val context: Context, private val viewModel: MainDat
     /** Builds every card. */
     fun initCardView() {
         build {
-            val list = cards.getAllCardData().filter { allowed(it.dataType) }
+            val flags = healthFlags()
+            val list = cards.getAllCardData().filter { allowed(flags, it.dataType) }
             synchronized(shown) {
                 shown.clear()
                 list.forEach { shown.add(it.dataType) }
@@ -69,7 +70,7 @@ class MainDataViewModelImpl(val context: Context, private val viewModel: MainDat
             val card = cards.getOneCardData(type)
             MainViewData(type).also {
                 it.dataMainList = mutableListOf(card)
-                it.isDelete = !allowed(type) || card.dataType == DataMainItem.DATA_TYPE_ERROR
+                it.isDelete = !allowed(healthFlags(), type) || card.dataType == DataMainItem.DATA_TYPE_ERROR
                 synchronized(shown) {
                     it.hasView = shown.contains(type)
                     if (!it.isDelete) shown.add(type)
@@ -84,13 +85,15 @@ class MainDataViewModelImpl(val context: Context, private val viewModel: MainDat
                 .subscribe({ viewModel.refreshMainListView(it) }, { AwLog.e("MainData", it) }))
     }
 
+    /** The features of the watch model as the server said (null: not known yet). */
+    private fun healthFlags(): Int? = healthConfig.filterHealthConfig()?.let { healthConfig.isShowHealthConfig(it) }
+
     /**
      * A card of a feature the watch model lacks is left out, once the server said which it has:
      * ECG, stress (HRV or pressure), blood pressure, AF, mood, SpO2.
      */
-    private fun allowed(type: Int): Boolean {
-        val config = healthConfig.filterHealthConfig() ?: return true
-        val flags = healthConfig.isShowHealthConfig(config)
+    private fun allowed(flags: Int?, type: Int): Boolean {
+        if (flags == null) return true
         val bit = when (type) {
             DataMainItem.DATA_TYPE_ECG -> 0x1
             DataMainItem.DATA_TYPE_STRESS -> 0x2
