@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.pelmenex.lib_common.base.BaseActivity;
 import com.pelmenex.my_module.fragment.MainPersonalFragment;
+import com.pelmenex.sport_module.Fragment.data.MainDataFragment;
 
 /**
  * The main screen: the data, device and "me" tabs, switched by showing one fragment and hiding the
@@ -52,7 +53,14 @@ public class MainActivity extends BaseActivity {
 
     /** The fragment of one tab, or null while that tab's module is not in the app. */
     protected Fragment createTab(int index) {
-        return index == TAB_ME ? new MainPersonalFragment() : null;
+        switch (index) {
+            case TAB_DATA:
+                return new MainDataFragment();
+            case TAB_ME:
+                return new MainPersonalFragment();
+            default:
+                return null;
+        }
     }
 
     /** Shows the fragment of one tab and hides the others; an absent tab is ignored. */

@@ -22,4 +22,19 @@ public class RouteUtils {
     public static void startEcgDoctorOrderDetailActivity() {
         ARouter.getInstance().build("/ecg/EcgDoctorOrderDetailActivity").navigation();
     }
+
+    /** The ECG screen (ecg module). */
+    public static void startAPPEcgActivity() {
+        ARouter.getInstance().build("/ecg/EcgActivity").navigation();
+    }
+
+    /** The blood-pressure reference settings of the device module, for the watch model. */
+    public static void startBloodSettingActivity(String model) {
+        ARouter.getInstance().build("/device/BloodOldsetActivity").withString("model", model).navigation();
+    }
+
+    /** A blood-pressure measurement on the watch of this model. */
+    public static void startMeasureActivity(String model) {
+        ARouter.getInstance().build("/sport/BpMeasureOnActivity").withString("model", model).navigation();
+    }
 }

@@ -38,9 +38,12 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         NetConfig.setBaseUrl(LocalServer.start());
-        bindWatch();
         AppStartTest.launch();
-        Activity activity = Screens.localUserOnMainScreen().get();
+        MainActivity activity = Screens.localUserOnMainScreen().get();
+        bindWatch();
+        // The main screen as it opens: its first tab.
+        activity.showTab(MainActivity.TAB_DATA);
+        shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

@@ -78,6 +78,8 @@ public class MeTabTest {
 
     /** Taps a row of the me tab (0 goals, 1 help, 2 settings, 3 background run). */
     static void tapRow(MainActivity main, int row) {
+        main.findViewById(com.pelmenex.app.R.id.tab_me).performClick();
+        WatchLink.idle();
         RecyclerView list = main.findViewById(R.id.personalRecycler);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }

@@ -97,7 +97,8 @@ public class OnboardingTest {
         assertEquals(10000, LocalServer.account().goal(uid).get("target_step").getAsInt());
 
         MainActivity main = next(MainActivity.class);
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof MainPersonalFragment);
+        main.findViewById(com.pelmenex.app.R.id.tab_me).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_ME) instanceof MainPersonalFragment);
     }
 
     @Test

@@ -85,6 +85,9 @@ public final class Screens {
         next(BpGlobalSettingActivity.class).findViewById(R.id.button).performClick();
         next(GoalSettingActivityV2.class).findViewById(R.id.lottie_save).performClick();
         WatchLink.await(() -> GlobalUserDataFetcher.getLoginStatus(app) == 3);
-        return start(MainActivity.class);
+        ActivityController<MainActivity> main = start(MainActivity.class);
+        main.get().findViewById(com.pelmenex.app.R.id.tab_me).performClick();
+        WatchLink.idle();
+        return main;
     }
 }

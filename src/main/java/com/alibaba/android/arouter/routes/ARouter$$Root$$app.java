@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("device", ARouter$$Group$$device.class);
         routes.put("my", ARouter$$Group$$my.class);
+        routes.put("sport", ARouter$$Group$$sport.class);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseMultiItemQuickAdapter (see
- * BaseQuickAdapter). Only the members my_module calls.
+ * Stand-in for com.chad.library.adapter.base.BaseMultiItemQuickAdapter of BaseRecyclerViewAdapterHelper
+ * 2.x (see BaseQuickAdapter): each row's item type picks its layout.
  */
 package com.chad.library.adapter.base;
 
@@ -10,14 +10,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-/** A list adapter whose rows take the layout registered for their item type. */
-public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
-        extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
-        super(0, data);
+        super(data);
     }
 
     protected void addItemType(int type, int layoutResId) {
@@ -29,8 +27,13 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return getData().get(position).getItemType();
     }
 
+    /** A type with no layout added has none to inflate, so it fails. */
     @Override
-    protected int getItemLayout(int viewType) {
-        return layouts.get(viewType);
+    protected int getLayoutId(int viewType) {
+        int layout = layouts.get(viewType, 0);
+        if (layout == 0) {
+            throw new IllegalStateException("no layout for item type " + viewType);
+        }
+        return layout;
     }
 }

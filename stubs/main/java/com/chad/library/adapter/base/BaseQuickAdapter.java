@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.chad.library.adapter.base.BaseQuickAdapter of BaseRecyclerViewAdapterHelper 2.x
  * (com.github.CymChad), which no registry serves (3.x is served but is another API). Only the
- * members lib_common and my_module call.
+ * members the app calls.
  */
 package com.chad.library.adapter.base;
 
@@ -33,8 +33,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private final int layoutResId;
-    private final List<T> data;
-    /** The context of the list, set when the first row is made. */
+    private List<T> data;
+    /** The context of the list the rows are shown in, once the first row is made. */
     protected Context mContext;
     private int animationType;
     private int lastAnimatedPosition = -1;
@@ -45,6 +45,34 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    /** For adapters that pick a layout per row (BaseMultiItemQuickAdapter). */
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /** Shows a new list (null: an empty one). */
+    public void setNewData(List<T> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    /** The layout of the rows of one view type. */
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
     }
 
     protected abstract void convert(K helper, T item);
@@ -70,7 +98,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view = LayoutInflater.from(mContext).inflate(getItemLayout(viewType), parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
         view.setOnClickListener(v -> {
@@ -80,15 +108,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         return holder;
-    }
-
-    /** The layout of the rows of a view type. */
-    protected int getItemLayout(int viewType) {
-        return layoutResId;
-    }
-
-    public List<T> getData() {
-        return data;
     }
 
     @Override

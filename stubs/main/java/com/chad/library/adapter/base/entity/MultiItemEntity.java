@@ -1,9 +1,9 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x's MultiItemEntity (see BaseQuickAdapter).
+ * Stand-in for com.chad.library.adapter.base.entity.MultiItemEntity of BaseRecyclerViewAdapterHelper
+ * 2.x (see BaseQuickAdapter): a row that says which of the adapter's layouts it takes.
  */
 package com.chad.library.adapter.base.entity;
 
-/** A row that says which of a BaseMultiItemQuickAdapter's layouts it takes. */
 public interface MultiItemEntity {
     int getItemType();
 }

@@ -1,0 +1,256 @@
+package com.pelmenex.sport_module;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmenex.app.MainActivity;
+import com.pelmenex.ble_module.model.WatchData;
+import com.pelmenex.data_link.sleep_data.ModuleRouteSleepService;
+import com.pelmenex.data_link.sleep_data.SleepDataDay;
+import com.pelmenex.data_link.temperature.Weather24hBean;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.lib_common.json.JsonTool;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.host.Places;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.host.watch.Watch;
+import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.activity.ActiveActivity;
+import com.pelmenex.sport_module.gps.activity.SportDetailActivity;
+import com.pelmenex.sport_module.ui.af.AfActivity;
+import com.pelmenex.sport_module.ui.apg.ApgActivity;
+import com.pelmenex.sport_module.pojo.Weather;
+import com.pelmenex.sport_module.ui.blood.BPMeasureGuideActivity;
+import com.pelmenex.sport_module.ui.blood.BloodShowActivity;
+import com.pelmenex.sport_module.ui.body_temperature.BodyTemperatureActivity;
+import com.pelmenex.sport_module.ui.fatigue.FatigueActivity;
+import com.pelmenex.sport_module.ui.heart.HeartActivity;
+import com.pelmenex.sport_module.ui.mood.MoodActivity;
+import com.pelmenex.sport_module.ui.sleep.SleepShowActivity;
+import com.pelmenex.sport_module.ui.sleep.fragment.SleepHistoryDataHanlder;
+import com.pelmenex.sport_module.ui.spo2.Spo2Activity;
+import com.pelmenex.sport_module.ui.stress.StressActivity;
+import com.pelmenex.sport_module.ui.weight.WeightShowActivity;
+import com.pelmenex.sport_module.databinding.SportModuleDataMainBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataTabTest {
+
+    private final DataTab tab = new DataTab();
+
+    @Test
+    public void theTabShowsTheSyncedDayOnItsRingsAndCards() throws Exception {
+        SportModuleDataMainBinding binding = tab.open(DataTab.watch());
+
+        assertEquals(View.VISIBLE, binding.getRoot().getVisibility());
+        View sleep = tab.card(R.string.sport_module_sleep_activity);
+        assertEquals("7", DataTab.text(sleep, R.id.mainSleepHourTxt));
+        assertEquals("0", DataTab.text(sleep, R.id.mainSleepMinTxt));
+        assertEquals("72", DataTab.text(tab.card(R.string.sport_module_heart_rate), R.id.mainBaseContentTxt));
+        assertEquals("118/76", DataTab.text(tab.card(R.string.sport_module_blood_rate), R.id.mainBaseContentTxt));
+        assertEquals("28", DataTab.text(tab.card(R.string.sport_module_stress_activity), R.id.mainBaseContentTxt));
+        assertEquals("35", DataTab.text(tab.card(R.string.sport_module_fatigue_activity), R.id.mainBaseContentTxt));
+        assertEquals("36.6", DataTab.text(tab.card(R.string.sport_module_home_item_title), R.id.mainBaseContentTxt));
+        assertEquals(tab.app.getString(R.string.sport_module_mood_2),
+                DataTab.text(tab.card(R.string.sport_module_mood_activity), R.id.mainBaseContentTxt));
+        assertNotNull(tab.card(R.string.sport_module_weight_activity));
+        assertNotNull(tab.card(R.string.apg_home_item_title));
+        assertNotNull(tab.card(R.string.sport_module_main_ecg));
+        assertNotNull(tab.card(R.string.sport_module_af));
+
+        // The rings count up to the day's steps against the goal; the sport strip's centre is running.
+        WatchLink.idleFor(3000);
+        View walk = binding.mainStepView.findViewById(R.id.wv_walk);
+        assertEquals("6543", DataTab.text(walk, R.id.walkNumber));
+        assertEquals(tab.app.getString(R.string.sport_name_running), binding.mainSportView.mainSportTitleTxt.getText().toString());
+        assertEquals("1", binding.mainSportView.mainSportCountTxt.getText().toString());
+    }
+
+    @Test
+    public void eachCardAndTheSportStripOpenTheirScreens() throws Exception {
+        SportModuleDataMainBinding binding = tab.open(DataTab.watch());
+        Object[][] screens = {
+                {R.string.sport_module_sleep_activity, SleepShowActivity.class},
+                {R.string.sport_module_heart_rate, HeartActivity.class},
+                {R.string.sport_module_blood_rate, BloodShowActivity.class},
+                {R.string.sport_module_activity_bp_22, Spo2Activity.class},
+                {R.string.sport_module_stress_activity, StressActivity.class},
+                {R.string.sport_module_home_item_title, BodyTemperatureActivity.class},
+                {R.string.apg_home_item_title, ApgActivity.class},
+                {R.string.sport_module_fatigue_activity, FatigueActivity.class},
+                {R.string.sport_module_weight_activity, WeightShowActivity.class},
+                {R.string.sport_module_af, AfActivity.class},
+                {R.string.sport_module_mood_activity, MoodActivity.class}};
+        for (Object[] screen : screens) {
+            Intent opened = tab.tapOpens(tab.card((Integer) screen[0]));
+            assertEquals(((Class<?>) screen[1]).getName(), opened.getComponent().getClassName());
+        }
+        assertEquals(ActiveActivity.class.getName(), tab.tapOpens(binding.mainStepView).getComponent().getClassName());
+        Intent sport = tab.tapOpens(binding.mainSportView.getRoot());
+        assertEquals(SportDetailActivity.class.getName(), sport.getComponent().getClassName());
+        assertEquals(0, sport.getIntExtra("sport_type", -1));
+    }
+
+    @Test
+    public void pullingToRefreshSyncsTheWatchsNewRecordsAndSaysSo() throws Exception {
+        Watch watch = DataTab.watch();
+        SportModuleDataMainBinding binding = tab.open(watch);
+        watch.record(Watch.BP, DataTab.EARLIER + 60, 131, 85, 70);
+
+        binding.mainRefreshLayout.autoRefresh();
+        WatchLink.idleFor(2000);
+
+        assertEquals(tab.app.getString(R.string.sport_module_sync_done, new DateUtil().getHHmmDate()),
+                binding.mainSyncTxt.getText().toString());
+        assertEquals(View.VISIBLE, binding.mainSyncTxt.getVisibility());
+        tab.awaitText(R.string.sport_module_blood_rate, "131/85");
+        WatchLink.idleFor(3000);
+        assertEquals(View.GONE, binding.mainSyncTxt.getVisibility());
+    }
+
+    @Test
+    public void withoutAConnectedWatchPullingSaysThereIsNone() throws Exception {
+        SportModuleDataMainBinding binding = tab.open(null);
+
+        binding.mainRefreshLayout.autoRefresh();
+        WatchLink.idleFor(2000);
+
+        assertEquals(View.VISIBLE, binding.mainErrorTip.getVisibility());
+        assertEquals(tab.app.getString(R.string.sport_module_no_device_connected), binding.mainErrorTip.getText().toString());
+    }
+
+    @Test
+    public void theFirstRunGuideShowsOnceAndItsButtonClosesIt() throws Exception {
+        tab.app.getSharedPreferences("NewbieGuide", 0).edit().clear().commit();
+        tab.open(null);
+        View close = tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn);
+        assertNotNull(close);
+
+        close.performClick();
+        assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
+        tab.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
+    }
+
+    /** The phone is in the city, whose weather (21 C, rain) the server has for this hour and the next. */
+    private void weatherAt(double latitude, double longitude, String country, String city) {
+        shadowOf(tab.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        ShadowLocationManager locations = shadowOf(tab.app.getSystemService(LocationManager.class));
+        locations.setLocationEnabled(true);
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Places.add(latitude, longitude, country, city);
+        long hour = System.currentTimeMillis() / 1000 / 3600 * 3600;
+        LocalServer.sport().setWeather(city, new long[]{hour, hour + 3600}, new double[]{21, 21}, new int[]{12, 12});
+    }
+
+    @Test
+    public void theWeatherOfThePhonesCityIsShownSentToTheWatchAndKeptFourHours() throws Exception {
+        weatherAt(52.52, 13.405, "DE", "Berlin");
+        Watch watch = DataTab.watch();
+
+        SportModuleDataMainBinding binding = tab.open(watch);
+        WatchLink.await(() -> binding.mainSportWeatherTxt.getVisibility() == View.VISIBLE);
+
+        assertEquals("21" + tab.app.getString(R.string.sport_module_centigrade), binding.mainSportWeatherTxt.getText().toString());
+        WatchLink.await(() -> watch.weather != null);
+        assertArrayEquals(new int[]{21, Weather.RAIN, 0}, watch.weather);
+        assertCachedCelsius(21);
+        int asked = LocalServer.sport().weatherRequests().size();
+        tab.controller.pause().resume();
+        WatchLink.idleFor(1000);
+        assertEquals(asked, LocalServer.sport().weatherRequests().size());
+
+        UserConfig.getInstance().setWeatherTime(System.currentTimeMillis() - 4 * 3600_000L - 1000);
+        UserConfig.getInstance().save();
+        tab.controller.pause().resume();
+        WatchLink.await(() -> LocalServer.sport().weatherRequests().size() == asked + 1);
+    }
+
+    @Test
+    public void theModelsHealthConfigLeavesOutCardsAndOffersTheBpMeasure() throws Exception {
+        Map<String, Integer> flags = new HashMap<>();
+        for (String feature : new String[]{"hr", "hrv", "bp", "spo2", "mood"}) {
+            flags.put(feature, 1);
+        }
+        LocalServer.setHealthConfig("W1", flags);
+        tab.open(null);
+        Watch watch = WatchLink.connect(tab.app, DataTab.watch());
+        WatchLink.await(() -> watch.settings.containsKey(WatchData.SET_HEALTH_CONFIG));
+        assertEquals(0x2 | 0x4 | 0x20 | 0x100, (int) watch.settings.get(WatchData.SET_HEALTH_CONFIG));
+
+        // The next start of the main screen leaves the ECG and AF cards out.
+        tab.controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        View bp = tab.card(R.string.sport_module_blood_rate);
+        assertFalse(tab.has(R.string.sport_module_main_ecg));
+        assertFalse(tab.has(R.string.sport_module_af));
+
+        // A calibrated user measures from the card's shortcut.
+        tab.app.getSharedPreferences("bloodhistory", 0).edit().putInt("Onesbp_lb", 120).putInt("Onedbp_lb", 80)
+                .putInt("Twosbp_lb", 122).putInt("Twodbp_lb", 81).putInt("src_sbp", 121).putInt("src_dbp", 79).commit();
+        TextView measure = bp.findViewById(R.id.mainBaseMeasureBtn);
+        assertEquals(tab.app.getString(R.string.home_data_lf_weight) + ">", measure.getText().toString());
+        assertEquals(BPMeasureGuideActivity.class.getName(), tab.tapOpens(measure).getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabFetchesTheNightsTheServerKeeps() throws Exception {
+        DateUtil night = new DateUtil();
+        night.addDay(-10);
+        LocalServer.sport().addSleep(0, "PB-OLD", night.getZeroTime() - 3600, night.getZeroTime() + 6 * 3600, 4);
+        // Other tests' tabs asked for these days less than five minutes ago.
+        SleepHistoryDataHanlder.destory();
+
+        tab.open(null);
+
+        SleepDataDay day = new SleepDataDay();
+        day.time_unix = night.getUnixTimestamp();
+        WatchLink.await(() -> {
+            ModuleRouteSleepService.getInstance().getDaySleep(day);
+            return day.sleepDownData1 != null;
+        });
+        assertEquals("PB-OLD", day.data_from);
+    }
+
+    @Test
+    public void weatherAnsweredInFahrenheitIsShownAndKeptInCelsius() throws Exception {
+        weatherAt(40.71, -74.0, "US", "New York");
+
+        SportModuleDataMainBinding binding = tab.open(DataTab.watch());
+        WatchLink.await(() -> binding.mainSportWeatherTxt.getVisibility() == View.VISIBLE);
+
+        assertEquals("21" + tab.app.getString(R.string.sport_module_centigrade), binding.mainSportWeatherTxt.getText().toString());
+        assertCachedCelsius(21);
+    }
+
+    /** The hours kept for the next four hours, in C whatever the server's unit. */
+    private static void assertCachedCelsius(float celsius) {
+        for (Weather24hBean hour : JsonTool.getListJson(UserConfig.getInstance().getWeather24h(), Weather24hBean.class)) {
+            assertEquals(celsius, hour.temperature, 0.01f);
+        }
+    }
+}
