@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTabFragment;
 import com.pelmenex.lib_common.base.BaseActivity;
 
 /**
@@ -51,12 +53,13 @@ public class MainActivity extends BaseActivity {
 
     /** The fragment of one tab, or null while that tab's module is not in the app. */
     protected Fragment createTab(int index) {
-        return null;
+        return index == TAB_DEVICE ? new DeviceTabFragment() : null;
     }
 
     /** Shows the fragment of one tab and hides the others; an absent tab is ignored. */
     public void showTab(int index) {
         if (tabs[index] == null || index == currentTab) return;
+        UserConfig.getInstance().setTab(index);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             if (tabs[i] == null) continue;

@@ -291,7 +291,7 @@ public final class LocalServer {
                 if (method.equals("GET") && path.startsWith("/dial/config/")) {
                     return dialConfig(Integer.parseInt(path.substring("/dial/config/".length())));
                 }
-                return null;
+                return DeviceSettingsApi.route(method, path, query, baseUrl);
         }
     }
 

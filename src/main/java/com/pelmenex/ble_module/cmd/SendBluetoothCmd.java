@@ -54,6 +54,28 @@ public abstract class SendBluetoothCmd {
         return setting(WatchData.SET_HEALTH_CONFIG, flags);
     }
 
+    /** A row of the device settings (its type) with the value DeviceUtils.settingValue gives. */
+    public byte[] setDeviceSetting(int type, int value) {
+        return setting(WatchData.SET_DEVICE_SETTING + type, value);
+    }
+
+    /** An alarm (index 0-7): on | hour &lt;&lt; 8 | minute &lt;&lt; 16 | weekdays &lt;&lt; 24 (bit 0 Monday). */
+    public byte[] setAlarm(int index, int value) {
+        return setting(WatchData.SET_ALARM + index, value);
+    }
+
+    public byte[] setMessagePush(int kinds) {
+        return setting(WatchData.SET_MESSAGE_PUSH, kinds);
+    }
+
+    public byte[] setVibration(int kind, int count) {
+        return setting(WatchData.SET_VIBRATION + kind, count);
+    }
+
+    public byte[] setSports(int sports) {
+        return setting(WatchData.SET_SPORTS, sports);
+    }
+
     /**
      * Starts (operation 0) or stops (operation 2) streaming a sensor: 256 ECG, 64 blood pressure,
      * 32 the optical heart/SpO2 sensor.

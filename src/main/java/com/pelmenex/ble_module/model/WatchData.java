@@ -65,6 +65,16 @@ public class WatchData {
     public static final int SET_STRIDE = 3;
     public static final int SET_STEP_LEVEL = 4;
     public static final int SET_HEALTH_CONFIG = 5;
+    /** A row of the device settings: key SET_DEVICE_SETTING + the row's type (0-49). */
+    public static final int SET_DEVICE_SETTING = 0x20;
+    /** An alarm: key SET_ALARM + its index (0-7); on | hour &lt;&lt; 8 | minute &lt;&lt; 16 | days &lt;&lt; 24. */
+    public static final int SET_ALARM = 0x60;
+    /** The kinds of phone notifications the watch shows, a bit each. */
+    public static final int SET_MESSAGE_PUSH = 0x70;
+    /** How the watch vibrates for a reminder: key SET_VIBRATION + the reminder's kind; the count. */
+    public static final int SET_VIBRATION = 0x78;
+    /** The sports the watch offers to record, a bit each. */
+    public static final int SET_SPORTS = 0x80;
 
     public int type;
     public long time;

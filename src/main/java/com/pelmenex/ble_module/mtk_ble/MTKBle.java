@@ -45,6 +45,11 @@ public class MTKBle extends WatchBle {
     }
 
     /** Null until BleNewService has made the link. */
+    /** Marks the link up (true) or down, as the device settings tell it after a broadcast. */
+    public void setConnected(boolean connected) {
+        mIsConnected = connected;
+    }
+
     public static MTKBle getInstance() {
         return instance;
     }

@@ -39,4 +39,10 @@ public interface IDeviceInfoService extends IProvider {
     void sendStrideToDevice(int stridePercent, int sportType);
 
     void setStepLevelToDevice(int level);
+
+    /** What is known of a device model (its server number, settings), or null for an unknown one. */
+    DeviceModelSetting getDeviceSetting(String model);
+
+    /** Whether the bound watch supports the setting of this type (a row of the device settings). */
+    boolean supportSomeSetting(int type);
 }

@@ -67,4 +67,12 @@ public class ModuleRouteDeviceInfoService {
     public void setStepLevelToDevice(int level) {
         service().setStepLevelToDevice(level);
     }
+
+    public DeviceModelSetting getDeviceSetting(String model) {
+        return service().getDeviceSetting(model);
+    }
+
+    public boolean supportSomeSetting(int type) {
+        return service().supportSomeSetting(type);
+    }
 }

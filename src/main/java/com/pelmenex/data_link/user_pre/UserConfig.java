@@ -323,6 +323,10 @@ public class UserConfig {
         return tab;
     }
 
+    public void setTab(int tab) {
+        this.tab = tab;
+    }
+
     /** In seconds. */
     public long getLastCloseBleTime() {
         return lastCloseBleTime;

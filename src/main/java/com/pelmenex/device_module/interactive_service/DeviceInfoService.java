@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.pelmenex.ble_module.cmd.SendBluetoothCmd;
 import com.pelmenex.data_link.TB_ecg_data;
+import com.pelmenex.data_link.device.DeviceModelSetting;
 import com.pelmenex.data_link.device.IDeviceInfoService;
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
 import com.pelmenex.data_link.user_pre.UserConfig;
@@ -20,8 +21,11 @@ import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
 import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
 import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
+import com.pelmenex.device_module.common.network.data.resp.DeviceSettingsDownCode;
 import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.JsonUtils;
 import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz;
 
 import java.util.function.Function;
 
@@ -123,5 +127,25 @@ public class DeviceInfoService implements IDeviceInfoService {
     @Override
     public void setStepLevelToDevice(int level) {
         write(cmd -> cmd.setStepLevel(level));
+    }
+
+    @Override
+    public DeviceModelSetting getDeviceSetting(String model) {
+        return DeviceSettingsBiz.getInstance().getDeviceSetting(model);
+    }
+
+    @Override
+    public boolean supportSomeSetting(int type) {
+        DeviceModelSetting settings = DeviceSettingsBiz.getInstance().queryDevSettings();
+        if (settings == null) {
+            return false;
+        }
+        for (DeviceSettingsDownCode.DataBean.SettingBean setting
+                : JsonUtils.getListJson(settings.getSetting(), DeviceSettingsDownCode.DataBean.SettingBean.class)) {
+            if (setting.getType() == type) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -22,9 +22,13 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.pelmenex.ble_module.mtk_ble.MTKBle;
 import com.pelmenex.ble_module.pelmenex.bluetooth.ZeronerBle;
@@ -41,6 +45,7 @@ import com.pelmenex.device_module.common.utils.PrefUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -152,6 +157,37 @@ public class Watch implements GattDevice {
         PrefUtil.save(app, BluetoothOperation.KEY_DEVICE_ADDRESS, address);
         PrefUtil.save(app, BluetoothOperation.KEY_SDK_TYPE, family);
         runStartedServices(app);
+    }
+
+    /**
+     * The watch, switched on and not bound, advertises its name and its family's service to the
+     * Bluetooth LE scans running (the app's device search); the app may then connect it.
+     */
+    public void advertise(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        IN_RANGE.put(address, this);
+        shadowOf(adapter.getRemoteDevice(address)).setGattConnectionInterceptor(this::attach);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        record.write(nameBytes.length + 1);
+        record.write(0x09);
+        record.write(nameBytes, 0, nameBytes.length);
+        UUID service = uuids()[0];
+        record.write(17);
+        record.write(0x07);
+        for (long half : new long[]{service.getLeastSignificantBits(), service.getMostSignificantBits()}) {
+            for (int i = 0; i < 8; i++) {
+                record.write((int) (half >> (8 * i)));
+            }
+        }
+        ScanResult result = new ScanResult(adapter.getRemoteDevice(address), ScanRecord.parseFromBytes(record.toByteArray()),
+                -50, SystemClock.elapsedRealtimeNanos());
+        for (ShadowBluetoothLeScanner.ScanParams scan : shadowOf(adapter.getBluetoothLeScanner()).getActiveScans()) {
+            if (scan.scanCallback() != null) {
+                scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
     }
 
     /** Creates and starts the BleNewService the app asked the system for. */

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pelmenex.device_module.device_blood.BloodSettingActivity;
 import com.pelmenex.device_module.device_firmware_upgrade.activity.FirmwareUpgradeActivity;
 import com.pelmenex.device_module.interactive_service.BloodOxygenModuleService;
 import com.pelmenex.device_module.interactive_service.BpMeasureService;
@@ -27,6 +28,8 @@ public class ARouter$$Group$$device implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/device/FirmwareUpgradeActivity", RouteMeta.build(RouteType.ACTIVITY, FirmwareUpgradeActivity.class,
                 "/device/FirmwareUpgradeActivity", "device", null, -1, Integer.MIN_VALUE));
+        atlas.put("/device/BloodSettingActivity", RouteMeta.build(RouteType.ACTIVITY, BloodSettingActivity.class,
+                "/device/BloodSettingActivity", "device", null, -1, Integer.MIN_VALUE));
         atlas.put("/device/MyModuleService", RouteMeta.build(RouteType.PROVIDER, MyModuleService.class,
                 "/device/MyModuleService", "device", null, -1, Integer.MIN_VALUE));
         atlas.put("/device/WeightService", RouteMeta.build(RouteType.PROVIDER, WeightService.class,

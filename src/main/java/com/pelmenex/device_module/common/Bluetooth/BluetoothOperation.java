@@ -256,6 +256,35 @@ public class BluetoothOperation {
         }
     }
 
+    /** Scans a while, which wakes the phone's Bluetooth up before the earphone is reconnected. */
+    public static void startScan(Context context) {
+        EarPhoneProtoBle ble = EarPhoneProtoBle.getInstance();
+        if (ble != null) {
+            ble.startScan(false);
+        }
+    }
+
+    /** Whether the links (the watch's and the earphone's) reconnect once lost. */
+    public static void setNeedReconnect(boolean needReconnect) {
+        WatchBle ble = getBle();
+        if (ble != null) {
+            ble.setNeedReconnect(needReconnect);
+        }
+        EarPhoneProtoBle earphone = EarPhoneProtoBle.getInstance();
+        if (earphone != null) {
+            earphone.setNeedReconnect(needReconnect);
+        }
+    }
+
+    /** Drops the earphone's link; it reconnects later only if needReconnect. */
+    public static void disconnectEarPhone(boolean needReconnect) {
+        EarPhoneProtoBle ble = EarPhoneProtoBle.getInstance();
+        if (ble != null) {
+            ble.setNeedReconnect(needReconnect);
+            ble.disconnect();
+        }
+    }
+
     /** Drops the link and stops reconnecting to the watch, which is being unbound. */
     public static void unbindDevice() {
         WatchBle ble = getBle();

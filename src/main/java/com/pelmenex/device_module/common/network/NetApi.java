@@ -89,6 +89,9 @@ interface NetApi {
     @GET("family/no-account")
     Call<FamilyNoAccountList> getNoAccountList();
 
+    @POST("family/no-account")
+    Call<RetCode> addNoAccountMember(@Query("name") String name);
+
     @GET("config/health")
     Call<HealthConfigBean> getDeviceConfig(@Query("country") String country, @Query("model") String model);
 

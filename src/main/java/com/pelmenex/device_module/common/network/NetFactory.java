@@ -12,6 +12,7 @@ import com.pelmenex.device_module.common.network.data.req.FwUpdate;
 import com.pelmenex.device_module.common.network.data.req.ScaleCleanWifi;
 import com.pelmenex.device_module.common.network.data.req.T_Weight;
 import com.pelmenex.device_module.common.network.data.req.Upgrade;
+import com.pelmenex.device_module.device_setting.wifi_scale.data.WifiScaleData;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 
 import java.io.File;
@@ -165,8 +166,14 @@ public class NetFactory {
             call(api -> api.uploadScaleData(weight), body -> accepted(body).getRetCode());
         }
 
+        /** The family members without an account, also kept by WifiScaleData. */
         public void getNoAccountList() {
-            call(NetApi::getNoAccountList, NetFactory::accepted);
+            call(NetApi::getNoAccountList, body -> WifiScaleData.getInstance().setNoAccountList(accepted(body)));
+        }
+
+        /** Adds a family member without an account (a user of the scale); gives the callback the retCode (0). */
+        public void addNoAccountMember(String name) {
+            call(api -> api.addNoAccountMember(name), body -> accepted(body).getRetCode());
         }
 
         public void getDeviceConfig(String country, String model) {

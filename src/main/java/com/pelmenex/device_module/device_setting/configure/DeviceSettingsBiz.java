@@ -2,6 +2,7 @@ package com.pelmenex.device_module.device_setting.configure;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.pelmenex.data_link.device.DeviceModelSetting;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 
 import java.io.IOException;
@@ -14,8 +15,9 @@ import java.util.Map;
 
 /**
  * What the app knows of each device model (assets/device_models.json): its number on the firmware
- * and dial servers (model_dfu), the chip platform its firmware is for and its firmware files'
- * suffix. An unknown model has number 0, platform 0 and no suffix.
+ * and dial servers (model_dfu), the chip platform its firmware is for, its firmware files' suffix
+ * and the settings it supports. An unknown model has number 0, platform 0, no suffix and no
+ * settings.
  */
 public class DeviceSettingsBiz {
 
@@ -24,14 +26,7 @@ public class DeviceSettingsBiz {
 
     private static DeviceSettingsBiz instance;
 
-    private final Map<String, Model> models = new HashMap<>();
-
-    private static class Model {
-        String model;
-        int model_dfu;
-        int platform;
-        String suffix;
-    }
+    private final Map<String, DeviceModelSetting> models = new HashMap<>();
 
     public static synchronized DeviceSettingsBiz getInstance() {
         if (instance == null) {
@@ -42,9 +37,9 @@ public class DeviceSettingsBiz {
 
     private DeviceSettingsBiz() {
         try (Reader in = new InputStreamReader(ContextUtil.app.getAssets().open("device_models.json"), StandardCharsets.UTF_8)) {
-            List<Model> list = new Gson().fromJson(in, new TypeToken<List<Model>>() {
+            List<DeviceModelSetting> list = new Gson().fromJson(in, new TypeToken<List<DeviceModelSetting>>() {
             }.getType());
-            for (Model m : list) {
+            for (DeviceModelSetting m : list) {
                 models.put(m.model, m);
             }
         } catch (IOException e) {
@@ -52,9 +47,20 @@ public class DeviceSettingsBiz {
         }
     }
 
-    private Model model(String model) {
-        Model m = model == null ? null : models.get(model);
-        return m == null ? new Model() : m;
+    private DeviceModelSetting model(String model) {
+        DeviceModelSetting m = model == null ? null : models.get(model);
+        return m == null ? new DeviceModelSetting() : m;
+    }
+
+    /** What is known of the model, or null for an unknown one. */
+    public DeviceModelSetting getDeviceSetting(String model) {
+        return model == null ? null : models.get(model);
+    }
+
+    /** The bound watch's model with the settings it supports, or null when they are not known. */
+    public DeviceModelSetting queryDevSettings() {
+        DeviceModelSetting m = getDeviceSetting(DeviceUtils.getDeviceInfo().getModel());
+        return m == null || m.getSetting() == null ? null : m;
     }
 
     public int getModelDfu(String model) {

@@ -57,7 +57,6 @@ import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingSho
 import com.pelmenex.device_module.device_setting.fragment.repository.DeviceSetting
 import com.pelmenex.device_module.device_setting.fragment.viewmodel.DeviceSettingDialog
 import com.pelmenex.device_module.device_setting.fragment.viewmodel.DeviceSettingViewModel
-import com.pelmenex.device_module.device_setting.newdial.view.DialStoreActivity
 import com.pelmenex.lib_common.BpSetting
 import com.pelmenex.lib_common.base.BaseActivity
 import com.pelmenex.lib_common.base.BaseFragment
@@ -205,7 +204,8 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
     }
 
     private fun jumpDialActivity() {
-        startActivity(Intent(mContext as BaseActivity, DialStoreActivity::class.java))
+        // The dial store comes into the build with the dial markets.
+        startActivity(Intent().setClassName(mContext, "com.pelmenex.device_module.device_setting.newdial.view.DialStoreActivity"))
     }
 
 
@@ -369,7 +369,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
                         // The numeric type picks the extras the target page needs. Unknown types
                         // just open targetActivity with no extras.
                         39 -> {
-                            intent.putExtra("timeSelect", viewModel.disturbSelect)
+                            intent.putExtra("timeSelect", viewModel.getDisturbSelect())
                             intent.putExtra("TYPE", 1)
                             startActivity(intent)
                         }
@@ -386,15 +386,15 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
                             checkFirmWareUpdate(it)
                         }
                         38 ->{
-                            val bloodOld = viewModel.bp
-                            val measuredTime = viewModel.bpMeasuredTime
+                            val bloodOld = viewModel.getBp()
+                            val measuredTime = viewModel.getBpMeasuredTime()
                             // An all-zero blood-pressure reference sends the user to the setting
                             // flow. The device model must be in the BpSetting list to get its own
                             // page, and any other model gets the "other" page.
                             if (viewModel.isZeroArray(bloodOld)) {
                                 val deviceModel = DeviceUtils.getDeviceInfo().model
                                 if (TextUtils.isEmpty(deviceModel)) return@observe
-                                if (BpSetting.getBpDeviceList().contains(deviceModel.uppercase(
+                                if (BpSetting.bpDeviceList.contains(deviceModel.uppercase(
                                         Locale.ROOT))){
                                     RouteUtils.startBloodSettingActivity(deviceModel)
                                 }else{
@@ -430,10 +430,8 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
                     UI.startActivity(mContext as Activity, FirmwareUpgradeActivity::class.java)
                 }
             } else if (!it.isSuccess) {
-                // On an empty list there is no model section to mark, so the result is dropped.
-                if (multiItemList.size == 0) return@observe
-                // This indexes itemPosition[2] without the -1 or size checks used elsewhere, so it
-                // relies on the model section being present when a firmware result arrives.
+                // Without the model section there is no row to mark, so the result is dropped.
+                if (viewModel.itemPosition[2] == -1 || multiItemList.size <= viewModel.itemPosition[2]) return@observe
                 val deviceSettingModelList = (multiItemList[viewModel.itemPosition[2]]
                     as DeviceSettingModelInfo
                         ).deviceSettingModelDataInfoList

@@ -34,8 +34,10 @@ import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.common.utils.UI;
 import com.pelmenex.device_module.common.view.LSettingItem;
 import com.pelmenex.device_module.common.view.dialog.PreDialog;
+import com.pelmenex.device_module.device_firmware_upgrade.activity.FirmwareUpgradeActivity;
 import com.pelmenex.device_module.device_setting.configure.EarPhoneOperation;
 import com.pelmenex.device_module.device_setting.view.dialog.TipDialogRemind;
 import com.pelmenex.lib_common.base.BaseFragment;
@@ -340,6 +342,7 @@ public class EarPhoneSettingFragment extends BaseFragment
         if (retCode == 0) {
             autoFirmwareUpgrade.setFirmwareTag(true);
             if (toGoto) {
+                UI.startActivity((Activity) mContext, FirmwareUpgradeActivity.class);
             }
         } else {
             autoFirmwareUpgrade.setFirmwareTag(false);

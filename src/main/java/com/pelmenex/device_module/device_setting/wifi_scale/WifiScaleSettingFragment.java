@@ -221,6 +221,7 @@ public class WifiScaleSettingFragment extends BaseFragment implements View.OnCli
                             // device is still bound, otherwise to the device list. The top bar is
                             // then told the scale is unbound, and weight data is refreshed.
                             alert.dismiss();
+                            S2WifiUtils.saveWifiScaleMac(ContextUtil.getUID(), null);
                             if (BluetoothOperation.isBind()){
                                 EventBus.getDefault().post(new DevicePageSwitch("DevicePageSwitch.Device_Setting"));
                             } else {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.chad.library.adapter.base.BaseViewHolder of BaseRecyclerViewAdapterHelper 2.x
  * (com.github.CymChad), which no registry serves (3.x is served but is another API). Only the
- * members lib_common calls.
+ * members the app calls.
  */
 package com.chad.library.adapter.base;
 
@@ -40,9 +40,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** A tap on that child goes to the adapter's OnItemChildClickListener with this row's position. */
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(v -> {
-            int position = getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && adapter != null
-                    && adapter.getOnItemChildClickListener() != null) {
+            int position = adapter == null ? -1 : getAdapterPosition() - adapter.getHeaderLayoutCount();
+            if (position >= 0 && adapter.getOnItemChildClickListener() != null) {
                 adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
             }
         });

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import com.pelmenex.ble_module.mtk_ble.MTKBle;
 import com.pelmenex.ble_module.pelmenex.bluetooth.ZeronerBle;
+import com.pelmenex.ble_module.proto.ble.Constants;
 import com.pelmenex.ble_module.proto.ble.ProtoBle;
 import com.pelmenex.ble_module.zg_ble.bluetooth.ZGBle;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
@@ -15,7 +16,8 @@ import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
  * Receives BleNewService's local broadcasts about the bound watch, whatever its SDK family, and
  * turns them into four hooks: the link is up (notifications on), the link is gone, a frame came
  * (IV, ZG, ProtoBuf) and parsed data came (MTK). Broadcasts about another device (the earphone
- * shares the ProtoBuf actions) are left alone.
+ * shares the ProtoBuf actions) are left alone, but for the screens' two hooks: a link (the watch's
+ * or the bound earphone's) is ready, onBluetoothInit, or changed, connectStatue.
  */
 public abstract class BluetoothCallbackReceiver extends BroadcastReceiver {
 
@@ -32,6 +34,7 @@ public abstract class BluetoothCallbackReceiver extends BroadcastReceiver {
     private static final String MTK_READY = "com.zeroner_pro.sdk.ble.CAN_WRITE_DATA_TO_DEV";
     private static final String MTK_STATE = "com.zeroner.sdk.ble.gatt_connected_with_state";
     private static final String MTK_DATA = "com.zeroner_pro.sdk.ble.DATA_RESULT";
+    private static final String EARPHONE_WRITE = Constants.SportVoicePbUuid.BAND_CHARACT_WRITE_UUID.toString();
 
     /** The actions to register this receiver for with LocalBroadcastManager. */
     public static IntentFilter getIntentFilter() {
@@ -53,6 +56,16 @@ public abstract class BluetoothCallbackReceiver extends BroadcastReceiver {
         if (action == null) {
             return;
         }
+        String address = intent.getStringExtra("ADDRESS");
+        if (address != null && address.equalsIgnoreCase(BluetoothOperation.getEarphoneAddress())) {
+            if (action.equals(ACTIONS[2][0]) && EARPHONE_WRITE.equals(intent.getStringExtra("CHARACTER_UUID"))) {
+                connectStatue(true);
+                onBluetoothInit();
+            } else if (action.equals(ACTIONS[2][1])) {
+                connectStatue(false);
+            }
+            return;
+        }
         for (int family = 0; family < ACTIONS.length; family++) {
             for (int kind = 0; kind < 3; kind++) {
                 if (action.equals(ACTIONS[family][kind])) {
@@ -68,9 +81,9 @@ public abstract class BluetoothCallbackReceiver extends BroadcastReceiver {
             return;
         }
         if (MTK_READY.equals(action)) {
-            onConnected(MTKBle.TYPE);
+            ready(MTKBle.TYPE);
         } else if (MTK_STATE.equals(action) && !intent.getBooleanExtra("CONNECTED", false)) {
-            onDisconnected(MTKBle.TYPE);
+            lost(MTKBle.TYPE);
         } else if (MTK_DATA.equals(action)) {
             onMtkDataArrived(intent.getIntExtra("DATA_TYPE", 0), intent.getStringExtra("RESULT_PARSED"));
         }
@@ -79,12 +92,23 @@ public abstract class BluetoothCallbackReceiver extends BroadcastReceiver {
     private void dispatch(int type, int kind, Intent intent) {
         if (kind == 0) {
             // Reported once for the write characteristic, when the watch can be written to.
-            onConnected(type);
+            ready(type);
         } else if (kind == 1) {
-            onDisconnected(type);
+            lost(type);
         } else {
             onDataArrived(type, intent.getByteArrayExtra("VALUE"));
         }
+    }
+
+    private void ready(int type) {
+        onConnected(type);
+        connectStatue(true);
+        onBluetoothInit();
+    }
+
+    private void lost(int type) {
+        onDisconnected(type);
+        connectStatue(false);
     }
 
     private static boolean isBoundWatch(int type, String address) {
@@ -93,14 +117,26 @@ public abstract class BluetoothCallbackReceiver extends BroadcastReceiver {
     }
 
     /** The link to the bound watch is up: it can be written to. */
-    protected abstract void onConnected(int sdkType);
+    protected void onConnected(int sdkType) {
+    }
 
     /** The link to the bound watch is gone. */
-    protected abstract void onDisconnected(int sdkType);
+    protected void onDisconnected(int sdkType) {
+    }
 
     /** A checked frame from the bound watch (IV, ZG and ProtoBuf families). */
-    protected abstract void onDataArrived(int sdkType, byte[] frame);
+    protected void onDataArrived(int sdkType, byte[] frame) {
+    }
 
     /** Data from the bound MTK watch, parsed to JSON; dataType is command &lt;&lt; 8 | control. */
-    protected abstract void onMtkDataArrived(int dataType, String json);
+    protected void onMtkDataArrived(int dataType, String json) {
+    }
+
+    /** A link (the bound watch's or earphone's) came up (true) or went down (false). */
+    public void connectStatue(boolean isConnect) {
+    }
+
+    /** A link (the bound watch's or earphone's) is ready to be written to. */
+    public void onBluetoothInit() {
+    }
 }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable
 data class DeviceSettingModelDataInfo(
     val type: Int,
     val leftIcon: Drawable? = null,
-    val leftText: String = "",
+    val leftText: String? = "",
     val targetActivity: Class<*>? = null,
-    var rightText: String = "",
+    var rightText: String? = "",
     val isShow: Boolean = true,
     val sort: Int = 0,
     var firmwareTag: Boolean = false

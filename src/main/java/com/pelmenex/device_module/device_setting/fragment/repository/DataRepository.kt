@@ -255,7 +255,7 @@ class DataRepository {
     private fun changedRightText(type: Int): DeviceSettingModelDataInfo {
         val decodeText = updateDeviceSetting(type, local)
         val get = modelMap.get(type)!!
-        get.setRightText(decodeText)
+        get.rightText = decodeText
         return get
     }
 
@@ -355,7 +355,7 @@ class DataRepository {
             4 -> {
                 // These types are built as bare entries with onOff false, whatever the status.
                 modelDataInfo = DeviceSettingModelDataInfo(
-                    type, onOff = false
+                    type, isShow = false
                 )
             }
             5 -> {
@@ -428,7 +428,7 @@ class DataRepository {
             }
             10 -> {
                 modelDataInfo = DeviceSettingModelDataInfo(
-                    type, onOff = false
+                    type, isShow = false
                 )
             }
             11 -> {
@@ -528,12 +528,12 @@ class DataRepository {
             }
             21 -> {
                 modelDataInfo = DeviceSettingModelDataInfo(
-                    type, onOff = false
+                    type, isShow = false
                 )
             }
             22 -> {
                 modelDataInfo = DeviceSettingModelDataInfo(
-                    type, onOff = false
+                    type, isShow = false
                 )
             }
             24 -> {
@@ -557,7 +557,7 @@ class DataRepository {
             }
             26 -> {
                 modelDataInfo = DeviceSettingModelDataInfo(
-                    type, onOff = false
+                    type, isShow = false
                 )
             }
             27 -> {
@@ -1044,7 +1044,7 @@ class DataRepository {
                     getResourceString(R.string.device_module_off)
                 }
             }
-            33 -> {
+            32, 33 -> {
                 val on = getResourceString(R.string.device_module_on)
                 val off = getResourceString(R.string.device_module_off)
                 result = if (local.isDouble_touch_switch) {
@@ -1057,7 +1057,7 @@ class DataRepository {
                 } else {
                     off
                 }
-                result = off
+                if (type == 33) result = result1
             }
             48 -> {
                 // Values below 5 are shown as 5. A stored 3 gives "5" followed by the seconds

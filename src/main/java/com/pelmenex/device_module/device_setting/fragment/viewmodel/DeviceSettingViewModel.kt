@@ -22,6 +22,7 @@ import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingBandInfo
 import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingDialDataInfo
+import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingDialInfo
 import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingModelDataInfo
 import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingShortcutDataInfo
 import com.pelmenex.device_module.device_setting.fragment.model.FirmwareInfo
@@ -49,21 +50,21 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DeviceSettingViewModel : ViewModel() {
-    private val deviceSettingLocalMutableLiveData = MutableLiveData<DeviceSettingLocal>()
-    private val deviceSettingBandMutableLiveData = MutableLiveData<DeviceSettingBandInfo>()
-    private val deviceSettingModelDataMutableLiveData =
+    internal val deviceSettingLocalMutableLiveData = MutableLiveData<DeviceSettingLocal>()
+    internal val deviceSettingBandMutableLiveData = MutableLiveData<DeviceSettingBandInfo>()
+    internal val deviceSettingModelDataMutableLiveData =
         MutableLiveData<List<DeviceSettingModelDataInfo>>()
-    private val deviceSettingModelDataItemMutableLiveData =
+    internal val deviceSettingModelDataItemMutableLiveData =
         MutableLiveData<DeviceSettingModelDataInfo>()
     private val deviceSettingBandInfo = DeviceSettingBandInfo()
-    private val multiItemMutableLiveData = MutableLiveData<List<MultiItemEntity>>()
+    internal val multiItemMutableLiveData = MutableLiveData<List<MultiItemEntity>>()
     private val firmwareMutableLiveData = MutableLiveData<FirmwareInfo>()
     private val dialMutableLiveData = MutableLiveData<List<DeviceSettingDialDataInfo>>()
     private val shortcutMutableLiveData = MutableLiveData<List<DeviceSettingShortcutDataInfo>>()
     private val firmwareInfo = FirmwareInfo()
     private val cmdRepository = CmdRepository()
-    private val dataRepository = DataRepository()
-    private val shortcutRepository = ShortcutRepository()
+    internal val dataRepository = DataRepository()
+    internal val shortcutRepository = ShortcutRepository()
     private val firmwareUpdateRepository = FirmwareUpdateRepository()
     var fragmentList: List<Fragment> = ArrayList()
     /**
@@ -95,7 +96,7 @@ class DeviceSettingViewModel : ViewModel() {
     val dialLiveData: LiveData<List<DeviceSettingDialDataInfo>>
         get() = dialMutableLiveData
 
-    private var isEnable = false
+    internal var isEnable = false
     var hasClick = false
     var lastShowCloseTime=0L
     private fun clearMultiItem() {
@@ -129,18 +130,13 @@ class DeviceSettingViewModel : ViewModel() {
             getMutipleList()
                 .debounce(50)
                 .flatMapMerge {
-                    shortcutRepository.getShortcutWatchUiInfo(it)
+                    setDeviceSettingInfoList(it.toMutableList())
                 }.flatMapMerge {
-                    deviceSettingModelDataMutableLiveData.postValue(it)
-                    getLocalDeviceSetting().map { deviceSettingLocal ->
-                        itemPosition[0] = deviceSettingLocal.shortCutFun1
-                        itemPosition[1] = deviceSettingLocal.shortCutFun2
-                        itemPosition[2] = deviceSettingLocal.shortCutFun3
-                        deviceSettingLocal
-                    }
+                    initBandInfo(it)
                 }
                 .flowOn(Dispatchers.IO)
                 .collect {
+                    dataRepository.initData(it)
                     deviceSettingLocalMutableLiveData.postValue(it)
                     // Support settings are only fetched when no shortcut list is loaded yet.
                     // Otherwise the current shortcut list is posted again so observers refresh.
@@ -153,7 +149,7 @@ class DeviceSettingViewModel : ViewModel() {
         }
     }
 
-    private fun getLocalDeviceSetting() = flow {
+    internal fun getLocalDeviceSetting() = flow {
         val deviceSettingLocal = dataRepository.localDeviceSetting()
         emit(deviceSettingLocal)
     }.flowOn(Dispatchers.IO)
@@ -166,7 +162,7 @@ class DeviceSettingViewModel : ViewModel() {
         }
     }
 
-    private fun getBandInfo() = flow {
+    internal fun getBandInfo() = flow {
         deviceSettingBandInfo.batteryValue = cmdRepository.getBattery()
         deviceSettingBandInfo.bandName = dataRepository.getBandName()
         // Only the first element of the SN result is used, so an empty result throws.
@@ -176,7 +172,7 @@ class DeviceSettingViewModel : ViewModel() {
 
 
     private fun getDeviceSetting(): Flow<List<DeviceSettingsDownCode.DataBean.SettingBean>> = flow {
-        deviceSettingEmission(this)
+        collectDeviceSettings(this)
     }.flowOn(Dispatchers.IO)
 
 
@@ -184,6 +180,7 @@ class DeviceSettingViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             dataRepository.getDynamicModel(getDeviceSetting()).collect {
                 deviceSettingModelDataMutableLiveData.postValue(it)
+                isEnable = true
             }
         }
     }
@@ -201,9 +198,7 @@ class DeviceSettingViewModel : ViewModel() {
                 dataRepository.getDynamicSetting(deviceSettingModelDataMutableLiveData.value!!)
                     .debounce(1000)
                     .collect { isEnableList ->
-                        isEnable = isEnableList.any {
-                            it.isEnable
-                        }
+                        isEnable = isEnableList.isNotEmpty()
                         getDeviceSettingLocal()
                     }
             }
@@ -218,12 +213,11 @@ class DeviceSettingViewModel : ViewModel() {
                     // The New dial row is matched by its literal text, so a relabelled row skips
                     // the dial preview load.
                     val existNewDial = it.any { item ->
-                        item is Support1Setting && item.text.equals("New dial")
+                        item is DeviceSettingDialInfo
                     }
                     if (existNewDial) {
                         getDialInfo()
                     }
-                    multiItemMutableLiveData.postValue(it)
                     // The firmware check waits 3 s after each list is posted. Because collect is
                     // sequential, the next emission is held back too.
                     delay(3000)
@@ -236,7 +230,7 @@ class DeviceSettingViewModel : ViewModel() {
     }
 
     private fun getMutipleList(): Flow<List<MultiItemEntity>> =
-        mutipleListFlow(getDeviceSetting(), this)
+        MultiItemFlow(getDeviceSetting(), this)
 
 
 
@@ -246,7 +240,7 @@ class DeviceSettingViewModel : ViewModel() {
     ) {
         // This uses !!, so it throws if model data has not been posted yet. The edit is only
         // applied while isEnable is true and the position is inside the list.
-        if (!isEnable && deviceSettingModelDataLiveData.value!!.isEmpty()) {
+        if (!isEnable && deviceSettingModelDataLiveData.value.isNullOrEmpty()) {
             return
         }
         deviceSettingModelDataLiveData.value?.let { dataInfoList ->
@@ -255,8 +249,9 @@ class DeviceSettingViewModel : ViewModel() {
             } else
                 viewModelScope.launch(Dispatchers.Main) {
                     getLocalDeviceSetting().flatMapMerge {
-                        dataRepository.setDynamicModelEditChanged(
-                            dataInfoList,
+                        changeDialSwitch(
+                            it,
+                            dataInfoList.toMutableList(),
                             position,
                             status
                         )
@@ -305,15 +300,15 @@ class DeviceSettingViewModel : ViewModel() {
 
 
     fun getDisturbSelect(): Boolean {
-        return dataRepository.isNoDisturbSelect()
+        return dataRepository.isNoDisturbSelect
     }
 
     fun gestureTimeSelection(): Boolean {
-        return dataRepository.getGestureTimeSelection()
+        return dataRepository.gestureTimeSelection
     }
 
     fun autoHeartTimeSelection(): Boolean {
-        return dataRepository.getAutoHeartTimeSelection()
+        return dataRepository.autoHeartTimeSelection
     }
 
     private fun getDialCache(): Observable<TB_dial_cache> {
@@ -409,9 +404,9 @@ class DeviceSettingViewModel : ViewModel() {
         val modelOwn = modelSys.toString()
         for (custom in list) {
             //拿设备id，版本
-            val deviceIdList = custom.getDevice().split(",")
-            val minVer = custom.getMin_ver().split(",")
-            val maxVer = custom.getMax_ver().split(",")
+            val deviceIdList = custom.device.split(",")
+            val minVer = custom.min_ver.split(",")
+            val maxVer = custom.max_ver.split(",")
             if (deviceIdList.contains(modelOwn)) {
                 val index = deviceIdList.indexOf(modelOwn)
                 // This cannot fail, because the contains check above already guarantees an index.
@@ -486,8 +481,8 @@ class DeviceSettingViewModel : ViewModel() {
                 this.content = content
                 this.cancelSwitch = cancelSwitch
                 this.errorCode = errorCode
-                success = false
-                ctpUpdate = false
+                isSuccess = false
+                isCtpUpdate = false
             }
             AwLog.i("DevUser", firmwareInfo.errorCode)
             firmwareMutableLiveData.postValue(firmwareInfo)
@@ -499,8 +494,8 @@ class DeviceSettingViewModel : ViewModel() {
                 this.content = ""
                 this.cancelSwitch = 0
                 errorCode=1
-                success = true
-                ctpUpdate = false
+                isSuccess = true
+                isCtpUpdate = false
             }
             AwLog.i("DevUser", firmwareInfo.errorCode)
             firmwareMutableLiveData.postValue(firmwareInfo)
@@ -514,9 +509,9 @@ class DeviceSettingViewModel : ViewModel() {
                 content = ""
                 cancelSwitch = 0
                 this.errorCode = errorCode
-                success = true
-                ctpUpdate=true
-                this.url=url
+                isSuccess = true
+                isCtpUpdate=true
+                this.url=url ?: ""
             }
             AwLog.i("DevUser", firmwareInfo.errorCode)
             firmwareMutableLiveData.postValue(firmwareInfo)

@@ -44,6 +44,8 @@ class MultiItemCollector constructor(private val collector: FlowCollector<Mutabl
             list.add(DeviceSettingDialInfo())
             viewModel.viewModel.itemPosition[0] = dial
             index++
+        } else {
+            viewModel.viewModel.itemPosition[0] = -1
         }
         // The shortcut entry is always present, even for an empty setting list. The flags only
         // shape its contents.

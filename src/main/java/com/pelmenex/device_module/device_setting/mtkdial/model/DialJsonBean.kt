@@ -1,6 +1,7 @@
 package com.pelmenex.device_module.device_setting.mtkdial.model
 
 import android.graphics.Bitmap
+import com.pelmenex.device_module.device_setting.newdial.model.EffectGraph
 
 data class DialJsonBean(
     val editable: Float = 0f,

@@ -2,6 +2,7 @@ package com.pelmenex.device_module.device_setting.newdial.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every serialized property must be handled in both writeToParcel and createFromParcel in the same
@@ -144,7 +145,7 @@ data class DataCustom(
                     val size = parcel.readInt()
                     val hColorList = ArrayList<HColor>(size)
                     for (i in 0 until size) {
-                        hColorList.add(HColor.CREATOR.createFromParcel(parcel))
+                        hColorList.add(parcelableCreator<HColor>().createFromParcel(parcel))
                     }
                     hColorList
                 },
@@ -152,7 +153,7 @@ data class DataCustom(
                     val size = parcel.readInt()
                     val mColorList = ArrayList<MColor>(size)
                     for (i in 0 until size) {
-                        mColorList.add(MColor.CREATOR.createFromParcel(parcel))
+                        mColorList.add(parcelableCreator<MColor>().createFromParcel(parcel))
                     }
                     mColorList
                 },
@@ -162,7 +163,7 @@ data class DataCustom(
                     // type.
                     val bndColorList = ArrayList<HColor>(size)
                     for (i in 0 until size) {
-                        bndColorList.add(HColor.CREATOR.createFromParcel(parcel))
+                        bndColorList.add(parcelableCreator<HColor>().createFromParcel(parcel))
                     }
                     bndColorList
                 },
@@ -181,7 +182,7 @@ data class DataCustom(
                     val size = parcel.readInt()
                     val needleList = ArrayList<Mark>(size)
                     for (i in 0 until size) {
-                        needleList.add(Mark.CREATOR.createFromParcel(parcel))
+                        needleList.add(parcelableCreator<Mark>().createFromParcel(parcel))
                     }
                     needleList
                 },
@@ -201,7 +202,7 @@ data class DataCustom(
                     val size = parcel.readInt()
                     val sColorList = ArrayList<SColor>(size)
                     for (i in 0 until size) {
-                        sColorList.add(SColor.CREATOR.createFromParcel(parcel))
+                        sColorList.add(parcelableCreator<SColor>().createFromParcel(parcel))
                     }
                     sColorList
                 },

@@ -10,4 +10,8 @@ public class FamilyNoAccount {
     private String name;
     private String nickname;
     private String head_url;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,0 +1,5 @@
+package com.pelmenex.data_link.eventbus;
+
+/** EventBus event: the user pressed back on the main screen. */
+public class OnkeyDown {
+}

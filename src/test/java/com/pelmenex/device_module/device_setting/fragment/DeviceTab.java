@@ -1,0 +1,116 @@
+package com.pelmenex.device_module.device_setting.fragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelmenex.app.MainActivity;
+import com.pelmenex.app.RouterTest;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.lib_common.retrofit.NetConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tests' way to the main screen's device tab, and to the views on it. */
+public class DeviceTab {
+
+    private static ActivityController<MainActivity> opened;
+
+    public static void prepare(Application app) {
+        RouterTest.restartRouter(app);
+        NetConfig.setBaseUrl(LocalServer.start());
+    }
+
+    /** The main screen, opened (directly, not through the launcher) on its device tab. */
+    public static MainActivity open() {
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.get().showTab(MainActivity.TAB_DEVICE);
+        WatchLink.idle();
+        return opened.get();
+    }
+
+    /** Closes the main screen opened, so that nothing of it outlives the test. */
+    public static void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
+    }
+
+    public static DeviceTabFragment tab(MainActivity main) {
+        return (DeviceTabFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_DEVICE);
+    }
+
+    /** The device tab's page of that kind, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T page(MainActivity main, Class<T> kind) {
+        for (Fragment page : tab(main).getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(page) && page.isAdded() && !page.isDetached()) {
+                return (T) page;
+            }
+        }
+        return null;
+    }
+
+    /** The one view under root (laid out) whose text is the given one, or null. */
+    public static TextView text(View root, String text) {
+        layout(root);
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Taps the view showing the text, or the row (a parent) it is the title of. */
+    public static void tap(View root, String text) {
+        View view = text(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        WatchLink.idle();
+    }
+
+    /** Taps OK on the dialog shown last. */
+    public static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.pelmenex.lib_common.R.id.bt_ok).performClick();
+        WatchLink.idle();
+    }
+
+    /** The screen started last from the activity (its class name), or null. */
+    public static String started(MainActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Lays the view out on a tall screen so that all its list's rows are there. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+}
