@@ -49,6 +49,19 @@ public class DeviceFacadesTest {
     }
 
     @Test
+    public void aModelsServerNumberAndTheBoundWatchsSettingsAreKnown() {
+        assertEquals(85, device.getDeviceSetting("W2").model_dfu);
+        assertNull(device.getDeviceSetting("X9"));
+        assertFalse(device.supportSomeSetting(14));
+
+        Watch watch = new Watch(Watch.PROTOBUF, "PB-W2", ADDRESS);
+        watch.model = "W2";
+        WatchLink.connect(app, watch);
+        assertTrue(device.supportSomeSetting(41));
+        assertFalse(device.supportSomeSetting(14));
+    }
+
+    @Test
     public void settingsAndRealTimeSensorsReachTheWatch() {
         Watch watch = WatchLink.connect(app, new Watch(Watch.PROTOBUF, "PB-W2", ADDRESS));
         try (WatchLink.Events events = new WatchLink.Events()) {

@@ -98,7 +98,11 @@ public class Earphone implements GattDevice {
         EarPhoneProtoBle ble = EarPhoneProtoBle.getInstance();
         if (ble != null) {
             ble.setNeedReconnect(false);
-            ble.disconnect();
+            // Dropping a link that is not there would leave the app waiting for a close that
+            // never comes (its next connect waits for it).
+            if (ble.isConnected() || ble.isConnecting()) {
+                ble.disconnect();
+            }
             ble.unbindDevice();
             // The link closes a second after it is dropped.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

@@ -19,18 +19,21 @@ public class TimeIntervalView extends LinearLayout {
 
     private final NumberPicker start;
     private final NumberPicker end;
+    private final String[] starts;
+    private final String[] ends;
     private OnTimeChangedListener listener;
 
     public TimeIntervalView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        start = picker(context, R.array.device_module_time);
-        end = picker(context, R.array.device_module_time_1_24);
+        starts = context.getResources().getStringArray(R.array.device_module_time);
+        ends = context.getResources().getStringArray(R.array.device_module_time_1_24);
+        start = picker(context, starts);
+        end = picker(context, ends);
     }
 
-    private NumberPicker picker(Context context, int labels) {
+    private NumberPicker picker(Context context, String[] values) {
         NumberPicker picker = new NumberPicker(context);
-        String[] values = context.getResources().getStringArray(labels);
         picker.setMinValue(0);
         picker.setMaxValue(values.length - 1);
         picker.setDisplayedValues(values);
@@ -54,6 +57,11 @@ public class TimeIntervalView extends LinearLayout {
 
     public int getEnd() {
         return end.getValue();
+    }
+
+    /** The span as shown, e.g. "08:00-20:00". */
+    public String getPeriod() {
+        return starts[getStart()] + "-" + ends[getEnd()];
     }
 
     public void setOnTimeChangedListener(OnTimeChangedListener listener) {

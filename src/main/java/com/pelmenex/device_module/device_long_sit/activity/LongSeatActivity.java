@@ -66,7 +66,6 @@ public class LongSeatActivity extends DeviceModuleBaseActivity {
     }
 
     private void showPeriod() {
-        binding.timePeriod.setMessageText(getResources().getStringArray(R.array.device_module_time)[binding.timeIntervalPicker.getStart()]
-                + "-" + getResources().getStringArray(R.array.device_module_time_1_24)[binding.timeIntervalPicker.getEnd()]);
+        binding.timePeriod.setMessageText(binding.timeIntervalPicker.getPeriod());
     }
 }

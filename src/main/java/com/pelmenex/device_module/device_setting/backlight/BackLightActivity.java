@@ -39,7 +39,6 @@ public class BackLightActivity extends DeviceModuleBaseActivity {
     }
 
     private void showPeriod() {
-        binding.timePeriod.setMessageText(getResources().getStringArray(R.array.device_module_time)[binding.timeIntervalPickerForBackLight.getStart()]
-                + "-" + getResources().getStringArray(R.array.device_module_time_1_24)[binding.timeIntervalPickerForBackLight.getEnd()]);
+        binding.timePeriod.setMessageText(binding.timeIntervalPickerForBackLight.getPeriod());
     }
 }

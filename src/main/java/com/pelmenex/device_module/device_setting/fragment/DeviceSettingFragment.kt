@@ -433,7 +433,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
                 // Without the model section there is no row to mark, so the result is dropped.
                 if (viewModel.itemPosition[2] == -1 || multiItemList.size <= viewModel.itemPosition[2]) return@observe
                 val deviceSettingModelList = (multiItemList[viewModel.itemPosition[2]]
-                    as DeviceSettingModelInfo
+                    as? DeviceSettingModelInfo ?: return@observe
                         ).deviceSettingModelDataInfoList
                 if (deviceSettingModelList.isEmpty())return@observe
                 Log.i("JohnDoe","johndoe="+it.errorCode+" "

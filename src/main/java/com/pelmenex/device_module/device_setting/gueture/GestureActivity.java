@@ -60,9 +60,6 @@ public class GestureActivity extends DeviceModuleBaseActivity {
     }
 
     private void showPeriod() {
-        String[] starts = getResources().getStringArray(R.array.device_module_time);
-        String[] ends = getResources().getStringArray(R.array.device_module_time_1_24);
-        binding.timePeriod.setMessageText(starts[binding.timeIntervalPickerForAutoGesture.getStart()] + "-"
-                + ends[binding.timeIntervalPickerForAutoGesture.getEnd()]);
+        binding.timePeriod.setMessageText(binding.timeIntervalPickerForAutoGesture.getPeriod());
     }
 }

@@ -42,7 +42,6 @@ public class AutoHeartActivity extends DeviceModuleBaseActivity {
     }
 
     private void showPeriod() {
-        binding.timePeriod.setMessageText(getResources().getStringArray(R.array.device_module_time)[binding.timeIntervalPickerForAutoHeart.getStart()]
-                + "-" + getResources().getStringArray(R.array.device_module_time_1_24)[binding.timeIntervalPickerForAutoHeart.getEnd()]);
+        binding.timePeriod.setMessageText(binding.timeIntervalPickerForAutoHeart.getPeriod());
     }
 }

@@ -17,10 +17,12 @@ import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,9 +31,21 @@ public class DeviceTab {
 
     private static ActivityController<MainActivity> opened;
 
+    /**
+     * The router and the local server for this test's app, and an EventBus of its own: screens an
+     * earlier test left open (the main screen of the launcher's test) stay subscribed to the shared
+     * default one and would take this test's events.
+     */
     public static void prepare(Application app) {
         RouterTest.restartRouter(app);
         NetConfig.setBaseUrl(LocalServer.start());
+        try {
+            Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+            defaultBus.setAccessible(true);
+            defaultBus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The main screen, opened (directly, not through the launcher) on its device tab. */

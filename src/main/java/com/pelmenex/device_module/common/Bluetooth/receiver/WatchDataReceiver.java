@@ -27,6 +27,7 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.proto.utils.CameraAu
 import com.pelmenex.device_module.common.Bluetooth.receiver.zg.ZGDataParsePresenter;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.configure.eventbus.UpdateConfigUI;
 import com.pelmenex.healthy.UploadSnPresenter;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.log.L;
@@ -193,8 +194,8 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
     }
 
     /**
-     * Keeps the watch's model, firmware version, serial number and touch-panel code, and sends the
-     * serial number once.
+     * Keeps the watch's model, firmware version, serial number and touch-panel code, sends the
+     * serial number once and tells the device settings the model came (they show its settings).
      */
     private void saveDeviceInfo(WatchData data) {
         UserConfig config = UserConfig.getInstance();
@@ -220,6 +221,7 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
                 break;
         }
         EventBus.getDefault().post(new HaveGetModelEvent(data.model));
+        EventBus.getDefault().post(new UpdateConfigUI("UpdateConfigUI.Config_Model_Down"));
         UploadSnPresenter.Companion.getInstance().uploadSnCode();
     }
 }

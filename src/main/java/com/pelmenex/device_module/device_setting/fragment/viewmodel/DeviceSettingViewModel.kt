@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -125,8 +126,17 @@ class DeviceSettingViewModel : ViewModel() {
         dialSelector = selector
     }
 
+    /**
+     * The load of the list running, and what follows it; a new load replaces them, so the list
+     * shown (and the sections' positions) is the one loaded last.
+     */
+    private var localJob: Job? = null
+    private var supportJob: Job? = null
+
     fun getDeviceSettingLocal() {
-        viewModelScope.launch(Dispatchers.Main) {
+        localJob?.cancel()
+        supportJob?.cancel()
+        localJob = viewModelScope.launch(Dispatchers.Main) {
             getMutipleList()
                 .debounce(50)
                 .flatMapMerge {
@@ -207,7 +217,7 @@ class DeviceSettingViewModel : ViewModel() {
 
 
     fun getSupportSetting() {
-        viewModelScope.launch {
+        supportJob = viewModelScope.launch {
             getMutipleList()
                 .collect {
                     // The New dial row is matched by its literal text, so a relabelled row skips
