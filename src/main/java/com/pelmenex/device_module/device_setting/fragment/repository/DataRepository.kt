@@ -353,7 +353,7 @@ class DataRepository {
                 }
             }
             4 -> {
-                // These types are built as bare entries with onOff false, whatever the status.
+                // These types are built as bare entries with isShow false, whatever the status.
                 modelDataInfo = DeviceSettingModelDataInfo(
                     type, isShow = false
                 )

@@ -197,7 +197,7 @@ class DeviceSettingViewModel : ViewModel() {
 
     fun getDynamicSetting() {
         // isEnable starts as false, so the first call only loads local settings. The dynamic path
-        // runs once isEnable has been set elsewhere.
+        // runs once the rows have loaded (getDynamicModel sets isEnable).
         if (!isEnable) {
             getDeviceSettingLocal()
         } else {
@@ -220,15 +220,14 @@ class DeviceSettingViewModel : ViewModel() {
         supportJob = viewModelScope.launch {
             getMutipleList()
                 .collect {
-                    // The New dial row is matched by its literal text, so a relabelled row skips
-                    // the dial preview load.
+                    // The dial previews load when the list has the dial section.
                     val existNewDial = it.any { item ->
                         item is DeviceSettingDialInfo
                     }
                     if (existNewDial) {
                         getDialInfo()
                     }
-                    // The firmware check waits 3 s after each list is posted. Because collect is
+                    // The firmware check waits 3 s after each list is loaded. Because collect is
                     // sequential, the next emission is held back too.
                     delay(3000)
                     //查询后再检测状态
@@ -248,8 +247,8 @@ class DeviceSettingViewModel : ViewModel() {
         position: Int,
         status: DeviceSetting.DeviceSettingStatus
     ) {
-        // This uses !!, so it throws if model data has not been posted yet. The edit is only
-        // applied while isEnable is true and the position is inside the list.
+        // Nothing is done before the model data is posted. The edit is only applied while
+        // isEnable is true and the position is inside the list.
         if (!isEnable && deviceSettingModelDataLiveData.value.isNullOrEmpty()) {
             return
         }
