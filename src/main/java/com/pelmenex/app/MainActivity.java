@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTabFragment;
 import com.pelmenex.lib_common.base.BaseActivity;
 import com.pelmenex.my_module.fragment.MainPersonalFragment;
 import com.pelmenex.sport_module.Fragment.data.MainDataFragment;
@@ -56,6 +58,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case TAB_DATA:
                 return new MainDataFragment();
+            case TAB_DEVICE:
+                return new DeviceTabFragment();
             case TAB_ME:
                 return new MainPersonalFragment();
             default:
@@ -66,6 +70,7 @@ public class MainActivity extends BaseActivity {
     /** Shows the fragment of one tab and hides the others; an absent tab is ignored. */
     public void showTab(int index) {
         if (tabs[index] == null || index == currentTab) return;
+        UserConfig.getInstance().setTab(index);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             if (tabs[i] == null) continue;

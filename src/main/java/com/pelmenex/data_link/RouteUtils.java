@@ -28,9 +28,9 @@ public class RouteUtils {
         ARouter.getInstance().build("/ecg/EcgActivity").navigation();
     }
 
-    /** The blood-pressure reference settings of the device module, for the watch model. */
+    /** The blood-pressure reference setting for a watch model ("other" for a model without its own). */
     public static void startBloodSettingActivity(String model) {
-        ARouter.getInstance().build("/device/BloodOldsetActivity").withString("model", model).navigation();
+        ARouter.getInstance().build("/device/BloodSettingActivity").withString("model", model).navigation();
     }
 
     /** A blood-pressure measurement on the watch of this model. */

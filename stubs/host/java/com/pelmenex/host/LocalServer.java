@@ -311,7 +311,7 @@ public final class LocalServer {
                 if (path.startsWith("/sport/")) {
                     return sport.route(method, path.substring("/sport/".length()), query, body, contentType);
                 }
-                return null;
+                return DeviceSettingsApi.route(method, path, query, baseUrl);
         }
     }
 

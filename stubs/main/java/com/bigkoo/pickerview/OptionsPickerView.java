@@ -108,6 +108,10 @@ public class OptionsPickerView<T> {
             return this;
         }
 
+        public Builder setSelectOptions(int option1) {
+            return setSelectOptions(option1, 0, 0);
+        }
+
         public Builder setSelectOptions(int option1, int option2, int option3) {
             selected[0] = option1;
             selected[1] = option2;

@@ -38,6 +38,11 @@ public class GlobalDataUpdater {
         GlobalUserDataFetcher.prefs(context).edit().putLong("prev_uid", uid).apply();
     }
 
+    /** The device that was bound before the user unbound it. */
+    public static void setPrevBindDevice(Context context, String deviceName) {
+        GlobalUserDataFetcher.prefs(context).edit().putString("prev_bind_device", deviceName).apply();
+    }
+
     public static void setRegisterDate(Context context, String date) {
         GlobalUserDataFetcher.prefs(context).edit().putString("register_date", date).apply();
     }

@@ -40,11 +40,11 @@ public interface IDeviceInfoService extends IProvider {
 
     void setStepLevelToDevice(int level);
 
-    /** Whether the bound watch's model has the setting of this type (e.g. 14, the weather). */
-    boolean supportSomeSetting(int type);
+    /** What is known of a device model (its server number, settings), or null for an unknown one. */
+    DeviceModelSetting getDeviceSetting(String model);
 
-    /** What the servers know of a watch model (its number), or null for a model they don't. */
-    NetworkSetting getDeviceSetting(String model);
+    /** Whether the bound watch supports the setting of this type (a row of the device settings). */
+    boolean supportSomeSetting(int type);
 
     /** Sends the weather to the watch: the temperature (C), the watch's weather type and PM2.5. */
     void writeWeather(String temperature, int weatherType, String pm25);

@@ -68,12 +68,12 @@ public class ModuleRouteDeviceInfoService {
         service().setStepLevelToDevice(level);
     }
 
-    public boolean supportSomeSetting(int type) {
-        return service().supportSomeSetting(type);
+    public DeviceModelSetting getDeviceSetting(String model) {
+        return service().getDeviceSetting(model);
     }
 
-    public NetworkSetting getDeviceSetting(String model) {
-        return service().getDeviceSetting(model);
+    public boolean supportSomeSetting(int type) {
+        return service().supportSomeSetting(type);
     }
 
     public void writeWeather(String temperature, int weatherType, String pm25) {

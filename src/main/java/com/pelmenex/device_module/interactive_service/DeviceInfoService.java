@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.pelmenex.ble_module.cmd.SendBluetoothCmd;
 import com.pelmenex.data_link.TB_ecg_data;
+import com.pelmenex.data_link.device.DeviceModelSetting;
 import com.pelmenex.data_link.device.IDeviceInfoService;
-import com.pelmenex.data_link.device.NetworkSetting;
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
@@ -23,7 +23,9 @@ import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
 import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
 import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
+import com.pelmenex.device_module.common.network.data.resp.DeviceSettingsDownCode;
 import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.JsonUtils;
 import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz;
 
@@ -131,16 +133,24 @@ public class DeviceInfoService implements IDeviceInfoService {
         write(cmd -> cmd.setStepLevel(level));
     }
 
-    /** The model's settings as device_models.json lists them. */
     @Override
-    public boolean supportSomeSetting(int type) {
-        return DeviceSettingsBiz.getInstance().getSettings(getDevicemodel()).contains(type);
+    public DeviceModelSetting getDeviceSetting(String model) {
+        return DeviceSettingsBiz.getInstance().getDeviceSetting(model);
     }
 
     @Override
-    public NetworkSetting getDeviceSetting(String model) {
-        int modelDfu = DeviceSettingsBiz.getInstance().getModelDfu(model);
-        return modelDfu == 0 ? null : new NetworkSetting(String.valueOf(modelDfu));
+    public boolean supportSomeSetting(int type) {
+        DeviceModelSetting settings = DeviceSettingsBiz.getInstance().queryDevSettings();
+        if (settings == null) {
+            return false;
+        }
+        for (DeviceSettingsDownCode.DataBean.SettingBean setting
+                : JsonUtils.getListJson(settings.getSetting(), DeviceSettingsDownCode.DataBean.SettingBean.class)) {
+            if (setting.getType() == type) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** An empty or unreadable value is sent as 0. */

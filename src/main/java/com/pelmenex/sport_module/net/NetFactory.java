@@ -78,7 +78,7 @@ public class NetFactory {
         }
 
         public void getWeather_24h(long uid, String lat, String lon, String city, String key, String timestamp,
-                                   String appVersion, String country, String appType, String modelDfu) {
+                                   String appVersion, String country, String appType, int modelDfu) {
             call(Single.defer(() -> api().getWeather24h(uid, lat, lon, city, key, timestamp, appVersion, country, appType, modelDfu)
                     .map(NetFactory::accepted)));
         }

@@ -30,7 +30,7 @@ interface SportApi {
                                                 @Query("city") String city, @Query("key") String key,
                                                 @Query("timestamp") String timestamp, @Query("appversion") String appVersion,
                                                 @Query("country") String country, @Query("apptype") String appType,
-                                                @Query("model_dfu") String modelDfu);
+                                                @Query("model_dfu") int modelDfu);
 
     @GET("weather/city")
     Single<WeatherLocation> getCity(@Query("ip") String ip, @Query("lat") String lat, @Query("lon") String lon);

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pelmenex.sport_module.activity.WifiInputAcitvity;
 import com.pelmenex.sport_module.ui.blood.BpMeasureOnActivity;
 
 import java.util.HashMap;
@@ -16,5 +17,7 @@ public class ARouter$$Group$$sport implements IRouteGroup {
         model.put("model", 8);
         atlas.put("/sport/BpMeasureOnActivity", RouteMeta.build(RouteType.ACTIVITY, BpMeasureOnActivity.class,
                 "/sport/bpmeasureonactivity", "sport", model, -1, Integer.MIN_VALUE));
+        atlas.put("/sport/WifiInputAcitvity", RouteMeta.build(RouteType.ACTIVITY, WifiInputAcitvity.class,
+                "/sport/WifiInputAcitvity", "sport", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.chad.library.adapter.base.BaseMultiItemQuickAdapter of BaseRecyclerViewAdapterHelper
- * 2.x (see BaseQuickAdapter): each row's item type picks its layout.
+ * Stand-in for com.chad.library.adapter.base.BaseMultiItemQuickAdapter of
+ * BaseRecyclerViewAdapterHelper 2.x (com.github.CymChad), which no registry serves.
  */
 package com.chad.library.adapter.base;
 
@@ -10,12 +10,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+/** A BaseQuickAdapter whose rows take the layout of their item's type (addItemType). */
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
+        extends BaseQuickAdapter<T, K> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
-        super(data);
+        super(0, data);
     }
 
     protected void addItemType(int type, int layoutResId) {
@@ -23,11 +25,10 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    public int getItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         return getData().get(position).getItemType();
     }
 
-    /** A type with no layout added has none to inflate, so it fails. */
     @Override
     protected int getLayoutId(int viewType) {
         int layout = layouts.get(viewType, 0);

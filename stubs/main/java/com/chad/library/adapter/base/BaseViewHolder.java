@@ -59,9 +59,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** A tap on that child goes to the adapter's OnItemChildClickListener with this row's position. */
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(v -> {
-            int position = getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && adapter != null
-                    && adapter.getOnItemChildClickListener() != null) {
+            int position = adapter == null ? -1 : getAdapterPosition() - adapter.getHeaderLayoutCount();
+            if (position >= 0 && adapter.getOnItemChildClickListener() != null) {
                 adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
             }
         });
