@@ -9,18 +9,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
 import com.pelmenex.app.MainActivity;
+import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 import com.pelmenex.ble_module.model.WatchData;
 import com.pelmenex.data_link.sleep_data.ModuleRouteSleepService;
 import com.pelmenex.data_link.sleep_data.SleepDataDay;
 import com.pelmenex.data_link.temperature.Weather24hBean;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.sql.weight.TB_Weight;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManagerTest;
+import com.pelmenex.device_module.device_setting.wifi_scale.activity.WeightDataNotBelongToActivity;
+import com.pelmenex.host.LfScale;
 import com.pelmenex.lib_common.json.JsonTool;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.Places;
@@ -151,6 +166,67 @@ public class DataTabTest {
         assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
         tab.controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(tab.activity().getWindow().getDecorView().findViewById(R.id.mainDataGuide1Btn));
+    }
+
+    @Test
+    public void afterASyncTheDayGoesUpToTheSignedInFitAccount() throws Exception {
+        GoogleSignInAccount account = GoogleSignIn.signIn("user@example.com");
+        try {
+            TB_Weight weight = new TB_Weight();
+            weight.setWeight(62.5f);
+            weight.setTimeStamp(DataTab.EARLIER * 1000);
+            weight.save();
+            SportModuleDataMainBinding binding = tab.open(DataTab.watch());
+            account.dataSets.clear();
+
+            binding.mainRefreshLayout.autoRefresh();
+            WatchLink.idleFor(2000);
+
+            // The day's totals as Fit got them.
+            Map<DataType, Field> fields = Map.of(DataType.TYPE_STEP_COUNT_DELTA, Field.FIELD_STEPS,
+                    DataType.TYPE_CALORIES_EXPENDED, Field.FIELD_CALORIES, DataType.TYPE_HEART_RATE_BPM, Field.FIELD_BPM,
+                    DataType.TYPE_WEIGHT, Field.FIELD_WEIGHT);
+            Map<DataType, Float> sent = new HashMap<>();
+            for (DataSet set : account.dataSets) {
+                for (DataPoint point : set.getDataPoints()) {
+                    sent.merge(set.getDataType(), point.getValue(fields.get(set.getDataType())).asFloat(), Float::sum);
+                }
+            }
+            assertEquals(4000f, sent.get(DataType.TYPE_STEP_COUNT_DELTA), 0);
+            assertEquals(310f, sent.get(DataType.TYPE_CALORIES_EXPENDED), 0);
+            assertEquals(6 * 72f, sent.get(DataType.TYPE_HEART_RATE_BPM), 0);
+            assertEquals(62.5f, sent.get(DataType.TYPE_WEIGHT), 0);
+            assertEquals("sleep", account.sessions.get(account.sessions.size() - 1).getActivity());
+        } finally {
+            GoogleSignIn.signOut();
+        }
+    }
+
+    @Test
+    public void theBoundScalesWeighingsGoToTheNearestMemberOrWaitUnclaimed() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PrefUtil.save(tab.app, ContextUtil.KEY_USER_UID, 1L);
+        LFScaleManagerTest.member(1, 1, 178, "1985-03-02", 80, 20, 450);
+        LFScaleManagerTest.member(2, 0, 162, "1992-11-20", 55, 28, 560);
+        LFScaleManager.getInstance().saveLFTb(1, "LF-Scale", "C8:B2:1E:00:00:16");
+        LfScale scale = new LfScale("LF-Scale", "C8:B2:1E:00:00:16");
+        tab.open(null);
+        WeightShowActivity screen = DataTab.start(WeightShowActivity.class, tab.tapOpens(tab.card(R.string.sport_module_weight_activity)));
+        try {
+            scale.weigh(55.3, 550);
+            WatchLink.idle();
+            assertEquals(55.3f, LFScaleManagerTest.newestWeight(2), 0f);
+
+            // The search goes on after its 20 s; a weighing near nobody waits to be claimed.
+            WatchLink.idleFor(25_000);
+            scale.weigh(101.5, 400);
+            WatchLink.idle();
+            TextView unclaimed = screen.findViewById(R.id.tv_unarchived);
+            assertEquals(tab.app.getString(R.string.device_module_scale_wifi_data_not_belong) + " 1", unclaimed.getText().toString());
+            assertEquals(WeightDataNotBelongToActivity.class.getName(), tab.tapOpensFrom(screen, unclaimed).getComponent().getClassName());
+        } finally {
+            LFBle.getInstance().unBindDevice();
+        }
     }
 
     /** The phone is in the city, whose weather (21 C, rain) the server has for this hour and the next. */

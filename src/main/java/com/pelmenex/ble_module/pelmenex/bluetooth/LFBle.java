@@ -102,7 +102,7 @@ public class LFBle {
 
     /**
      * With a non-null model, isBind is passed as false; with null, it searches with true and an
-     * empty device list. mUnit is not changed.
+     * empty device list. mUnit is not changed; the list is kept for a re-search.
      */
     public void bindDevice(BleDeviceModel deviceModel) {
         if (bleManager == null) return;
@@ -113,6 +113,7 @@ public class LFBle {
                 0);
         //假的id
         List<BleDeviceModel> protocoModels = new ArrayList<>();
+        mDeviceList = protocoModels;
         if (deviceModel != null) {
             mBleDeviceModel = deviceModel;
             protocoModels.add(deviceModel);

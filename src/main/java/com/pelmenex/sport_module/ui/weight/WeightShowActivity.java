@@ -1,13 +1,22 @@
 package com.pelmenex.sport_module.ui.weight;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
+import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.BaseActionUtils;
+import com.pelmenex.device_module.common.Bluetooth.receiver.LFBluetoothCallbackReceiver;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
+import com.pelmenex.device_module.device_setting.wifi_scale.activity.WeightDataNotBelongToActivity;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.base.BaseActivity;
@@ -18,24 +27,67 @@ import com.pelmenex.sport_module.pojo.data.TodayWeightItem;
 
 /**
  * The user's weighings: the latest on top with its BMI judgement (from the user's height), then
- * each of the last ones, newest first.
+ * each of the last ones, newest first. The unclaimed weighings' count opens their list; while the
+ * screen is open, the bound LF scale is searched for and its weighings are archived.
  */
 public class WeightShowActivity extends BaseActivity {
 
     /** BMI bounds of a normal weight. */
     static final float BMI_LOW = 18.5f, BMI_HIGH = 24f;
 
+    private SportModuleActivityWeightShowBinding binding;
+    private SportModuleHeadWeightBinding head;
+    private boolean listening;
+
+    /** The bound LF scale's weighings while the screen is open: each goes to the nearest family member, or waits unclaimed. */
+    private final LFBluetoothCallbackReceiver scale = new LFBluetoothCallbackReceiver() {
+        @Override
+        protected void onWeightData(LFWeightData data) {
+            LFScaleManager.getInstance().accessWeight(ContextUtil.getLUID(), data);
+            show();
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SportModuleActivityWeightShowBinding binding = SportModuleActivityWeightShowBinding.inflate(getLayoutInflater());
+        binding = SportModuleActivityWeightShowBinding.inflate(getLayoutInflater());
         setContentLayout(binding.getRoot(), false);
         setLeftBackTo();
         setTitleTextID(R.string.sport_module_weight_activity);
+        head = SportModuleHeadWeightBinding.inflate(getLayoutInflater(), binding.lvWeight, false);
+        binding.lvWeight.addHeaderView(head.getRoot());
+        head.tvUnarchived.setOnClickListener(v -> startActivity(new Intent(this, WeightDataNotBelongToActivity.class)));
+        listening = LFScaleManager.getInstance().getBindDevice(ContextUtil.getLUID()) != null;
+        if (listening) {
+            LocalBroadcastManager.getInstance(this).registerReceiver(scale, BaseActionUtils.getLFIntentFilter());
+            LFBle.getInstance(this).setIsInfinite(true);
+            LFScaleManager.getInstance().bindDevice();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listening) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(scale);
+            LFScaleManager.getInstance().notSearchLfDevice();
+            LFBle.getInstance().stopSearchDevice(true);
+        }
+        super.onDestroy();
+    }
+
+    private void show() {
         TodayWeightItem weights = new TodayWeightItem();
         String unit = getString(weights.mertric ? R.string.my_module_unit_kg : R.string.unit_lbs);
-        SportModuleHeadWeightBinding head = SportModuleHeadWeightBinding.inflate(getLayoutInflater(), binding.lvWeight, false);
-        binding.lvWeight.addHeaderView(head.getRoot());
+        int unclaimed = LFScaleManager.getInstance().getUnAccessWeightNum(ContextUtil.getLUID());
+        head.tvUnarchived.setVisibility(unclaimed > 0 ? View.VISIBLE : View.GONE);
+        head.tvUnarchived.setText(getString(R.string.device_module_scale_wifi_data_not_belong) + " " + unclaimed);
         head.tvValueUnit.setText(unit);
         if (weights.weightDatas1.isEmpty()) {
             head.tvNoData.setVisibility(View.VISIBLE);

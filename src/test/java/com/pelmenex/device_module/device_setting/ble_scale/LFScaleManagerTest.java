@@ -27,7 +27,7 @@ public class LFScaleManagerTest {
     static final String MAC = "C8:B2:1E:00:00:01";
 
     /** A member who has weighed weightKg twice before. */
-    static void member(long uid, int gender, float height, String birthday, double weightKg, double bodyFat, int impedance) {
+    public static void member(long uid, int gender, float height, String birthday, double weightKg, double bodyFat, int impedance) {
         TB_WeightUser user = new TB_WeightUser();
         user.setUid(uid);
         user.setGender(gender);
@@ -49,7 +49,7 @@ public class LFScaleManagerTest {
         return new LFWeightData(MAC, "LF-Scale", kg, new DateUtil().getY_M_D_H_M_S(), 2, impedance);
     }
 
-    static float newestWeight(long uid) {
+    public static float newestWeight(long uid) {
         return DataSupport.where("uid=?", String.valueOf(uid)).order("timeStamp desc").findFirst(TB_Weight.class).getWeight();
     }
 

@@ -117,7 +117,7 @@ class MainDataViewModelImpl(val context: Context, private val viewModel: MainDat
     fun uploadTodayData2OtherApp() {
         val fit = GoogleFitUtility.createInstance()
         fit.initContext(context)
-        fit.uploadStepAndCalorie2Fit(System.currentTimeMillis() / 1000)
+        // Steps and calories go up with the night's sleep.
         fit.uploadTodayAllData()
     }
 
