@@ -260,6 +260,7 @@ public final class LocalServer {
                 return reply;
             }
             case "POST /upload/ble-log":
+            case "POST /upload/sport-gps":
             case "POST /upload/bp-measure":
             case "POST /upload/bp-measure-test":
                 return upload(path.substring("/upload/".length()), query, body, contentType);
@@ -307,6 +308,9 @@ public final class LocalServer {
                 }
                 if (method.equals("GET") && path.startsWith("/dial/config/")) {
                     return dialConfig(Integer.parseInt(path.substring("/dial/config/".length())));
+                }
+                if (path.startsWith("/feedback/")) {
+                    return sport.feedback(path.substring("/feedback/".length()), body);
                 }
                 if (path.startsWith("/sport/")) {
                     return sport.route(method, path.substring("/sport/".length()), query, body, contentType);

@@ -4,7 +4,8 @@
  * the US and C elsewhere, for requests signed as the app signs them), the stress days the app
  * sends, the sleep, SpO2 and body temperature that it keeps for a user (given by tests or sent by
  * the app), RRI file uploads, and the APG analysis: the vascular age of the PPG waves the app
- * sends, from the second derivative of their averaged beat.
+ * sends, from the second derivative of their averaged beat; and the users' step-count and distance
+ * feedback (LocalServer's "/feedback/" paths).
  */
 package com.pelmenex.host;
 
@@ -50,6 +51,7 @@ public final class SportServer {
     private final Map<String, JsonObject> temperatures = new ConcurrentHashMap<>();
     private final List<JsonObject> apg = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> weatherRequests = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> feedback = new ConcurrentHashMap<>();
 
     SportServer(Uploads uploads) {
         this.uploads = uploads;
@@ -64,6 +66,23 @@ public final class SportServer {
             list.add(new double[]{hours[i], celsius[i], icons[i]});
         }
         weather.put(city, list);
+    }
+
+    /** The feedback of this kind ("step", "distance") that the app sent, oldest first. */
+    public List<JsonObject> feedback(String kind) {
+        return new ArrayList<>(feedback.getOrDefault(kind, new ArrayList<>()));
+    }
+
+    /** Keeps a feedback that is a JSON object of a known kind. */
+    JsonObject feedback(String kind, byte[] body) {
+        JsonObject reply = new JsonObject();
+        JsonElement sent = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+        boolean known = kind.equals("step") || kind.equals("distance");
+        if (known && sent.isJsonObject()) {
+            feedback.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>()).add(sent.getAsJsonObject());
+        }
+        reply.addProperty("retCode", known && sent.isJsonObject() ? 0 : 400);
+        return reply;
     }
 
     /** The weather requests made so far, by their parameters. */

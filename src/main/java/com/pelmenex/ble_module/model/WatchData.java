@@ -28,7 +28,12 @@ import java.util.Arrays;
  * {@link #TEMPERATURE}: arm, environment, body, estimated (hundredths of a degree C);
  * {@link #BP}: systolic, diastolic, heart rate; {@link #RRI}: sequence number, intervals in ms;
  * {@link #ECG}: heart rate, samples; {@link #FATIGUE}: stress level 0-100;
- * {@link #SPORT} activity start: end (minutes after the start), kind of activity, steps;
+ * {@link #SPORT} activity start: end (minutes after the start), kind of activity, steps, distance
+ * (m), calories (kcal); {@link #SPORT_61} (IV, MTK and ZG watches) and {@link #SPORT_80} (ProtoBuf
+ * watches) a minute of a workout: its kind (61) or state (80: 3 paused), steps, distance (m) and
+ * heart rate; {@link #GPS} a point of a workout's track: latitude and longitude in millionths of a
+ * degree, each as its low and high 16 bits; {@link #RT_HEART}, a second while the heart sensor
+ * ({@link #HEART_SENSOR}) is on: the heart rate;
  * {@link #PPG}: a PPG wave's samples (for the APG analysis); {@link #MOOD}: mood 1 (best) to 5;
  * {@link #RT_BP}, while the blood-pressure sensor measures: progress (percent), PPG light value,
  * systolic, diastolic (0 until known), heart rate and SpO2 (times ten);
@@ -64,6 +69,12 @@ public class WatchData {
     public static final int PPG = 0x1B;
     public static final int MOOD = 0x1C;
     public static final int RT_BP = 0x1D;
+    public static final int GPS = 0x1E;
+    public static final int RT_HEART = 0x1F;
+    public static final int SPORT_61 = 0x61;
+    public static final int SPORT_80 = 0x80;
+    /** The sensor type of {@link #RT_SENSOR} that streams {@link #RT_HEART}. */
+    public static final int HEART_SENSOR = 2;
 
     /** Setting keys of {@link #SETTING}. */
     public static final int SET_TARGET_STEP = 1;

@@ -48,4 +48,17 @@ public interface IDeviceInfoService extends IProvider {
 
     /** Sends the weather to the watch: the temperature (C), the watch's weather type and PM2.5. */
     void writeWeather(String temperature, int weatherType, String pm25);
+
+    /**
+     * Sends the user's step-count feedback (the watch's and the hand-counted steps, where and how
+     * they were counted, the step level set) to the server; the answer comes as a
+     * StepAndDisBackEvent of type 1.
+     */
+    void uploadStepFeedbackService(int deviceStep, int handStep, String from, String scene, int level);
+
+    /**
+     * Sends the user's distance feedback (the recorded m, the true km, the kind of sport) to the
+     * server; the answer comes as a StepAndDisBackEvent of type 2.
+     */
+    void uploadDistanceFeedbackService(float recordedMetres, float realKm, int sportType);
 }

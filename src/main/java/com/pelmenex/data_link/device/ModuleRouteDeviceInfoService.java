@@ -79,4 +79,12 @@ public class ModuleRouteDeviceInfoService {
     public void writeWeather(String temperature, int weatherType, String pm25) {
         service().writeWeather(temperature, weatherType, pm25);
     }
+
+    public void uploadStepFeedbackService(int deviceStep, int handStep, String from, String scene, int level) {
+        service().uploadStepFeedbackService(deviceStep, handStep, from, scene, level);
+    }
+
+    public void uploadDistanceFeedbackService(float recordedMetres, float realKm, int sportType) {
+        service().uploadDistanceFeedbackService(recordedMetres, realKm, sportType);
+    }
 }

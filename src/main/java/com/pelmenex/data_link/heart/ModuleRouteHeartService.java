@@ -14,4 +14,8 @@ public class ModuleRouteHeartService {
     public void getHeartByTime(HeartShowData heartShowData) {
         ARouter.getInstance().navigation(IHeartService.class).getHeartByTime(heartShowData);
     }
+
+    public HeartData getHeartDataByTime(long uid, String dataFrom, long startMs, long endMs, int age) {
+        return ARouter.getInstance().navigation(IHeartService.class).getHeartDataByTime(uid, dataFrom, startMs, endMs, age);
+    }
 }

@@ -8,9 +8,12 @@ import com.pelmenex.data_link.TB_ecg_data;
 import com.pelmenex.data_link.device.IDeviceInfoService;
 import com.pelmenex.data_link.device.NetworkSetting;
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
+import com.pelmenex.data_link.eventbus.StepAndDisBackEvent;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataReceiver;
+import com.pelmenex.device_module.common.network.NetFactory;
+import com.pelmenex.device_module.common.network.callback.MyCallback;
 import com.pelmenex.device_module.common.sql.TB_fatigue;
 import com.pelmenex.device_module.common.sql.TB_ppg_data;
 import com.pelmenex.device_module.common.sql.Tb_mood;
@@ -27,7 +30,11 @@ import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Function;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.crud.DataSupport;
 
@@ -155,5 +162,49 @@ public class DeviceInfoService implements IDeviceInfoService {
         } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
+    }
+
+    @Override
+    public void uploadStepFeedbackService(int deviceStep, int handStep, String from, String scene, int level) {
+        Map<String, Object> feedback = feedback();
+        feedback.put("device_step", deviceStep);
+        feedback.put("hand_step", handStep);
+        feedback.put("from", from);
+        feedback.put("scene", scene);
+        feedback.put("level", level);
+        uploadFeedback(1, "step", feedback);
+    }
+
+    @Override
+    public void uploadDistanceFeedbackService(float recordedMetres, float realKm, int sportType) {
+        Map<String, Object> feedback = feedback();
+        feedback.put("distance", recordedMetres);
+        feedback.put("real_distance", realKm);
+        feedback.put("sport_type", sportType);
+        uploadFeedback(2, "distance", feedback);
+    }
+
+    /** Who sends it: the user and the watch (its name and model). */
+    private Map<String, Object> feedback() {
+        Map<String, Object> feedback = new LinkedHashMap<>();
+        feedback.put("uid", UserConfig.getInstance().getNewUID());
+        feedback.put("data_from", getDataFrom());
+        feedback.put("model", getDevicemodel());
+        return feedback;
+    }
+
+    /** The server's answer goes out as a StepAndDisBackEvent of the type: 0 taken, else failed. */
+    private static void uploadFeedback(int type, String kind, Map<String, Object> feedback) {
+        NetFactory.getInstance().getClient(new MyCallback<Object>() {
+            @Override
+            public void onSuccess(Object retCode) {
+                EventBus.getDefault().post(new StepAndDisBackEvent(type, 0));
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+                EventBus.getDefault().post(new StepAndDisBackEvent(type, 1));
+            }
+        }).uploadFeedback(kind, new com.google.gson.Gson().toJson(feedback));
     }
 }

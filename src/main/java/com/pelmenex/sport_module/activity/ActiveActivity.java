@@ -1,6 +1,8 @@
 package com.pelmenex.sport_module.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -8,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.lib_common.views.TitleBar;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.base.BaseActivity;
 import com.pelmenex.sport_module.databinding.SportModuleActiveTodayFragBinding;
@@ -18,7 +21,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Today's activity from the watch: steps against the goal, distance, calories, active minutes, stand hours. */
+/**
+ * Today's activity from the watch: steps against the goal, distance, calories, active minutes, stand
+ * hours; its title bar's action opens the step-count feedback.
+ */
 public class ActiveActivity extends BaseActivity {
 
     @Override
@@ -41,6 +47,13 @@ public class ActiveActivity extends BaseActivity {
                 new String[]{getString(R.string.sport_module_calories), active.calorie + " " + getString(R.string.sport_module_kcal)},
                 new String[]{getString(R.string.sport_module_active_minutes), active.active_time + " " + getString(R.string.sport_module_minutes)},
                 new String[]{getString(R.string.sport_module_stand_hours), String.valueOf(active.stand_hours)}));
+        // The day's steps were counted wrong: the step-count feedback.
+        titleBar.addAction(new TitleBar.ImageAction(R.mipmap.feedback_ok3x) {
+            @Override
+            public void performAction(View view) {
+                startActivity(new Intent(ActiveActivity.this, StepFeedbackActivity.class).putExtra("mStep", active.steps));
+            }
+        });
         binding.activeTodayRcy.setLayoutManager(new LinearLayoutManager(this));
         binding.activeTodayRcy.setAdapter(new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.sport_module_active_value_row, rows) {
             @Override

@@ -96,6 +96,7 @@ public class SportAnalyseActivity extends AppCompatActivity implements SportAnal
     private R1DataBean r1DataBean;
     private int lastY = 0;
     private boolean isHealthy;
+    private boolean hasRecord;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,10 +173,10 @@ public class SportAnalyseActivity extends AppCompatActivity implements SportAnal
         mType = getIntent().getIntExtra("type", 0);
         mDataFrom = getIntent().getStringExtra("data_from");
         mSportType = getIntent().getIntExtra("sport_type", 0);
-        mPresenter.initCopySportGps(startTime, mType, mSportType, mDataFrom);
+        hasRecord = mPresenter.initCopySportGps(startTime, mType, mSportType, mDataFrom);
 
-        // isPhone calls toUpperCase on the value, so a missing data_from extra makes this throw.
-        if (isPhone(mDataFrom)) {
+        // Without a data_from extra the record is not the phone's.
+        if (mDataFrom != null && isPhone(mDataFrom)) {
             devType = DEV_TYPE_PHONE;
         } else {
             devType = DEV_TYPE_WATCH;
@@ -214,8 +215,9 @@ public class SportAnalyseActivity extends AppCompatActivity implements SportAnal
             }
         });
         // isHeartDevice is true when the source name is non-empty and matches none of the listed
-        // names. Only then is data loaded; otherwise the "no heart rate" text stays on screen.
-        if (isHeartDevice(mDataFrom)) {
+        // names. Only then, and for a record that was found, is data loaded; otherwise the "no
+        // heart rate" text stays on screen.
+        if (hasRecord && isHeartDevice(mDataFrom)) {
             mPresenter.beginGetData(mType);
         } else {
             loadText.setText(getString(R.string.sport_module_no_hr));

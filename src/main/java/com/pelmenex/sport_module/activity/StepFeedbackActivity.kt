@@ -120,7 +120,7 @@ class StepFeedbackActivity : BaseActivity2(), StepFeedbackContract.StepFeedbackV
 
         selectDialog = StepSelectDialog(this, mStep, fromList, scenesList)
         selectDialog!!.setOnConfirmListener(object : StepSelectDialog.OnConfirmListener {
-            override fun onConfirm(handStep: Int, step_from: String?, step_scenes: String?) {
+            override fun OnConfirm(handStep: Int, step_from: String?, step_scenes: String?) {
                 // Device steps minus hand-counted steps. With mStep 5000 and handStep 5300 this
                 // gives -300, so the "less" box is checked and shows -300.
                 val stepDifference = mStep - handStep

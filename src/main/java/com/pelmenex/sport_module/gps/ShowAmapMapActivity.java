@@ -154,9 +154,12 @@ public class ShowAmapMapActivity extends BaseShowMapActivity {
             addMarker(new LatLng(datas.get(datas.size() - 1).getLat(), datas.get(datas.size() - 1).getLon()), R.mipmap.end_3x);
         }
 
-        // The history row is looked up with the current UID rather than the uid field; a missing
-        // row makes findFirst return null and the lines below throw.
+        // The history row is looked up with the current UID rather than the uid field; without
+        // one the figures stay empty.
         TB_location_history his = DataSupport.where("uid=? and time_id=?", "" + UserConfig.getInstance().getNewUID(), "" + time).findFirst(TB_location_history.class);
+        if (his == null) {
+            return;
+        }
         distanceTxt.setText(decimalFormat.format(his.getDistance()));
         int mUseTime_S;
         if (his.getTime() > 0) {

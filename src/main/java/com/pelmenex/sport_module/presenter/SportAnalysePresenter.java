@@ -191,9 +191,9 @@ public class SportAnalysePresenter implements SportAnalyseContract.Presenter{
                     sportPace.getPaceDataFromListDistance(list,mIsMetric);
                 }
                 else{
-                    // mLocationsData is only set by a successful location load; without one this
-                    // path depends on the caller having set it.
-                    sportPace.getPaceDataFromOther(mIsMetric,copySportGps,mLocationsData.getLatitudes(),true);
+                    // mLocationsData is only set by a successful location load; without one there is
+                    // no track to fall back on.
+                    sportPace.getPaceDataFromOther(mIsMetric,copySportGps,mLocationsData == null ? null : mLocationsData.getLatitudes(),true);
                 }
             }
 

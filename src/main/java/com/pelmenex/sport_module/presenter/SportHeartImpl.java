@@ -223,11 +223,11 @@ public class SportHeartImpl {
 
         final String path="/Skg/skg/sport_gps/hr/";
         final String fullPath = AppConfigUtil.getBaseSdPath() + path;
-        // The full data_from, including any "&" part, is used here, while getHeartData looks for
-        // the part after "&". For such values the unzipped file is not found and the reload gives
-        // empty data.
-        final String fileName = copySportGps.getUid() + "_hr_" + copySportGps.getStart_time() + "_" + copySportGps.getData_from() + ".txt";
-        final String zipName = copySportGps.getUid() + "_hr_" + copySportGps.getStart_time() + "_" + copySportGps.getData_from() + ".zip";
+        // Named after the part of data_from after any "&", as getHeartData looks for it.
+        String[] data_from = copySportGps.getData_from().split("&");
+        final String from = data_from[data_from.length - 1];
+        final String fileName = copySportGps.getUid() + "_hr_" + copySportGps.getStart_time() + "_" + from + ".txt";
+        final String zipName = copySportGps.getUid() + "_hr_" + copySportGps.getStart_time() + "_" + from + ".zip";
 
         NetFactory.getInstance().getClient(new MyCallback() {
             @Override

@@ -284,20 +284,22 @@ public class SportLocationImpl {
         return list;
     }
     /**
-     * The file is saved under the original data_from, while getLocationFromFile looks for
-     * "Android" or "iPhone" for phone sessions; the reload succeeds only when the names match.
+     * The file is saved under the name getLocationFromFile looks for ("Android" or "iPhone" for
+     * phone sessions).
      */
     private void getLocationFromNet(final CopySportGps copySportGps, final boolean needAgain) {
 
         final String path="/Skg/skg/sport_gps/gps/";
+        String data_from = copySportGps.getData_from();
+        data_from = data_from.toLowerCase(Locale.US).contains("android") ? "Android" : data_from.toLowerCase(Locale.US).contains("iphone") ? "iPhone" : data_from;
 
         final String fileNameTxt = new StringBuffer().append(copySportGps.getUid())
                 .append("_gps_").append(copySportGps.getStart_time())
-                .append("_").append(copySportGps.getData_from())
+                .append("_").append(data_from)
                 .append(".txt").toString();
         final String fileNameZip = new StringBuffer().append(copySportGps.getUid())
                 .append("_gps_").append(copySportGps.getStart_time())
-                .append("_").append(copySportGps.getData_from())
+                .append("_").append(data_from)
                 .append(".zip").toString();
 
         // The local extension follows the URL: ".txt" is saved as txt, and anything else,

@@ -102,4 +102,20 @@ public class Util {
     public static float doubleToFloat(int scale, double value) {
         return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).floatValue();
     }
+
+    /** Feet in metres. */
+    public static double m2ft(float metres) {
+        return metres * 3.28084;
+    }
+
+    /** Seconds a km (a mile outside metric units) over the distance (m) in the time (s); 0 without distance. */
+    public static int getSecPace(boolean metric, int duration, float distance) {
+        float units = metric ? distance / 1000f : (float) meterToMile(distance / 1000f);
+        return units > 0 ? (int) (duration / units) : 0;
+    }
+
+    /** Steps a minute; 0 without time. */
+    public static int getRate(int steps, int duration) {
+        return duration > 0 ? steps * 60 / duration : 0;
+    }
 }

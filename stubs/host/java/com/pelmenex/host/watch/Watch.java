@@ -65,10 +65,11 @@ public class Watch implements GattDevice {
             KEY = 0x06, SEDENTARY = 0x07, WEATHER = 0x08;
     /** Its records: a time (seconds), then values (2 bytes each, signed). */
     public static final int STEPS = 0x10, SLEEP = 0x11, HEART = 0x12, SPO2 = 0x13, TEMPERATURE = 0x14, BP = 0x15,
-            RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19, SPORT = 0x1A, PPG = 0x1B, MOOD = 0x1C, RT_BP = 0x1D;
+            RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19, SPORT = 0x1A, PPG = 0x1B, MOOD = 0x1C, RT_BP = 0x1D,
+            GPS = 0x1E, RT_HEART = 0x1F, SPORT_61 = 0x61, SPORT_80 = 0x80;
     /** An MTK watch's RRI and SpO2 samples, fetched by sequence-number range. */
     public static final int MTK_RRI = 0x6a, MTK_SPO2 = 0x6c;
-    public static final int ECG_SENSOR = 256;
+    public static final int ECG_SENSOR = 256, HEART_SENSOR = 2;
     /** The blood-pressure sensors: of the BP models (H1, HB1, SKGR6), of the others. */
     public static final int BP_SENSOR = 64, PPG_BP_SENSOR = 32;
 
@@ -97,6 +98,8 @@ public class Watch implements GattDevice {
      * times ten); null: it measures nothing.
      */
     public int[] bloodPressure = {118, 76, 720, 970};
+    /** The heart rate its heart sensor measures, a value a second while it is on. */
+    public int heartRate = 120;
 
     private final List<int[]> records = new ArrayList<>();
     private final Map<Integer, TreeMap<Integer, int[]>> samples = new HashMap<>();
@@ -372,6 +375,9 @@ public class Watch implements GattDevice {
                     }
                     send(RT_ECG, 0, payload(now(), leads));
                 }
+                if (p[0] == 0 && type == HEART_SENSOR) {
+                    streamHeart(now(), 1);
+                }
                 if (p[0] == 0 && (type == BP_SENSOR || type == PPG_BP_SENSOR) && bloodPressure != null) {
                     measureBloodPressure(type);
                 }
@@ -408,6 +414,22 @@ public class Watch implements GattDevice {
                 }
             }, second * 1000L);
         }
+    }
+
+    /** A heart rate a second (stamped on the watch's own clock) while the heart sensor stays on. */
+    private void streamHeart(long time, int second) {
+        handler.postDelayed(() -> {
+            if (sensors.contains(HEART_SENSOR)) {
+                send(RT_HEART, 0, payload(time + second, heartRate));
+                streamHeart(time, second + 1);
+            }
+        }, 1000);
+    }
+
+    /** A point of a workout's track (a GPS record). */
+    public Watch gps(long time, double latitude, double longitude) {
+        int lat = (int) Math.round(latitude * 1e6), lon = (int) Math.round(longitude * 1e6);
+        return record(GPS, time, lat & 0xFFFF, lat >> 16, lon & 0xFFFF, lon >> 16);
     }
 
     /** Sends the records from the given time on, an MTK watch its sample indexes, then the end. */

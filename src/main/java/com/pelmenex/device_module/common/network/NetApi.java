@@ -94,4 +94,15 @@ interface NetApi {
 
     @GET("config/health/oversea")
     Call<HealthConfigOverseaBean> getDeviceConfigOversea(@Query("country") String country, @Query("model") String model);
+
+    @Multipart
+    @POST("upload/sport-gps")
+    Call<UpSDFileCode> uploadSportFile(@Query("uid") long uid, @Query("start") long start,
+                                       @Query("data_from") String dataFrom, @Part MultipartBody.Part file);
+
+    @POST("feedback/step")
+    Call<RetCode> uploadStepFeedback(@Body RequestBody feedback);
+
+    @POST("feedback/distance")
+    Call<RetCode> uploadDistanceFeedback(@Body RequestBody feedback);
 }

@@ -165,6 +165,17 @@ public class NetFactory {
             call(api -> api.uploadScaleData(weight), body -> accepted(body).getRetCode());
         }
 
+        /** A workout's zipped track; the callback gets the file's URL on the server. */
+        public void uploadSportFile(long uid, long start, String dataFrom, File zip) {
+            call(api -> api.uploadSportFile(uid, start, dataFrom, part(zip)), body -> accepted(body).getUrl());
+        }
+
+        /** A feedback (JSON) of the kind "step" or "distance"; gives the callback the retCode (0). */
+        public void uploadFeedback(String kind, String json) {
+            call(api -> "step".equals(kind) ? api.uploadStepFeedback(RequestBody.create(JSON, json))
+                    : api.uploadDistanceFeedback(RequestBody.create(JSON, json)), body -> accepted(body).getRetCode());
+        }
+
         public void getNoAccountList() {
             call(NetApi::getNoAccountList, NetFactory::accepted);
         }

@@ -14,6 +14,8 @@ import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
 import com.pelmenex.device_module.common.sql.blood_oxygen.TableBloodOxygen;
 import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
 import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
+import com.pelmenex.device_module.common.sql.sport.TB_sport_gps_point;
+import com.pelmenex.device_module.common.sql.sport.TB_sport_minute;
 import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -72,6 +74,19 @@ public class WatchDataParse {
             case WatchData.SPORT:
                 saveSport(data, date);
                 return true;
+            case WatchData.SPORT_61:
+            case WatchData.SPORT_80:
+                saveSportMinute(data, date);
+                return true;
+            case WatchData.GPS:
+                TB_sport_gps_point point = new TB_sport_gps_point();
+                point.setUid(uid);
+                point.setData_from(dataFrom);
+                point.setTime(data.time);
+                point.setLat(((data.value(1) << 16) | (data.value(0) & 0xFFFF)) / 1e6);
+                point.setLon(((data.value(3) << 16) | (data.value(2) & 0xFFFF)) / 1e6);
+                point.saveOrUpdate(key("time", data.time));
+                return true;
             case WatchData.PPG:
                 TB_ppg_data ppg = new TB_ppg_data();
                 ppg.setUid(uid);
@@ -123,7 +138,24 @@ public class WatchDataParse {
         sport.setEnd_uxtime(data.time + data.value(0) * 60L);
         sport.setSport_type(data.value(1));
         sport.setDetail_data(GSON.toJson(new Detail_data(data.value(2))));
+        sport.setDistance(data.value(3));
+        sport.setCalorie(data.value(4));
         sport.saveOrUpdate(key("start_uxtime", data.time));
+    }
+
+    private void saveSportMinute(WatchData data, DateUtil date) {
+        TB_sport_minute minute = new TB_sport_minute();
+        minute.setUid(uid);
+        minute.setData_from(dataFrom);
+        minute.setType(data.type == WatchData.SPORT_61 ? 61 : 80);
+        minute.setTime(data.time);
+        minute.setHour(date.getHour());
+        minute.setMinute(date.getMinute());
+        minute.setKind(data.value(0));
+        minute.setStep(data.value(1));
+        minute.setDistance(data.value(2));
+        minute.setHeart(data.value(3));
+        minute.saveOrUpdate(key("time", data.time));
     }
 
     private void saveSleep(WatchData data) {

@@ -33,6 +33,8 @@ import com.pelmenex.healthy.UploadSnPresenter;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.log.L;
 
+import com.pelmenex.data_link.eventbus.RtHeartEvent;
+
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
 
@@ -192,6 +194,9 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
                 break;
             case WatchData.RT_BP:
                 saveBpSample(data);
+                break;
+            case WatchData.RT_HEART:
+                EventBus.getDefault().post(new RtHeartEvent(data.value(0), data.time * 1000));
                 break;
             default:
                 parse().save(data);

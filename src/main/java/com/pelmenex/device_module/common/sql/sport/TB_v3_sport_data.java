@@ -21,6 +21,21 @@ public class TB_v3_sport_data extends DataSupport {
     private int sport_type;
     /** The details as JSON (data_link's Detail_data) */
     private String detail_data;
+    /** Metres */
+    private int distance;
+    private int calorie;
+    /** The server's files of the workout's track and heart rate, once uploaded */
+    private String gps_url;
+    private String heart_url;
+
+    public int getDistance() { return distance; }
+    public void setDistance(int distance) { this.distance = distance; }
+    public int getCalorie() { return calorie; }
+    public void setCalorie(int calorie) { this.calorie = calorie; }
+    public String getGps_url() { return gps_url; }
+    public void setGps_url(String gps_url) { this.gps_url = gps_url; }
+    public String getHeart_url() { return heart_url; }
+    public void setHeart_url(String heart_url) { this.heart_url = heart_url; }
 
     public long getUid() {
         return uid;
