@@ -234,7 +234,7 @@ public class SportModuleService implements ISportService {
             String name = uid + "_gps_" + sport.getStart_uxtime() + "_" + sport.getData_from();
             String dir = AppConfigUtil.getBaseSdPath() + GPS_DIR;
             try {
-                FileIOUtils.write2SDFromString(dir, name + ".txt", GSON.toJson(points), false);
+                FileIOUtils.write2SDFromString(GPS_DIR, name + ".txt", GSON.toJson(points), false);
             } catch (Exception e) {
                 continue;
             }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
 import com.pelmenex.data_link.eventbus.RtHeartEvent;
 import com.pelmenex.data_link.user_pre.UserConfig;
-import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.pelmenex.sport_module.databinding.SportModuleActivityMapBinding;
 import com.pelmenex.sport_module.gps.AmapLocationManger;
 import com.pelmenex.sport_module.gps.GpsAmapService;
@@ -93,7 +92,7 @@ public class MapActivity extends AppCompatActivity implements GpsMainLayout.List
         if (heart) {
             ModuleRouteDeviceInfoService.getInstance().getRtSensorData(2, HEART_SENSOR);
             String[] from = manager.getDataFrom().split("&");
-            RealTimeHrPresenter.getInstance().save51toLocal(AppConfigUtil.getBaseSdPath() + HR_DIR,
+            RealTimeHrPresenter.getInstance().save51toLocal(HR_DIR,
                     UserConfig.getInstance().getNewUID() + "_hr_" + manager.getTimeId() + "_" + from[from.length - 1] + ".txt");
         }
         RealTimeHrPresenter.getInstance().clearPrestener();

@@ -50,7 +50,7 @@ public class SportDetailActivity extends BaseActivity {
         SportModuleLayoutGpsTotalInfoBinding total = SportModuleLayoutGpsTotalInfoBinding.inflate(getLayoutInflater(), content, true);
         RecyclerView list = new RecyclerView(this);
         list.setId(R.id.swipe_target);
-        content.addView(list);
+        content.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentLayout(content, false);
         setLeftBackTo();
         for (HistoryRideTraningItem item : new StatisticsSportImpl().getHistoryItems(true)) {
