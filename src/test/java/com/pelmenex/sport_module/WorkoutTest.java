@@ -52,6 +52,8 @@ import com.pelmenex.sport_module.gps.activity.GpsTargetActivity;
 import com.pelmenex.sport_module.gps.activity.MapActivity;
 import com.pelmenex.sport_module.gps.activity.SportDetailActivity;
 import com.pelmenex.sport_module.gps.data.TB_location;
+import com.pelmenex.device_module.common.sql.sport.TB_sport_gps_point;
+import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.sport_module.gps.presenter.RealTimeHrPresenter;
 import com.pelmenex.sport_module.model.HeartRateInfo;
 import com.pelmenex.sport_module.gps.view.GpsMainLayout;
@@ -138,6 +140,15 @@ public class WorkoutTest {
         WatchLink.await(() -> LocalServer.uploads().stream().anyMatch(u -> u.kind.equals("sport-gps")
                 && u.fileName.equals(UserConfig.getInstance().getNewUID() + "_gps_" + START + "_PB-W1.zip")));
         assertTrue(StravaUtil.getInstance().getActivities().isEmpty());
+
+        // A track that is no longer on the phone comes back from the server.
+        WatchLink.await(() -> DataSupport.where("gps_url like ?", "%sport-gps%").count(TB_v3_sport_data.class) == 1);
+        DataSupport.deleteAll(TB_sport_gps_point.class);
+        File dir = new File(AppConfigUtil.getBaseSdPath() + "/Skg/skg/sport_gps/gps/");
+        for (File file : dir.listFiles()) {
+            assertTrue(file.delete());
+        }
+        assertEquals(5, part(analysis(binding), RunMapLayout.class).getTrailView().getTrack().size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelmenex.sport_module.gps.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -89,11 +90,12 @@ public class SportDetailActivity extends BaseActivity {
     }
 
     /**
-     * The workout's analysis: type 0 when it has a track (the phone's, or the watch's GPS), 1 a
+     * The workout's analysis: type 0 when it has a track (the phone's, the watch's GPS, or one on
+     * the server), 1 a
      * kind with a distance but no track (its kind as sport_type), 2 the others (their number).
      */
     private void analyse(long uid, TB_v3_sport_data sport, int kind) {
-        boolean track = sport.getData_from().toUpperCase(Locale.US).contains("ANDROID")
+        boolean track = sport.getData_from().toUpperCase(Locale.US).contains("ANDROID") || !TextUtils.isEmpty(sport.getGps_url())
                 || !ModuleRouteSportService.getInstance().getDeviceLocation(uid, sport.getStart_uxtime(), sport.getEnd_uxtime(),
                 sport.getData_from()).isEmpty();
         int type = kind >= DISTANCE_KINDS ? 2 : track ? 0 : 1;
