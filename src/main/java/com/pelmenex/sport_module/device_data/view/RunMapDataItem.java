@@ -9,6 +9,7 @@ import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.databinding.SportModuleActiveValueItemBinding;
 import com.pelmenex.sport_module.databinding.SportModuleRunActyMapHealthyDataItemBinding;
 import com.pelmenex.sport_module.pojo.MapHealthyData;
+import com.pelmenex.sport_module.util.Util;
 
 import java.util.Locale;
 
@@ -36,7 +37,9 @@ public class RunMapDataItem extends LinearLayout {
         String km = c.getString(metric ? R.string.sport_module_distance_unit_km : R.string.sport_module_distance_unit_mi);
         binding.timeTv.setText(date.getY_M_D() + " " + date.getHHmmDate());
         binding.distanceTv.setText(String.format(Locale.US, "%.2f", data.getDistance()), km);
-        binding.distanceTvGps.setText(String.format(Locale.US, "%.2f", data.getDistanceGps()), km);
+        // The track's length comes in miles (SportLocationImpl).
+        float gps = metric ? data.getDistanceGps() / (float) Util.meterToMile(1) : data.getDistanceGps();
+        binding.distanceTvGps.setText(String.format(Locale.US, "%.2f", gps), km);
         int t = data.getActive_time();
         value(binding.time, R.string.sport_module_workout_time, String.format(Locale.US, "%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60), "");
         value(binding.cal, R.string.sport_module_calories, String.valueOf(data.getCal()), c.getString(R.string.sport_module_kcal));
