@@ -91,7 +91,7 @@ object EcgUploadHandler {
 
     }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
             { result ->
-              if (result.getCode() == "0") {
+              if (result.code == "0") {
                 // The cache file is removed only after a "0" result; on any other code or an error
                 // it stays on disk.
                 deleteFile(date, startSeq, endSeq)
@@ -159,7 +159,7 @@ object EcgUploadHandler {
     }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
             { result ->
               Log.i("upVIEcgData","upVIEcgData=" +result+"  "+flowNo)
-              if (result.getCode() == "0") {
+              if (result.code == "0") {
                 // The detail info is stored as JSON only on success; with none, an empty string is
                 // written.
                 val measureStatus = if (ecgDetailInfo == null) "" else JsonTool.toJson(ecgDetailInfo)

@@ -26,7 +26,6 @@ class WebViewVideoHandler(webView: WebView,activity: Activity, fl_video:FrameLay
         settings.javaScriptCanOpenWindowsAutomatically=true
         settings.databaseEnabled = true
         settings.domStorageEnabled = true
-        settings.setAppCacheEnabled(true)
         // A cached copy of the page is used before the network, so the video can load again
         // without a new download.
         settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK

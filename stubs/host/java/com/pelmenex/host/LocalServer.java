@@ -61,6 +61,7 @@ public final class LocalServer {
     private final JsonArray dials;
     private final AccountApi account = new AccountApi();
     private final SportServer sport;
+    private final EcgServer ecg = new EcgServer();
 
     /** A file the app uploaded, with the query parameters it came with. */
     public static final class Upload {
@@ -206,6 +207,11 @@ public final class LocalServer {
         return server().sport;
     }
 
+    /** The ECG servers' part (AI analysis, the ECG records kept). */
+    public static EcgServer ecg() {
+        return server().ecg;
+    }
+
     public static JsonObject upgrade(long uid) {
         return server().upgrades.get(uid);
     }
@@ -307,6 +313,9 @@ public final class LocalServer {
                 }
                 if (method.equals("GET") && path.startsWith("/dial/config/")) {
                     return dialConfig(Integer.parseInt(path.substring("/dial/config/".length())));
+                }
+                if (path.startsWith("/ecg_config/") || path.startsWith("/sport/ecg/")) {
+                    return ecg.route(method, path, query, body, contentType);
                 }
                 if (path.startsWith("/sport/")) {
                     return sport.route(method, path.substring("/sport/".length()), query, body, contentType);

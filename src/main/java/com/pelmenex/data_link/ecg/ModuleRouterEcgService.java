@@ -14,4 +14,8 @@ public class ModuleRouterEcgService {
     public EcgViewSkgDataBean ecgViewSkgDataBean(long uid, String device, long zeroTime) {
         return ARouter.getInstance().navigation(IEcgService.class).ecgViewSkgDataBean(uid, device, zeroTime);
     }
+
+    public void braceletToView(long uid, String device, long since) {
+        ARouter.getInstance().navigation(IEcgService.class).braceletToView(uid, device, since);
+    }
 }

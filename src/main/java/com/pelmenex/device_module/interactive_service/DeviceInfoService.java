@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.pelmenex.ble_module.cmd.SendBluetoothCmd;
 import com.pelmenex.data_link.TB_ecg_data;
+import com.pelmenex.data_link.TB_ecg_data_temporary;
 import com.pelmenex.data_link.device.IDeviceInfoService;
 import com.pelmenex.data_link.device.NetworkSetting;
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
@@ -79,6 +80,10 @@ public class DeviceInfoService implements IDeviceInfoService {
 
     @Override
     public void getRtSensorData(int operation, int type) {
+        if (operation == 0 && type == 256) {
+            // A new ECG stream: the packets of an earlier one are not its own.
+            DataSupport.deleteAll(TB_ecg_data_temporary.class);
+        }
         write(cmd -> cmd.getRtSensorData(operation, type));
     }
 

@@ -29,4 +29,14 @@ public class EcgModuleService implements IEcgService {
         return new EcgViewSkgDataBean(latest.getStatus() == 1 ? R.string.data_link_ecg_analysed
                 : R.string.data_link_ecg_not_analysed, new DateUtil(latest.getUnixTime(), true).getHHmmDate());
     }
+
+    /** The flow number is the user's id, the device and the recording's time, as the ECG module makes it. */
+    @Override
+    public void braceletToView(long uid, String device, long since) {
+        for (TB_ecg_data ecg : DataSupport.where("uid=? and dataFrom=? and unixTime>=? and flowNo is null", "" + uid,
+                device, "" + since).find(TB_ecg_data.class)) {
+            ecg.setFlowNo("" + uid + device + ecg.getUnixTime());
+            ecg.update(ecg.getBaseObjId());
+        }
+    }
 }

@@ -42,7 +42,7 @@ class EcgCalendarAdapter(list: MutableList<EcgCalendarBean>) :
      * Keys are the original yyyyMMdd strings, so duplicate dates in the list collapse to a single
      * tag.
      */
-    private fun listToMap(selectList: MutableList<String>): HashMap<String, HistoryCalendar.ShowLeveTag>{
+    private fun listToMap(selectList: List<String>): HashMap<String, HistoryCalendar.ShowLeveTag>{
         var map = HashMap<String, HistoryCalendar.ShowLeveTag>()
         selectList.forEach {
             val util = DateUtil.parse(it, DateUtil.DateFormater.yyyyMMdd)

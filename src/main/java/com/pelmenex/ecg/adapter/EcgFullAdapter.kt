@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelmenex.ecg.R
-import com.pelmenex.ecg.ScreenLongShareUtils
+import com.pelmenex.sport_module.ui.utils.ScreenLongShareUtils
 import com.pelmenex.ecg.view.EcgBgView
 import com.pelmenex.ecg.view.EcgDrawViewHorizontal
 import com.pelmenex.ecg.view.MyHorizontalScrollView

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelmenex.ecg.R
-import com.pelmenex.ecg.ScreenLongShareUtils
+import com.pelmenex.sport_module.ui.utils.ScreenLongShareUtils
 import com.pelmenex.ecg.view.EcgDrawView
 import com.pelmenex.ecg.viewModel.model.EcgListEntity
 import com.pelmenex.lib_common.json.JsonTool

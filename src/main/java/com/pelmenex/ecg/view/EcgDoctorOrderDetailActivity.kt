@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import com.pelmenex.ecg.databinding.ActivityEcgDoctorReadBinding
 import com.pelmenex.ecg.viewModel.model.EcgAnalyseStatus
+import com.pelmenex.ecg.viewModel.model.JsInterface
 import com.pelmenex.lib_common.base.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import com.pelmenex.ecg.R
@@ -30,6 +31,8 @@ class EcgDoctorOrderDetailActivity : BaseActivity() {
 
     private fun initWeb() {
         webView = binding.webview
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(JsInterface(this, 0), "android")
     }
 
     override fun onResume() {

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import com.pelmenex.ecg.R
 import com.pelmenex.ecg.databinding.ActivityEcgDoctorReadBinding
 import com.pelmenex.ecg.viewModel.model.EcgAnalyseStatus
+import com.pelmenex.ecg.viewModel.model.JsInterface
 import com.pelmenex.lib_common.base.BaseActivity
 import org.greenrobot.eventbus.EventBus
 
@@ -31,6 +32,8 @@ class EcgDoctorReadActivity : BaseActivity() {
 
     private fun initWeb() {
         webView = binding.webview
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(JsInterface(this, unixTime), "android")
     }
 
     override fun onBackPressed() {

@@ -34,7 +34,7 @@ class EcgFailGuideActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChanged
             binding.guideVideoNoNet.visibility = View.VISIBLE
         }else{
             WebViewVideoHandler(webView = webView,activity = this,
-                    flVideo = binding.flVideo, fail_tv_again = binding.againMeasure)
+                    fl_video = binding.flVideo, mView = binding.againMeasure)
         }
     }
 
@@ -79,7 +79,7 @@ class EcgFailGuideActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChanged
         // A new handler is built on every reconnect, so several connect events give several
         // handlers on the same WebView.
         WebViewVideoHandler(webView = webView,activity = this,
-                flVideo = binding.flVideo, fail_tv_again = binding.againMeasure)
+                fl_video = binding.flVideo, mView = binding.againMeasure)
     }
 
     override fun onDisconnected() {

@@ -121,7 +121,7 @@ class EcgGuideActivity : BaseActivity() {
                 // the guide gives up.
                 if (it == 6L) {
                     // No ECG data arrived yet: stop the real-time stream and show the failure guide
-                    if (!viewModel.is_Receive_Data()) {
+                    if (!viewModel.is_Receive_Data) {
                         ModuleRouteDeviceInfoService.getInstance().getRtSensorData(2, 256)
                         startActivity(Intent(this, EcgFailGuideActivity::class.java))
                         finish()

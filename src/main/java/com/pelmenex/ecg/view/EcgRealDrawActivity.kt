@@ -114,8 +114,8 @@ class EcgRealDrawActivity : BaseActivity() {
         when(it.status){
             1->loadingDialog.show()
             2,3-> {
-                val intent = Intent(this, EcgDetailActivity::class.java)
-                intent.putExtra("RV_ITEM", EcgListBean(detailUnixTime = it.unixTime))
+                val intent = Intent(this, EcgVIUpResultActivity::class.java)
+                intent.putExtra("RV_ITEM", it)
                 startActivity(intent)
                 finish()
                 loadingDialog.dismiss()

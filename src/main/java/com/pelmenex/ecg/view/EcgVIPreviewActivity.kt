@@ -79,7 +79,7 @@ class EcgVIPreviewActivity : BaseActivity() {
             // pass its measuredWidth would still be zero.
             viewModel.handlerVIEcgData(
                 this@EcgVIPreviewActivity.binding.llContainer.measuredWidth,
-                ArrayList(), gridHeight, ecgTime.toLong()
+                ArrayList(), gridHeight, ecgTime
             )
         }
         initListener()
@@ -87,8 +87,8 @@ class EcgVIPreviewActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        viewModel.ecgRawDataLiveData.observe(this) { ecgDataBeans: ArrayList<ArrayList<Int>> ->
-            for (datas in ecgDataBeans) {
+        viewModel.ecgRawDataLiveData.observe(this) { ecgDataBeans: List<List<Float>> ->
+            for ((index, datas) in ecgDataBeans.withIndex()) {
                 val binding =
                     EcgDrawViewBinding.inflate(layoutInflater)
                 val layoutParams =
@@ -101,9 +101,6 @@ class EcgVIPreviewActivity : BaseActivity() {
                 binding.ecgDrawView.layoutParams = layoutParams
                 binding.ecgDrawView.setDatas(datas, false)
                 binding.ecgDrawView.drawOneScreen()
-                // indexOf returns the first equal list, so two rows holding identical samples
-                // would both get the first row's label; the loop position would not.
-                val index = ecgDataBeans.indexOf(datas)
                 // Limb lead label by row position
                 when (index % 6) {
                     0 -> binding.ecgType.text = "I"

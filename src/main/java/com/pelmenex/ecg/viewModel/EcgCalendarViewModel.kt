@@ -54,7 +54,7 @@ class EcgCalendarViewModel : BaseViewModel() {
                                         dateUtil.year
                                     )
                                 ) {
-                                    points.add(dateUtil.y_M_D)
+                                    points.add(dateUtil.syyyyMMddDate)
                                 }
                             }
                             add(

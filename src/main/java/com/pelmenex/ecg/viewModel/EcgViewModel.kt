@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.pelmenex.data_link.user_pre.UserConfig
-import com.pelmenex.device_module.Filtering
+import com.pelmenex.ecg.viewModel.model.Filtering
 import com.pelmenex.ecg.EcgUploadHandler
 import com.pelmenex.ecg.viewModel.model.EcgAnalyseStatus
 import com.pelmenex.ecg.viewModel.model.EcgListBean
@@ -62,7 +62,7 @@ class EcgViewModel : BaseViewModel() {
                 if(it.isNotEmpty()){
                     // Posted only when the index list is non-empty; an empty result posts no
                     // status.
-                    EventBus.getDefault().post( EcgAnalyseStatus(showState= 5, total = 1))
+                    EventBus.getDefault().post( EcgAnalyseStatus(status = 5))
                 }
                 EcgRepository.getEcgData(it)
             }.map {
@@ -98,14 +98,14 @@ class EcgViewModel : BaseViewModel() {
                     val isNormal = item.ecgType == 0
                     val ecgValueArray = JsonUtils.toJson(ecgList)
                     val bean = EcgListBean(
-                        date = headerDate,
-                        time = detailData,
-                        ecgValueArray = ecgValueArray,
+                        headerDate = headerDate,
+                        dateDetail = detailData,
+                        ecgRawData = ecgValueArray,
                         unixTime = item.time.toInt(),
-                        heart = item.heart,
-                        ecgType = item.ecgType,
+                        ecgHeartRate = item.heart,
+                        dataType = item.ecgType,
                         flowNo = item.flowNo,
-                        isNormal = isNormal
+                        isRevise = isNormal
                     )
                     if (hashMap[headerDate] == null) {
                         hashMap[headerDate] = ArrayList()

@@ -1,6 +1,7 @@
 package com.pelmenex.lib_common.permissions;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -38,6 +39,24 @@ public class PermissionsUtils {
     public static void handlePhone(FragmentActivity activity, Consumer<Permission> each) {
         new RxPermissions(activity).requestEach(Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE).subscribe(each);
+    }
+
+    /** What a request for a permission answered. */
+    public interface PermissinCallBack {
+        void callBackOk();
+
+        void callBackFail();
+    }
+
+    /** Making phone calls; the activity is a FragmentActivity. */
+    public static void handleCall(Activity activity, PermissinCallBack callBack) {
+        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+            if (granted) {
+                callBack.callBackOk();
+            } else {
+                callBack.callBackFail();
+            }
+        });
     }
 
     /** Reading and writing storage, one answer for each. */

@@ -1,6 +1,10 @@
 package com.pelmenex.sport_module.net;
 
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelmenex.data_link.TB_ecg_data;
 import com.pelmenex.data_link.base.RetCode;
 import com.pelmenex.data_link.fatigue.FatigueData;
 import com.pelmenex.data_link.fatigue.FatigueSend;
@@ -10,10 +14,12 @@ import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 import com.pelmenex.sport_module.net.callback.MyCallback;
 import com.pelmenex.sport_module.net.exception.ServerException;
+import com.pelmenex.sport_module.net.response.EcgDownCode;
 import com.pelmenex.sport_module.net.response.StressDownCode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
@@ -39,6 +45,7 @@ public class NetFactory {
     /** The domain of the sport servers under NetConfig's base URL. */
     static final String DOMAIN = "sport";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final Gson GSON = new Gson();
 
     private final OkHttpClient http = new OkHttpClient();
     private String apiBaseUrl;
@@ -158,6 +165,34 @@ public class NetFactory {
             call(Single.defer(() -> api().getApg(uid, start, end).map(NetFactory::accepted)));
         }
 
+        /** The user's ECG recordings that the server does not keep yet go up, and are then marked kept (upIv 1). */
+        public void uploadEcg(long uid) {
+            call(Single.defer(() -> {
+                List<TB_ecg_data> rows = DataSupport.where("uid=? and upIv=0", "" + uid).find(TB_ecg_data.class);
+                JsonArray records = new JsonArray();
+                for (TB_ecg_data row : rows) {
+                    JsonObject record = GSON.toJsonTree(row).getAsJsonObject();
+                    record.remove("baseObjId");
+                    records.add(record);
+                }
+                return api().uploadEcg(uid, RequestBody.create(JSON, records.toString())).map(NetFactory::accepted)
+                        .doOnSuccess(reply -> {
+                            for (TB_ecg_data row : rows) {
+                                row.setUpIv(1);
+                                row.update(row.getBaseObjId());
+                            }
+                        });
+            }));
+        }
+
+        /**
+         * The user's ECG recordings that the server keeps of the days from start to end (yyyyMMdd)
+         * and the phone lacks are kept as from the server (uploaded 3); the callback gets how many.
+         */
+        public void downLoadEcgSkgData(long uid, String start, String end) {
+            call(Single.defer(() -> api().getEcg(uid, start, end).map(NetFactory::accepted).map(NetFactory::saveEcg)));
+        }
+
         private void call(Single<?> single) {
             single.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -191,6 +226,18 @@ public class NetFactory {
                 row.save();
             }
         }
+    }
+
+    private static int saveEcg(EcgDownCode reply) {
+        int saved = 0;
+        for (TB_ecg_data row : reply.getData()) {
+            if (!DataSupport.isExist(TB_ecg_data.class, "flowNo=? and dataFlag=?", row.getFlowNo(), "" + row.getDataFlag())) {
+                row.setUploaded(3);
+                row.setUpIv(1);
+                saved += row.save() ? 1 : 0;
+            }
+        }
+        return saved;
     }
 
     private static <R extends RetCode> R accepted(R body) {

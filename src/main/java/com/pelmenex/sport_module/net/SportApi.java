@@ -3,6 +3,7 @@ package com.pelmenex.sport_module.net;
 import com.pelmenex.data_link.apg.ApgResponse;
 import com.pelmenex.data_link.base.RetCode;
 import com.pelmenex.data_link.fatigue.FatigueSend;
+import com.pelmenex.sport_module.net.response.EcgDownCode;
 import com.pelmenex.sport_module.net.response.SleepDownCode;
 import com.pelmenex.sport_module.net.response.Spo2DownCode;
 import com.pelmenex.sport_module.net.response.StressDownCode;
@@ -64,6 +65,12 @@ interface SportApi {
 
     @POST("apg/ppg")
     Single<ApgResponse> uploadPpg(@Query("uid") long uid, @Query("device") String device, @Body RequestBody ppg);
+
+    @POST("ecg/records")
+    Single<RetCode> uploadEcg(@Query("uid") long uid, @Body RequestBody records);
+
+    @GET("ecg/records")
+    Single<EcgDownCode> getEcg(@Query("uid") long uid, @Query("start") String start, @Query("end") String end);
 
     @GET("apg")
     Single<ApgResponse> getApg(@Query("uid") long uid, @Query("start") String start, @Query("end") String end);

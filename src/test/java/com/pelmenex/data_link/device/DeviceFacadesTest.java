@@ -51,6 +51,7 @@ public class DeviceFacadesTest {
     @Test
     public void settingsAndRealTimeSensorsReachTheWatch() {
         Watch watch = WatchLink.connect(app, new Watch(Watch.PROTOBUF, "PB-W2", ADDRESS));
+        watch.ecg = new int[40];
         try (WatchLink.Events events = new WatchLink.Events()) {
             device.updateTargetStep(8000, 320f);
             device.updateMeasureUnit(EnumMeasureUnit.Imperial);

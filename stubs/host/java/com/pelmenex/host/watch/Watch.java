@@ -97,6 +97,9 @@ public class Watch implements GattDevice {
      * times ten); null: it measures nothing.
      */
     public int[] bloodPressure = {118, 76, 720, 970};
+    /** What the ECG sensor streams once on: lead-1 and lead-2 samples in turn, 250 a second each. */
+    public int[] ecg = new int[0];
+    private int ecgStreams;
 
     private final List<int[]> records = new ArrayList<>();
     private final Map<Integer, TreeMap<Integer, int[]>> samples = new HashMap<>();
@@ -366,11 +369,7 @@ public class Watch implements GattDevice {
                 }
                 send(cmd, 0, p);
                 if (p[0] == 0 && type == ECG_SENSOR) {
-                    int[] leads = new int[40];
-                    for (int i = 0; i < leads.length; i++) {
-                        leads[i] = (int) (500 * Math.sin(i / 3.0)) * (i % 2 == 0 ? 1 : -1);
-                    }
-                    send(RT_ECG, 0, payload(now(), leads));
+                    streamEcg(++ecgStreams);
                 }
                 if (p[0] == 0 && (type == BP_SENSOR || type == PPG_BP_SENSOR) && bloodPressure != null) {
                     measureBloodPressure(type);
@@ -407,6 +406,18 @@ public class Watch implements GattDevice {
                     send(RT_BP, 0, payload(now(), values));
                 }
             }, second * 1000L);
+        }
+    }
+
+    /** Streams the ECG samples while the sensor stays on: 25 of each lead every 100 ms (250 Hz). */
+    private void streamEcg(int stream) {
+        for (int start = 0; start < ecg.length; start += 50) {
+            int[] packet = Arrays.copyOfRange(ecg, start, Math.min(ecg.length, start + 50));
+            handler.postDelayed(() -> {
+                if (stream == ecgStreams && sensors.contains(ECG_SENSOR)) {
+                    send(RT_ECG, 0, payload(now(), packet));
+                }
+            }, start * 2L);
         }
     }
 

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("device", ARouter$$Group$$device.class);
+        routes.put("ecg", ARouter$$Group$$ecg.class);
         routes.put("my", ARouter$$Group$$my.class);
         routes.put("sport", ARouter$$Group$$sport.class);
     }

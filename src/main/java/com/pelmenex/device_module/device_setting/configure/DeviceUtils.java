@@ -39,6 +39,11 @@ public class DeviceUtils {
         return info == null ? new FMdeviceInfo() : new FMdeviceInfo(info.getModel(), info.getVersion());
     }
 
+    /** The bound watch's battery level, percent, as it last told (0 before it told). */
+    public static int getBattery() {
+        return PrefUtil.getInt(ContextUtil.app, WatchDataReceiver.KEY_BATTERY);
+    }
+
     /** The earphone's battery level, percent, as it last told (0 before it told). */
     public static int getEarphoneBattery() {
         return PrefUtil.getInt(ContextUtil.app, EarphoneDataReceiver.KEY_BATTERY);

@@ -83,8 +83,6 @@ class JsInterface(val mContext: Activity, val unixTime: Int) {
             url_param += vi!![4]!!.ecgData + ","
             url_param += vi!![5]!!.ecgData
         }
-        // Drops the last character of the joined data
-        url_param = url_param.substring(0, url_param.length - 1)
         Log.i("url_param", "getUrl_param=$url_param")
         // The flow number comes from the first entry only.
         val flowNoStr = vi!![0]!!.flowNo

@@ -93,7 +93,7 @@ object EcgRepository {
                 .map {
                     EcgRawData(
                         JsonTool.getListJson(it.ecgData, Int::class.java),
-                        it.unixTime,
+                        it.unixTime.toLong(),
                         it.heart,
                         it.dataType,
                         it.flowNo

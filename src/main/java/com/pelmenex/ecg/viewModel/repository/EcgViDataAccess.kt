@@ -85,8 +85,8 @@ object EcgViDataAccess {
         if (ecgDatas == null) {
             ecgDatas = TB_ecg_data()
         }
-        return EcgListBean(date = ecgDatas.date, ecgData = ecgDatas.ecgData, unixTime = ecgDatas.unixTime,
-                heart = ecgDatas.heart, dataType = ecgDatas.dataType, flowNo = ecgDatas.flowNo)
+        return EcgListBean(headerDate = ecgDatas.date, ecgRawData = ecgDatas.ecgData, unixTime = ecgDatas.unixTime,
+                ecgHeartRate = ecgDatas.heart, dataType = ecgDatas.dataType, flowNo = ecgDatas.flowNo)
     }
 
     /**

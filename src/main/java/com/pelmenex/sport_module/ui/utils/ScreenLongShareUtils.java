@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.core.content.FileProvider;
 
@@ -18,6 +20,33 @@ public class ScreenLongShareUtils {
 
     /** The provider of the pictures to share (AndroidManifest.xml). */
     public static final String AUTHORITY_SUFFIX = ".share";
+
+    /** The view as it draws itself over the background colour (0: none); null while it has no size. */
+    public static Bitmap getViewBitmap(View view, int bgColor) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(bgColor);
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /** The whole content of the scroll view, the part scrolled out of sight too, over white. */
+    public static Bitmap shotScrollView(ScrollView scrollView) {
+        return scrollView.getChildCount() == 0 ? null : getViewBitmap(scrollView.getChildAt(0), Color.WHITE);
+    }
+
+    /** Offers the PDF file (under the app's external files, in ecg/) to the apps that share files. */
+    public static void shareFilePdf(Activity activity, String path) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + AUTHORITY_SUFFIX, new File(path));
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(send, null));
+    }
 
     /**
      * Draws the views one under the other, each over its background colour, into a PNG and offers

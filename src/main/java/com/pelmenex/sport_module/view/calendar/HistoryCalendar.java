@@ -25,8 +25,19 @@ public class HistoryCalendar extends LinearLayout {
         public long unix_time;
     }
 
+    /** A day picked, or (day 0) a month turned to. */
+    public static class CalendarDay {
+        public final int year, month, day;
+
+        CalendarDay(int year, int month, int day) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
+    }
+
     public interface OnCalendarDayClick {
-        void onDayClick(int year, int month, int day);
+        void onDayClick(CalendarDay day);
     }
 
     private final TextView title;
@@ -97,7 +108,7 @@ public class HistoryCalendar extends LinearLayout {
         first.addMonth(months);
         update(first.getYear(), first.getMonth(), 0);
         if (onDayClick != null) {
-            onDayClick.onDayClick(year, month, 0);
+            onDayClick.onDayClick(new CalendarDay(year, month, 0));
         }
     }
 
@@ -129,7 +140,7 @@ public class HistoryCalendar extends LinearLayout {
             cell.setOnClickListener(v -> {
                 update(year, month, picked);
                 if (onDayClick != null) {
-                    onDayClick.onDayClick(year, month, picked);
+                    onDayClick.onDayClick(new CalendarDay(year, month, picked));
                 }
             });
             days.addView(cell);

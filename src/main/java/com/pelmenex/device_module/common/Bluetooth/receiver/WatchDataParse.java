@@ -16,6 +16,7 @@ import com.pelmenex.device_module.common.sql.heart.TB_v3_heartRate_data_hours;
 import com.pelmenex.device_module.common.sql.sleep.TB_v3_sleep_segment;
 import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
+import com.pelmenex.device_module.interactive_service.EcgModuleService;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import java.util.ArrayList;
@@ -221,6 +222,7 @@ public class WatchDataParse {
         ecg.setHeart(data.value(0));
         ecg.setEcgData(GSON.toJson(values(data, 1)));
         ecg.saveOrUpdate("uid=? and dataFrom=? and unixTime=?", "" + uid, dataFrom, "" + data.time);
+        new EcgModuleService().braceletToView(uid, dataFrom, data.time);
     }
 
     private void saveFatigue(WatchData data, DateUtil date) {

@@ -14,6 +14,7 @@ import com.pelmenex.ble_module.proto.ble.ProtoBle;
 import com.pelmenex.ble_module.proto.model.ProtoBufHardwareInfo;
 import com.pelmenex.ble_module.zg_ble.bluetooth.ZGBle;
 import com.pelmenex.data_link.MultipleEcgData;
+import com.pelmenex.data_link.TB_ecg_data_temporary;
 import com.pelmenex.data_link.blood.BpMeasureEvent;
 import com.pelmenex.data_link.eventbus.HaveGetModelEvent;
 import com.pelmenex.data_link.eventbus.StartSyncDataEvent;
@@ -182,6 +183,10 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
                     lead1[i] = data.values[2 * i];
                     lead2[i] = data.values[2 * i + 1];
                 }
+                TB_ecg_data_temporary packet = new TB_ecg_data_temporary();
+                packet.setSeq(DataSupport.count(TB_ecg_data_temporary.class));
+                packet.setDataList(GSON.toJson(data.values));
+                packet.save();
                 EventBus.getDefault().post(new MultipleEcgData(lead1, lead2));
                 break;
             case WatchData.SYNC:
