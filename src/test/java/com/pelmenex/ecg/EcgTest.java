@@ -2,7 +2,6 @@ package com.pelmenex.ecg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -276,7 +279,24 @@ public class EcgTest {
         WatchLink.idle();
     }
 
+    /** How many rows of pixels the view inks as it draws itself. */
+    private static int inkedRows(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int rows = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) != 0) {
+                    rows++;
+                    break;
+                }
+            }
+        }
+        return rows;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMeasurementStreamsTheWatchsEcgDrawsSixLeadsAndSavesThem() throws Exception {
         Watch watch = watch(DataTab.EARLIER);
         watch.ecg = stream(70, 75);
@@ -287,12 +307,20 @@ public class EcgTest {
         assertFalse(watch.sensors.contains(Watch.ECG_SENSOR));
         seconds(1);
         assertTrue(watch.sensors.contains(Watch.ECG_SENSOR));
+        // The first samples open the live screen (its model listens from another thread).
+        for (int second = 0; second < 3 && !guide.get().isFinishing(); second++) {
+            seconds(1);
+        }
         assertTrue(guide.get().isFinishing());
         Intent drawIntent = shadowOf(guide.get()).getNextStartedActivity();
         guide.pause().stop().destroy();
         ActivityController<EcgRealDrawActivity> draw = Robolectric.buildActivity(EcgRealDrawActivity.class, drawIntent).setup().visible();
         seconds(30);
         assertEquals("75 bpm", DataTab.text(draw.get(), R.id.tv_real_heart));
+        for (int lead : new int[]{R.id.one_ecg, R.id.two_ecg, R.id.three_ecg, R.id.four_ecg, R.id.five_ecg, R.id.six_ecg}) {
+            // A trace, not the flat line of the first 3 s.
+            assertTrue(inkedRows(draw.get().findViewById(lead).findViewById(R.id.ecgDrawView)) > 8);
+        }
         seconds(30);
         assertFalse(watch.sensors.contains(Watch.ECG_SENSOR));
 
@@ -467,7 +495,6 @@ public class EcgTest {
             DataTab.layout(result);
             return DataTab.shows(result, result.getString(R.string.ecg_module_is_reading));
         });
-        String flowNo = DataSupport.where("dataFlag=1").findFirst(TB_ecg_data.class).getFlowNo();
-        assertNotNull(LocalServer.ecg().analysis(flowNo));
+        assertEquals(1, DataSupport.where("dataFlag=1").findFirst(TB_ecg_data.class).getStatus());
     }
 }

@@ -107,7 +107,7 @@ class EcgRealDrawActivity : BaseActivity() {
     }
     /**
      * Save progress arrives on the main thread. Status 1 means saving is underway. Status 2 and 3
-     * both open the detail screen for the record's unixTime and close this screen.
+     * both open the upload result screen with the status and close this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUi(it:EcgVIUpBean){
