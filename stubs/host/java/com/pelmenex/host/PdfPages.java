@@ -13,6 +13,7 @@ import android.graphics.pdf.PdfDocument;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -27,6 +28,8 @@ import java.util.zip.DeflaterOutputStream;
 @Implements(PdfDocument.class)
 public class PdfPages {
 
+    @RealObject
+    private PdfDocument document;
     private final List<Bitmap> pages = new ArrayList<>();
     private Bitmap current;
 
@@ -44,8 +47,10 @@ public class PdfPages {
         pages.add(current);
     }
 
+    /** The document lets go of its resources (its close guard too: no native document stood behind it). */
     @Implementation
     protected void close() {
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(document, "mCloseGuard"), "close");
     }
 
     /** Objects: 1 the catalog, 2 the page tree, then per page its page, image and content. */

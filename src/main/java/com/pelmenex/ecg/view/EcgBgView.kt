@@ -2,12 +2,13 @@ package com.pelmenex.ecg.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
 /**
- * ECG paper under a trace: a thin line every millimetre (a small grid), a thicker one every 5 mm.
+ * ECG paper under a trace, white with a thin line every millimetre (a small grid), a thicker one every 5 mm.
  * With setMaxSize it is as wide as that many samples at setPointByGrid samples a small grid (a
  * horizontally scrolled trace); otherwise as its layout makes it.
  */
@@ -40,6 +41,7 @@ class EcgBgView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun onDraw(canvas: Canvas) {
+        canvas.drawColor(Color.WHITE)
         var i = 0
         while (i * gridWidth <= width) {
             canvas.drawLine(i * gridWidth, 0f, i * gridWidth, height.toFloat(), if (i % 5 == 0) thick else thin)
