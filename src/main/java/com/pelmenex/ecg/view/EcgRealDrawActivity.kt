@@ -107,15 +107,15 @@ class EcgRealDrawActivity : BaseActivity() {
     }
     /**
      * Save progress arrives on the main thread. Status 1 means saving is underway. Status 2 and 3
-     * both open the detail screen for the record's unixTime and close this screen.
+     * both open the upload result screen with the status and close this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUi(it:EcgVIUpBean){
         when(it.status){
             1->loadingDialog.show()
             2,3-> {
-                val intent = Intent(this, EcgDetailActivity::class.java)
-                intent.putExtra("RV_ITEM", EcgListBean(detailUnixTime = it.unixTime))
+                val intent = Intent(this, EcgVIUpResultActivity::class.java)
+                intent.putExtra("RV_ITEM", it)
                 startActivity(intent)
                 finish()
                 loadingDialog.dismiss()

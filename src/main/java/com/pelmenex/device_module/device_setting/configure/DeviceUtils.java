@@ -34,11 +34,6 @@ public class DeviceUtils {
     public static final String KEY_AUTO_HEART = "com.pelmenex.Firmware_Message_Auto_Heart_Rate";
     public static final String KEY_HEART_GUIDANCE = "com.pelmenex.Firmware_Message_Auto_Heart_Guidance";
 
-    /** The bound watch's battery level, percent, as it last told. */
-    public static int getBattery() {
-        return PrefUtil.getInt(ContextUtil.app, WatchDataReceiver.KEY_BATTERY);
-    }
-
     /** The bound watch's serial number, first; empty when it has not told it. */
     public static String[] getDeviceSn() {
         ProductInfo info = watchInfo();
@@ -175,6 +170,11 @@ public class DeviceUtils {
         PbEarphoneBaseInfo row = PbEarphoneDeviceInfoSqlUtil.getDeviceBaseInfoByKey(EarphoneDataReceiver.KEY_FIRMWARE_INFORMATION);
         ProductInfo info = row == null ? null : GSON.fromJson(row.getContent(), ProductInfo.class);
         return info == null ? new FMdeviceInfo() : new FMdeviceInfo(info.getModel(), info.getVersion());
+    }
+
+    /** The bound watch's battery level, percent, as it last told (0 before it told). */
+    public static int getBattery() {
+        return PrefUtil.getInt(ContextUtil.app, WatchDataReceiver.KEY_BATTERY);
     }
 
     /** The earphone's battery level, percent, as it last told (0 before it told). */

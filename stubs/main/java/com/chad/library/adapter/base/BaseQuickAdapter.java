@@ -27,7 +27,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Rows fade in the first time they are shown. */
     public static final int ALPHAIN = 0x00000001;
-
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -157,6 +156,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void openLoadAnimation(int animationType) {
         this.animationType = animationType;
+    }
+
+    public void openLoadAnimation() {
+        openLoadAnimation(ALPHAIN);
+    }
+
+    public View getEmptyView() {
+        return emptyLayout == null ? null : emptyLayout.getChildAt(0);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

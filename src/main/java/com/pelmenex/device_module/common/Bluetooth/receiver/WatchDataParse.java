@@ -18,6 +18,7 @@ import com.pelmenex.device_module.common.sql.sport.TB_sport_gps_point;
 import com.pelmenex.device_module.common.sql.sport.TB_sport_minute;
 import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
+import com.pelmenex.device_module.interactive_service.EcgModuleService;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import java.util.ArrayList;
@@ -253,6 +254,7 @@ public class WatchDataParse {
         ecg.setHeart(data.value(0));
         ecg.setEcgData(GSON.toJson(values(data, 1)));
         ecg.saveOrUpdate("uid=? and dataFrom=? and unixTime=?", "" + uid, dataFrom, "" + data.time);
+        new EcgModuleService().braceletToView(uid, dataFrom, data.time);
     }
 
     private void saveFatigue(WatchData data, DateUtil date) {
