@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelmenex.device_module.R;
-import com.pelmenex.device_module.device_alarm_schedule.view.widgets.ShSwitchView;
+import com.pelmenex.my_module.widget.ShSwitchView;
 
 /**
  * Binding for device_module_switch_item_layout, with a LinearLayout root and a ShSwitchView

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelmenex.sport_module.R;
-import com.pelmenex.sport_module.view.NoScrollViewPager;
+import com.pelmenex.device_module.device_setting.view.NoScrollViewPager;
 import com.pelmenex.sport_module.view.checkbar.ALinearCheckBar;
 
 /**

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelmenex.sport_module.R;
-import com.pelmenex.sport_module.gps.view.SlideVpIndicator;
+import com.pelmenex.lib_common.views.SlideVpIndicator;
 import com.pelmenex.sport_module.gps.view.SportTypeSelectBar;
 import com.pelmenex.sport_module.view.MyTextView;
-import com.pelmenex.sport_module.view.NoScrollViewPager;
+import com.pelmenex.device_module.device_setting.view.NoScrollViewPager;
 import com.pelmenex.sport_module.view.WithUnitText;
 
 /**

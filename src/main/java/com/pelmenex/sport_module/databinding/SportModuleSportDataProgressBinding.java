@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelmenex.sport_module.R;
-import com.pelmenex.sport_module.view.CircleProgressBar;
+import com.pelmenex.sport_module.ui.blood.view.CircleProgressBar;
 
 /**
  * Binds the sport_module_sport_data_progress views; all six fields plus the root are required.

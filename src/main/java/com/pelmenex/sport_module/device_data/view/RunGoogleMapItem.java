@@ -22,6 +22,6 @@ public class RunGoogleMapItem extends RunMapLayout {
     public void initView(Activity activity, Bundle savedInstanceState) {
         LayoutInflater.from(getContext()).inflate(R.layout.sport_module_run_googlemap_view, this, true);
         dataFromTv = findViewById(R.id.data_from_tv);
-        trailView = findViewById(R.id.gps_trail_view);
+        trailView = findViewById(R.id.gps_trailView);
     }
 }
