@@ -22,6 +22,7 @@ import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.device_alarm_schedule.activity.AlarmScheduleActivity;
 import com.pelmenex.device_module.device_blood.BloodOldsetActivity;
 import com.pelmenex.device_module.device_blood.BloodSettingActivity;
+import com.pelmenex.device_module.device_camera.activity.CameraXActivity;
 import com.pelmenex.device_module.device_firmware_upgrade.activity.FirmwareUpgradeActivity;
 import com.pelmenex.device_module.device_guide.DeviceUseGuideActivity;
 import com.pelmenex.device_module.device_operation.search.DeviceSearchFragment;
@@ -113,7 +114,7 @@ public class DeviceSettingFragmentTest {
     }
 
     @Test
-    public void theShortcutsOpenTheirScreensAndTheModelsGuideAndSports() throws Exception {
+    public void theShortcutsOpenTheirScreensAndTheModelsGuideSportsAndCamera() throws Exception {
         open("W1", "9.0.0");
 
         assertNotNull(DeviceTab.text(page, "Use guide"));
@@ -122,6 +123,8 @@ public class DeviceSettingFragmentTest {
         assertEquals(AlarmScheduleActivity.class.getName(), DeviceTab.started(main));
         DeviceTab.tap(page, "Use guide");
         assertEquals(DeviceUseGuideActivity.class.getName(), DeviceTab.started(main));
+        DeviceTab.tap(page, "Remote camera");
+        assertEquals(CameraXActivity.class.getName(), DeviceTab.started(main));
     }
 
     @Test

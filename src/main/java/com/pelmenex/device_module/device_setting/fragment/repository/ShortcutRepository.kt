@@ -17,8 +17,8 @@ import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingSho
 
 class ShortcutRepository {
     /**
-     * Order is fixed: alarm, smart reminder, sedentary reminder, then device guide and add sport
-     * when enabled. With both flags false the list has three entries, with both true it has five.
+     * Order is fixed: alarm, smart reminder, sedentary reminder, then the remote camera, device
+     * guide and add sport when enabled. With all flags false the list has three entries.
      */
     fun getShortcutList(
         isSupportSmartPhoto: Boolean,
@@ -61,7 +61,6 @@ class ShortcutRepository {
             getResourceString(R.string.device_module_setting_add_sport),
             AddSupportSportsActivity::class.java
         )
-        // Built but never added to the list
         val takePhotoInfo = DeviceSettingShortcutDataInfo(
             takePhoto!!,
             getResourceString(R.string.device_module_setting_smart_take_pic),
@@ -78,6 +77,8 @@ class ShortcutRepository {
         shortcutDataInfoList.add(alarmSettingInfo)
         shortcutDataInfoList.add(smartRemindInfo)
         shortcutDataInfoList.add(notDistributeSttInfo)
+        if (isSupportSmartPhoto)
+            shortcutDataInfoList.add(takePhotoInfo)
 
         // The guide entry goes before add sport, so enabling both puts the guide fourth and add
         // sport fifth.
