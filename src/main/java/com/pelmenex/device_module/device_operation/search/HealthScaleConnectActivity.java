@@ -20,6 +20,7 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.LFBluetoothCallbackR
 import com.pelmenex.device_module.common.activity.DeviceModuleBaseActivity;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.view.dialog.SearchingDialog;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
 import com.peng.ppscalelibrary.BleManager.Model.BleDeviceModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,6 +140,8 @@ public class HealthScaleConnectActivity extends DeviceModuleBaseActivity {
         @Override
         protected void connectStatue(boolean connected, BleDeviceModel device) {
             super.connectStatue(connected, device);
+            // The scale that answered is bound, and its page shown with its first weighing.
+            if (connected && device != null) LFScaleManager.getInstance().saveLFTb(ContextUtil.getLUID(), device.getDeviceName(), device.getDeviceMac());
         }
 
 

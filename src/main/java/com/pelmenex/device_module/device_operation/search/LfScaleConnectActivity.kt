@@ -153,6 +153,8 @@ class LfScaleConnectActivity : DeviceModuleBaseActivity() {
     inner class LFBleReceiver : LFBluetoothCallbackReceiver() {
         override fun connectStatue(isConnect: Boolean, bleDeviceModel: BleDeviceModel?) {
             super.connectStatue(isConnect, bleDeviceModel)
+            // The scale that answered is bound; the user's "no" to its weighing unbinds it again.
+            if (isConnect && bleDeviceModel != null) LFScaleManager.getInstance().saveLFTb(ContextUtil.getLUID(), bleDeviceModel.deviceName, bleDeviceModel.deviceMac)
             // Only a disconnect changes the view, switching to the not-found state with the retry
             // button; a connect leaves the search view alone.
             if (!isConnect) {

@@ -1,6 +1,7 @@
 package com.pelmenex.device_module.device_operation.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.pelmenex.device_module.common.sql.weight.TB_Weight;
 import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
 import com.pelmenex.host.LfScale;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
@@ -80,9 +82,23 @@ public class ScaleSearchTest {
             assertEquals(58.3f, rows.get(0).getWeight(), 0f);
             assertEquals(1, events.of(DevicePageSwitch.class).get(0).getSwitchType());
             assertEquals(3, events.of(HealthDataEventBus.class).get(0).type);
+            assertEquals("C8:B2:1E:00:00:02", LFScaleManager.getInstance().getBindDevice(3003).getDeviceMac());
             assertTrue(screen.get().isFinishing());
             screen.destroy();
         }
+    }
+
+    @Test
+    public void aWeighingTheUserRefusesLeavesTheScaleUnbound() {
+        ActivityController<LfScaleConnectActivity> screen = Robolectric.buildActivity(LfScaleConnectActivity.class).setup();
+        scale.weigh(58.3, 480);
+        WatchLink.idle();
+        assertEquals("LF-Scale", LFScaleManager.getInstance().getBindDevice(3003).getDeviceName());
+
+        ShadowDialog.getLatestDialog().findViewById(com.pelmenex.lib_common.R.id.bt_cancel).performClick();
+        assertNull(LFScaleManager.getInstance().getBindDevice(3003));
+        assertEquals(0, DataSupport.where("uid=?", "3003").count(TB_Weight.class));
+        screen.destroy();
     }
 
     @Test
@@ -96,6 +112,7 @@ public class ScaleSearchTest {
 
             assertEquals(4, events.of(HealthDataEventBus.class).get(0).type);
             assertEquals("DevicePageSwitch.Device_Setting", events.of(DevicePageSwitch.class).get(0).getPage());
+            assertEquals("LF-Scale", LFScaleManager.getInstance().getBindDevice(3003).getDeviceName());
             assertTrue(screen.get().isFinishing());
             screen.destroy();
         }
