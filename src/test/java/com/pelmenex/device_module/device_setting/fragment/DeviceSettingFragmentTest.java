@@ -30,6 +30,7 @@ import com.pelmenex.device_module.device_setting.fragment.repository.DataReposit
 import com.pelmenex.device_module.device_setting.gueture.GestureActivity;
 import com.pelmenex.device_module.device_setting.language.LanguageActivity;
 import com.pelmenex.host.DeviceSettingsApi;
+import com.pelmenex.my_module.settingactivity.AppSettingGuideActivityV2;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.watch.Watch;
 
@@ -177,6 +178,20 @@ public class DeviceSettingFragmentTest {
         assertNotNull(DeviceTab.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Better sleep tracking"));
         DeviceTab.confirm();
         assertEquals(FirmwareUpgradeActivity.class.getName(), DeviceTab.started(main));
+    }
+
+    @Test
+    public void aFirstCheckWithNoNewerFirmwareAsksToKeepTheAppRunningAndOkOpensTheGuide() throws Exception {
+        open("W1", "9.0.0");
+        WatchLink.idleFor(3100);
+        WatchLink.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        assertNotNull(DeviceTab.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(R.string.device_module_app_background_title)));
+        DeviceTab.confirm();
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppSettingGuideActivityV2.class.getName(), guide.getComponent().getClassName());
     }
 
     @Test
