@@ -39,6 +39,7 @@ import com.pelmenex.my_module.useractivity.LoginActivityV2;
 import com.pelmenex.my_module.useractivity.profile.ProfileCategoryActivityV2;
 import com.pelmenex.my_module.widget.TitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -59,6 +61,7 @@ public class LoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private String email;
     private long uid;
+    private ActivityController<GetbackPwdActivityV2> getBack;
 
     /** Bob's account, made on another phone, with his profile and goals on the server. */
     @Before
@@ -81,6 +84,14 @@ public class LoginTest {
         goal.setTarget_weight(75f);
         goal.setTarget_calorie(400f);
         server.updateGoalV2(goal).blockingFirst();
+    }
+
+    /** The screen's countdown runs on in real time until the screen is destroyed, as the system does once it finished. */
+    @After
+    public void tearDown() {
+        if (getBack != null) {
+            getBack.pause().stop().destroy();
+        }
     }
 
     private static void logIn(LoginActivityV2 login, String email, String password) {
@@ -148,9 +159,9 @@ public class LoginTest {
     public void aForgottenPasswordIsMailedAndLogsIn() throws Exception {
         LoginActivityV2 login = Screens.loginScreen();
         login.findViewById(R.id.tv_forget_pwd).performClick();
-        GetbackPwdActivityV2 getBack = next(GetbackPwdActivityV2.class);
-        Screens.type(getBack.findViewById(R.id.edt_email), email);
-        getBack.findViewById(R.id.iv_register).performClick();
+        getBack = Screens.start(GetbackPwdActivityV2.class);
+        Screens.type(getBack.get().findViewById(R.id.edt_email), email);
+        getBack.get().findViewById(R.id.iv_register).performClick();
         WatchLink.await(() -> !LocalServer.account().mails(email).isEmpty());
         List<String> mails = LocalServer.account().mails(email);
         String password = mails.get(0).substring(mails.get(0).lastIndexOf(' ') + 1);

@@ -257,8 +257,10 @@ public class DataTabTest {
         assertArrayEquals(new int[]{21, Weather.RAIN, 0}, watch.weather);
         assertCachedCelsius(21);
         int asked = LocalServer.sport().weatherRequests().size();
+        // Within the four hours the kept weather is shown and sent again, and nothing is asked.
+        watch.weather = null;
         tab.controller.pause().resume();
-        WatchLink.idleFor(1000);
+        WatchLink.await(() -> watch.weather != null);
         assertEquals(asked, LocalServer.sport().weatherRequests().size());
 
         UserConfig.getInstance().setWeatherTime(System.currentTimeMillis() - 4 * 3600_000L - 1000);
