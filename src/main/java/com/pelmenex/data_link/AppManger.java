@@ -30,6 +30,21 @@ public class AppManger implements Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /** The open activity of that class (the newest), or null. */
+    public Activity getActivity(Class<?> kind) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).getClass() == kind) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the newest open activity is of that class. */
+    public boolean isLastActivity(Class<?> kind) {
+        return !activities.isEmpty() && activities.get(activities.size() - 1).getClass() == kind;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);

@@ -45,6 +45,14 @@ public final class DeviceSettingsApi {
         CUSTOM_DIALS.add(dial);
     }
 
+    /**
+     * A custom dial with all its fields (URLs made by the caller) and, as "json", its description
+     * (images, size, ts, editable).
+     */
+    public static void addCustomDial(JsonObject dial) {
+        CUSTOM_DIALS.add(dial);
+    }
+
     public static void clearCustomDials() {
         CUSTOM_DIALS.clear();
     }
@@ -57,6 +65,7 @@ public final class DeviceSettingsApi {
                 if (("," + dial.get("device").getAsString() + ",").contains("," + query.get("device") + ",")) {
                     JsonObject item = dial.deepCopy();
                     item.remove("effect_graph");
+                    item.remove("json");
                     item.addProperty("config_url", baseUrl + dial.get("config_url").getAsString());
                     item.addProperty("default_effect_url", baseUrl + dial.get("default_effect_url").getAsString());
                     data.add(item);
@@ -69,6 +78,9 @@ public final class DeviceSettingsApi {
         }
         if (method.equals("GET") && path.startsWith("/dial/custom/")) {
             for (JsonObject dial : CUSTOM_DIALS) {
+                if (path.equals("/" + dial.get("config_url").getAsString()) && dial.has("json")) {
+                    return dial.getAsJsonObject("json");
+                }
                 if (path.equals("/" + dial.get("config_url").getAsString())) {
                     JsonObject description = new JsonObject();
                     description.add("effect_graph", dial.get("effect_graph"));

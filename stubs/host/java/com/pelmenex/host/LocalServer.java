@@ -61,6 +61,7 @@ public final class LocalServer {
     private final JsonArray dials;
     private final AccountApi account = new AccountApi();
     private final SportServer sport;
+    private final DialServer dialServer;
 
     /** A file the app uploaded, with the query parameters it came with. */
     public static final class Upload {
@@ -87,6 +88,7 @@ public final class LocalServer {
         server.createContext("/", this::handle);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         sport = new SportServer(this::upload);
+        dialServer = new DialServer(baseUrl, files);
         dials = new JsonParser().parse(new String(resource("dials.json"), StandardCharsets.UTF_8)).getAsJsonArray();
         for (JsonElement dial : dials) {
             JsonObject d = dial.getAsJsonObject();
@@ -311,7 +313,8 @@ public final class LocalServer {
                 if (path.startsWith("/sport/")) {
                     return sport.route(method, path.substring("/sport/".length()), query, body, contentType);
                 }
-                return DeviceSettingsApi.route(method, path, query, baseUrl);
+                JsonObject dial = dialServer.route(method, path, query);
+                return dial != null ? dial : DeviceSettingsApi.route(method, path, query, baseUrl);
         }
     }
 

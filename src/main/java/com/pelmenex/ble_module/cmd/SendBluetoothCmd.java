@@ -93,4 +93,25 @@ public abstract class SendBluetoothCmd {
         return frame(WatchData.WEATHER, Util.concat(Util.concat(ByteUtil.intToByte(temperature, 2),
                 ByteUtil.intToByte(weatherType, 2)), ByteUtil.intToByte(pm25, 2)));
     }
+
+    /** A packet of a dial's images: the bytes at this offset of them. */
+    public byte[] dialPacket(int offset, byte[] bytes) {
+        return frame(WatchData.DIAL, Util.concat(ByteUtil.intToByte(offset, 4), bytes));
+    }
+
+    /** Ends a dial's images: their size and CRC, which the watch checks before it takes them. */
+    public byte[] dialEnd(byte[] images) {
+        return frame(WatchData.DIAL_END, Util.concat(ByteUtil.intToByte(images.length, 4),
+                ByteUtil.intToByte(Util.crc16Modem(images), 2)));
+    }
+
+    /** Shows the dial of this index with its layout bin, over the images sent last. */
+    protected byte[] customDial(byte[] bin, int index) {
+        return frame(WatchData.CUSTOM_DIAL, Util.concat(ByteUtil.intToByte(index, 2), bin));
+    }
+
+    /** Asks which dial the watch shows. */
+    protected byte[] customDialId() {
+        return frame(WatchData.CUSTOM_DIAL_ID, new byte[0]);
+    }
 }

@@ -16,7 +16,11 @@ import java.util.Arrays;
  * (type, device, start hour, end hour, interval minutes, lowest heart rate, 1 byte each) and
  * {@link #WEATHER} (temperature, weather type, PM2.5; 2 bytes each); to the earphone also a
  * firmware image as {@link #FIRMWARE} packets (offset in the image, 4 bytes; then its bytes) and
- * {@link #FIRMWARE_END} (the image's size, 4 bytes; its CRC-16/XMODEM, 2 bytes).
+ * {@link #FIRMWARE_END} (the image's size, 4 bytes; its CRC-16/XMODEM, 2 bytes); to a watch a
+ * dial's images the same way as {@link #DIAL} packets and {@link #DIAL_END}, then
+ * {@link #CUSTOM_DIAL} (the dial's index, 2 bytes; then its layout bin, which shows the images
+ * taken; an MTK dial sends its two bins in turn; index 0xFFFF and no bin clears the dial) and
+ * {@link #CUSTOM_DIAL_ID} (empty: which dial it shows).
  * <p>
  * The watch answers each setting with the same message. It sends {@link #DEVICE_INFO} as the
  * battery level (1 byte) then "model\nversion\nserial number\ntouch-panel code" in UTF-8 (a watch
@@ -36,7 +40,10 @@ import java.util.Arrays;
  * {@link #KEY}: key code; {@link #RT_SENSOR}: operation, sensor type (a sensor turned on or off);
  * {@link #SYNC}: the number of records sent, after the last of them; {@link #FIRMWARE}: the offset
  * of the packet taken (as the time); {@link #FIRMWARE_END}: the size taken (as the time), then 0
- * when the image is taken (the device restarts on it) or 1 when it is refused.
+ * when the image is taken (the device restarts on it) or 1 when it is refused; {@link #DIAL} and
+ * {@link #DIAL_END} likewise for a dial's images; {@link #CUSTOM_DIAL}: the index, then 0 when it
+ * shows the dial, 1 when the bin or images are refused; {@link #CUSTOM_DIAL_ID}: the index of the
+ * dial it shows (-1 none).
  */
 public class WatchData {
 
@@ -50,6 +57,10 @@ public class WatchData {
     public static final int WEATHER = 0x08;
     public static final int FIRMWARE = 0x09;
     public static final int FIRMWARE_END = 0x0A;
+    public static final int DIAL = 0x0B;
+    public static final int DIAL_END = 0x0C;
+    public static final int CUSTOM_DIAL = 0x0D;
+    public static final int CUSTOM_DIAL_ID = 0x0E;
     public static final int STEPS = 0x10;
     public static final int SLEEP = 0x11;
     public static final int HEART = 0x12;

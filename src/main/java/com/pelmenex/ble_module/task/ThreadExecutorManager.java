@@ -41,6 +41,11 @@ public class ThreadExecutorManager {
         write(MTKBle.getInstance(), data);
     }
 
+    /** Whether the link asked for an MTU beyond the default: the links here do not. */
+    public boolean getCanMtu() {
+        return false;
+    }
+
     private void write(WatchBle ble, byte[] data) {
         if (ble == null || !ble.writeData(data)) {
             L.file("not written, no link: " + (ble == null ? "none" : ble.getClass().getSimpleName()), 4);

@@ -23,34 +23,33 @@ public final class ActivityMtkDialEditBinding implements ViewBinding {
   private final ConstraintLayout rootView_;
 
   /**
-   * The child fields are marked nullable, but bind() throws before construction if any of them is
-   * missing, so a bound instance never holds null here.
+   * bind() throws before construction if any child is missing, so a bound instance never holds null.
    */
-  @Nullable
+  @NonNull
   public final View dialCustomBgView;
 
-  @Nullable
+  @NonNull
   public final TextView dialCustomChooseBtn;
 
-  @Nullable
+  @NonNull
   public final ImageView dialCustomImg;
 
-  @Nullable
+  @NonNull
   public final RelativeLayout dialCustomInstallLayout;
 
-  @Nullable
+  @NonNull
   public final View dialCustomInstallPro;
 
-  @Nullable
+  @NonNull
   public final TextView dialCustomInstallTxt;
 
-  @Nullable
+  @NonNull
   public final View dialCustomLayoutLine;
 
-  @Nullable
+  @NonNull
   public final ImageView dialCustomUpImg;
 
-  @Nullable
+  @NonNull
   public final View dialSendShelterView;
 
   /**

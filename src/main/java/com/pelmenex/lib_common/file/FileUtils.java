@@ -81,4 +81,23 @@ public class FileUtils {
             e.printStackTrace();
         }
     }
+
+    public static boolean checkFileExistsTwo(String path) {
+        return new File(path).exists();
+    }
+
+    /** Deletes what the folder holds (not the folder); false when something stays. */
+    public static boolean deleteAllInDir(String path) {
+        File[] files = new File(path).listFiles();
+        boolean all = true;
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    all &= deleteAllInDir(file.getPath());
+                }
+                all &= file.delete();
+            }
+        }
+        return all;
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelmenex.lib_common.permissions;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -44,5 +45,24 @@ public class PermissionsUtils {
     public static void handPermissionStorageCallback(FragmentActivity activity, Consumer<Permission> each) {
         new RxPermissions(activity).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(each);
+    }
+
+    /** How a request for storage ended. */
+    public interface PermissinCallBack {
+        void callBackOk();
+
+        void callBackFail();
+    }
+
+    /** Reading and writing storage: callBackOk when both are granted, else callBackFail. */
+    public static void handleSTORAGE(Activity activity, PermissinCallBack callBack) {
+        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+            if (granted) {
+                callBack.callBackOk();
+            } else {
+                callBack.callBackFail();
+            }
+        });
     }
 }

@@ -5,8 +5,11 @@
  * and, on MTK watches, RRI and SpO2 samples by sequence number) as a test or the start gives it,
  * plays the watch's side of the GATT link under Robolectric's Bluetooth shadows (with WatchGatt)
  * and answers what the app writes in the watch's own frames: device information, clock, settings,
- * real-time sensors, the sync of its records, sample ranges; and it sends its keys. Frames are
- * sent in 20-byte notifications.
+ * real-time sensors, the sync of its records, sample ranges; and it sends its keys. It takes a dial
+ * as it takes a firmware image: its images in packets, checked at their end (size, CRC, the
+ * header of their end offsets), then the dial's layout bin (a ProtoBuf watch's must be a
+ * CustomDialConf; an MTK watch takes two), and shows it as its current dial. Frames are sent in
+ * 20-byte notifications.
  */
 package com.pelmenex.host.watch;
 
@@ -34,6 +37,7 @@ import com.pelmenex.ble_module.mtk_ble.MTKBle;
 import com.pelmenex.ble_module.pelmenex.bluetooth.ZeronerBle;
 import com.pelmenex.ble_module.proto.ble.Constants;
 import com.pelmenex.ble_module.proto.ble.ProtoBle;
+import com.pelmenex.ble_module.proto.base.CustomDial;
 import com.pelmenex.ble_module.proto.ble.WatchBle;
 import com.pelmenex.ble_module.services.BleNewService;
 import com.pelmenex.ble_module.utils.Util;
@@ -67,7 +71,8 @@ public class Watch implements GattDevice {
 
     /** The watch's messages. */
     public static final int DEVICE_INFO = 0x01, TIME = 0x02, SETTING = 0x03, RT_SENSOR = 0x04, SYNC = 0x05,
-            KEY = 0x06, SEDENTARY = 0x07, WEATHER = 0x08;
+            KEY = 0x06, SEDENTARY = 0x07, WEATHER = 0x08, DIAL = 0x0B, DIAL_END = 0x0C, CUSTOM_DIAL = 0x0D,
+            CUSTOM_DIAL_ID = 0x0E;
     /** Its records: a time (seconds), then values (2 bytes each, signed). */
     public static final int STEPS = 0x10, SLEEP = 0x11, HEART = 0x12, SPO2 = 0x13, TEMPERATURE = 0x14, BP = 0x15,
             RRI = 0x16, ECG = 0x17, FATIGUE = 0x18, RT_ECG = 0x19, SPORT = 0x1A, PPG = 0x1B, MOOD = 0x1C, RT_BP = 0x1D;
@@ -102,6 +107,12 @@ public class Watch implements GattDevice {
      * times ten); null: it measures nothing.
      */
     public int[] bloodPressure = {118, 76, 720, 970};
+    /** The index of the dial it shows (-1: its own), its images and its layout bins. */
+    public int dial = -1;
+    public byte[] dialImages;
+    public final List<byte[]> dialBins = new ArrayList<>();
+    private final ByteArrayOutputStream dialTaking = new ByteArrayOutputStream();
+    private byte[] dialTaken;
 
     private final List<int[]> records = new ArrayList<>();
     private final Map<Integer, TreeMap<Integer, int[]>> samples = new HashMap<>();
@@ -419,12 +430,79 @@ public class Watch implements GattDevice {
             case SYNC:
                 sync(le(p, 0, 4) & 0xFFFFFFFFL);
                 break;
+            case DIAL:
+            case DIAL_END:
+            case CUSTOM_DIAL:
+                takeDial(cmd, p);
+                break;
+            case CUSTOM_DIAL_ID:
+                send(cmd, 0, payload(dial));
+                break;
             case MTK_RRI:
             case MTK_SPO2:
                 sendRange(cmd, le(p, 0, 2), le(p, 2, 2));
                 break;
             default:
                 send(cmd, 0, p);
+        }
+    }
+
+    /** A dial's images in packets, their end, then its layout bins; each answered. */
+    private void takeDial(int cmd, byte[] p) {
+        if (cmd == DIAL) {
+            if (le(p, 0, 4) == 0) {
+                dialTaking.reset();
+            }
+            if (le(p, 0, 4) == dialTaking.size()) {
+                dialTaking.write(p, 4, p.length - 4);
+            }
+            send(cmd, 0, payload(dialTaking.size()));
+        } else if (cmd == DIAL_END) {
+            byte[] taken = dialTaking.toByteArray();
+            boolean ok = le(p, 0, 4) == taken.length && le(p, 4, 2) == Util.crc16Modem(taken) && imagesEnd(taken) == taken.length;
+            dialTaken = ok ? taken : null;
+            send(cmd, 0, payload(taken.length, ok ? 0 : 1));
+        } else {
+            int index = le(p, 0, 2);
+            byte[] bin = Arrays.copyOfRange(p, 2, p.length);
+            boolean ok = true;
+            if (index == 0xFFFF && bin.length == 0) {
+                dial = -1;
+                dialImages = null;
+                dialBins.clear();
+            } else if (dialTaken == null && index == dial && family == MTK && dialBins.size() == 1) {
+                dialBins.add(bin);
+            } else if (dialTaken != null && layoutOk(bin)) {
+                dial = index;
+                dialImages = dialTaken;
+                dialTaken = null;
+                dialBins.clear();
+                dialBins.add(bin);
+            } else {
+                ok = false;
+            }
+            send(cmd, 0, payload(index, ok ? 0 : 1));
+        }
+    }
+
+    /** Where the images end by their header (512 bytes of end offsets from byte 4); -1 without images. */
+    private static int imagesEnd(byte[] images) {
+        int end = 0;
+        for (int at = 4; images.length > 512 && at < 512 && le(images, at, 4) > 0; at += 4) {
+            end = le(images, at, 4);
+        }
+        return end == 0 ? -1 : 512 + end;
+    }
+
+    private boolean layoutOk(byte[] bin) {
+        if (family != PROTOBUF) {
+            return bin.length > 30;
+        }
+        try {
+            CustomDial.CustomDialConf.parseFrom(bin);
+            return true;
+        } catch (Exception e) {
+            return false;
         }
     }
 

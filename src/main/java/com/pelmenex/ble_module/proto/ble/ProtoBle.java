@@ -92,4 +92,9 @@ public class ProtoBle extends WatchBle {
     protected boolean checkFrame(byte[] frame) {
         return Util.crc16Modem(payload(frame)) == ByteUtil.bytesToInt(Arrays.copyOfRange(frame, 4, 6));
     }
+
+    /** Whether frames go out longer than 20 bytes: the link writes each frame whole. */
+    public boolean isByteBig20() {
+        return true;
+    }
 }

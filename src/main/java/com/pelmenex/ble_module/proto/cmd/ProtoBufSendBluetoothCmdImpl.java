@@ -35,4 +35,13 @@ public class ProtoBufSendBluetoothCmdImpl extends SendBluetoothCmd {
         return frame(WatchData.FIRMWARE_END, Util.concat(ByteUtil.intToByte(image.length, 4),
                 ByteUtil.intToByte(Util.crc16Modem(image), 2)));
     }
+
+    public byte[] getCustomDialId() {
+        return customDialId();
+    }
+
+    /** Shows the dial of this index with its layout bin (a CustomDial.CustomDialConf). */
+    public byte[] setCustomDial(byte[] bin, int index) {
+        return customDial(bin, index);
+    }
 }

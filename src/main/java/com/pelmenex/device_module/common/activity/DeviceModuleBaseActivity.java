@@ -6,19 +6,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.databinding.DeviceModuleActivityBaseBinding;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * The device module's screens: a title bar (back arrow, title) above the screen's own content,
- * which setContentView puts below the bar. The back arrow and the Back key call {@link #back()}.
+ * which setContentView puts below the bar, and an action on its right. The back arrow and the Back
+ * key call {@link #back()}.
  */
 public class DeviceModuleBaseActivity extends AppCompatActivity {
 
     private DeviceModuleActivityBaseBinding baseBinding;
     private ImageView titleBack;
     private TextView titleText;
+    private TextView titleRight;
+    protected final AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY);
+
+    /** The title bar's right action. */
+    public interface ActionOnclickListener {
+        void onclick();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +38,7 @@ public class DeviceModuleBaseActivity extends AppCompatActivity {
         super.setContentView(baseBinding.getRoot());
         titleBack = baseBinding.baseTitleBar.findViewById(R.id.device_module_title_back);
         titleText = baseBinding.baseTitleBar.findViewById(R.id.device_module_title_text);
+        titleRight = baseBinding.baseTitleBar.findViewById(R.id.device_module_title_right);
     }
 
     @Override
@@ -52,6 +64,22 @@ public class DeviceModuleBaseActivity extends AppCompatActivity {
 
     public void setTitleText(String title) {
         titleText.setText(title);
+    }
+
+    /** Shows the right action with its text. */
+    public void setRightText(String text, ActionOnclickListener listener) {
+        titleRight.setText(text);
+        titleRight.setVisibility(View.VISIBLE);
+        titleRight.setOnClickListener(v -> listener.onclick());
+    }
+
+    public void setRightVisible(boolean visible) {
+        titleRight.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The colour (a resource) of the title bar. */
+    public void setStatusBarColor(int colorRes) {
+        baseBinding.baseTitleBar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
     }
 
     /** What the back arrow and the Back key do: close the screen. */

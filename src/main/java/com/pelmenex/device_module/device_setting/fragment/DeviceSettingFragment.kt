@@ -56,6 +56,7 @@ import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingMod
 import com.pelmenex.device_module.device_setting.fragment.model.DeviceSettingShortcutInfo
 import com.pelmenex.device_module.device_setting.fragment.repository.DeviceSetting
 import com.pelmenex.device_module.device_setting.fragment.viewmodel.DeviceSettingDialog
+import com.pelmenex.device_module.device_setting.newdial.view.DialStoreActivity
 import com.pelmenex.device_module.device_setting.fragment.viewmodel.DeviceSettingViewModel
 import com.pelmenex.lib_common.BpSetting
 import com.pelmenex.lib_common.base.BaseActivity
@@ -204,8 +205,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
     }
 
     private fun jumpDialActivity() {
-        // The dial store comes into the build with the dial markets.
-        startActivity(Intent().setClassName(mContext, "com.pelmenex.device_module.device_setting.newdial.view.DialStoreActivity"))
+        startActivity(Intent(mContext as BaseActivity, DialStoreActivity::class.java))
     }
 
 

@@ -83,10 +83,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addHeaderView(View header) {
+        addHeaderView(header, -1, LinearLayout.VERTICAL);
+    }
+
+    /** A header at index (-1: last) of the header row, which is HORIZONTAL in a horizontal list. */
+    public void addHeaderView(View header, int index, int orientation) {
         if (headerLayout == null) {
             headerLayout = block(header.getContext());
+            if (orientation == LinearLayout.HORIZONTAL) {
+                headerLayout.setOrientation(orientation);
+                headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+            }
         }
-        headerLayout.addView(header);
+        headerLayout.addView(header, index);
         notifyDataSetChanged();
     }
 
@@ -96,6 +106,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         footerLayout.addView(footer);
         notifyDataSetChanged();
+    }
+
+    /** The footer is this view alone. */
+    public void setFooterView(View footer) {
+        if (footerLayout != null) {
+            footerLayout.removeAllViews();
+        }
+        addFooterView(footer);
     }
 
     public void setEmptyView(View emptyView) {

@@ -20,6 +20,7 @@ import com.pelmenex.data_link.eventbus.StartSyncDataEvent;
 import com.pelmenex.data_link.eventbus.SyncDataEvent;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufUpdate;
 import com.pelmenex.device_module.common.Bluetooth.receiver.iv.dao.DeviceBaseInfoSqlUtil;
 import com.pelmenex.device_module.common.Bluetooth.receiver.mtk.MtkDataParse;
 import com.pelmenex.device_module.common.Bluetooth.receiver.mtk.dao.Mtk_DeviceBaseInfoSqlUtil;
@@ -193,6 +194,12 @@ public class WatchDataReceiver extends BluetoothCallbackReceiver {
                 break;
             case WatchData.RT_BP:
                 saveBpSample(data);
+                break;
+            case WatchData.DIAL:
+            case WatchData.DIAL_END:
+            case WatchData.CUSTOM_DIAL:
+            case WatchData.CUSTOM_DIAL_ID:
+                ProtoBufUpdate.getInstance().onDialAnswer(data);
                 break;
             default:
                 parse().save(data);

@@ -77,6 +77,7 @@ public class DialMainPresenter implements DialContract.DialMainPresenter {
     private byte[] binBytes;
 
     public boolean hasEnterPremission;
+    private boolean writeDial;
 
     //保存预览背景界面
     private String mDefaultUrl;
@@ -528,7 +529,7 @@ public class DialMainPresenter implements DialContract.DialMainPresenter {
         dialMainView.writeBgResult(2);
         // The list is emitted as a single item, so conversion and the blocking device write run
         // together on an IO thread. The view is called from that thread inside map.
-        Observable.fromArray(new List[]{filePathList})
+        Observable.just(filePathList)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<List<String>, byte[]>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelmenex.device_module.device_setting.mtkdial.model
 
+import com.pelmenex.device_module.device_setting.newdial.model.EffectGraph
 import java.io.Serializable
 
 /**

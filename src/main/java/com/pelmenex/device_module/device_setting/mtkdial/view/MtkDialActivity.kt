@@ -121,39 +121,39 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
         if (!viewModel.jsonSubjectIsComplete())
             viewModel.observeJsonSubject()
                     .filter {
-                        it.getSubscriberType() == SubscriberType.DIAL_ACTIVITY
+                        it.subscriberType == SubscriberType.DIAL_ACTIVITY
                     }    // 过滤掉非本界面的数据
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(autoDisposable(scopeProvider))
                     .subscribe {
                         // The position is read once per event. The INSTALL_IMG_FINISH branch reads
                         // it again after setDial().
-                        val current = viewModel.getCurrentPosition()
-                        if (it.isException()) {
+                        val current = viewModel.currentPosition
+                        if (it.isException) {
                             SnackbarUtils.with(binding.rootView)
                                     .setMessage(getString(R.string.dial_download_fail_text)).show()
                             resetDefaultUi()
                         } else {
                             // A lost connection resets the item and shows a message, but the
                             // event's sync type is still recorded and handled below.
-                            if (!it.isConnect()) {
+                            if (!it.isConnect) {
                                 resetDefaultUi()
                                 SnackbarUtils.with(binding.rootView)
                                         .setMessage(getString(R.string.dial_install_device_break) + "," + getString(R.string.dial_install_reinstall)).show()
                             }
                             // The sync type is stored before it is acted on, so the disconnect
                             // check in MyReceiver sees INSTALL_IMG while images are installing.
-                            viewModel.setCurrentSyncType(it.getSyncType())
-                            when (it.getSyncType()) {
+                            viewModel.currentSyncType = it.syncType
+                            when (it.syncType) {
                                 SyncType.DOWNLOAD_JSON -> {
                                     val file = PathUtils.getDialPath(viewModel.getDialIndex().toString(), BleType.MTK)
-                                    viewModel.downloadJsonAndBinFile(activity = this,savePath = file)
+                                    viewModel.downloadJsonAndBinFile(activity = this,jsonPath = file)
                                 }
                                 // Download progress as a percentage of images fetched, e.g. 3 of
                                 // 12 images gives 3 * 100 / 12 = 25. Integer division rounds down.
                                 // An empty image list would divide by zero.
                                 SyncType.DOWNLOAD_IMG -> refreshItem(
-                                        progress = it.getCurrentPosition() * 100 / it.getImgs().size,
+                                        progress = it.currentPosition * 100 / it.imgs.size,
                                         position = current, statusType = StatusType.DOWNLOADING)
 
                                 SyncType.DOWNLOAD_IMG_FINISH ->
@@ -162,7 +162,7 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
                                 // During installation the event's current position is passed
                                 // straight through as the progress value, with no scaling.
                                 SyncType.INSTALL_IMG -> refreshItem(
-                                        progress = it.getCurrentPosition(),
+                                        progress = it.currentPosition,
                                         position = current, statusType = StatusType.INSTALLING)
 
                                 // The item at the current position is marked INSTALLED and every
@@ -170,7 +170,7 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
                                 // installed. Cancelling the timer stops the timeout check.
                                 SyncType.INSTALL_IMG_FINISH -> {
                                     viewModel.setDial()
-                                    refreshItem(0, viewModel.getCurrentPosition(),
+                                    refreshItem(0, viewModel.currentPosition,
                                             statusType = StatusType.INSTALLED, isAllRefresh = true)
                                     viewModel.saveDataToDb()
                                     RxTimerUtils.cancel()
@@ -183,15 +183,15 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
         if (!viewModel.cmdSubjectIsComplete())
             viewModel.observeCmdSubject()
                     .filter {
-                        it.getSubscriberType() == SubscriberType.DIAL_ACTIVITY
+                        it.subscriberType == SubscriberType.DIAL_ACTIVITY
                     }
                     .observeOn(Schedulers.io())
                     .`as`(autoDisposable(scopeProvider))
                     .subscribe { bean ->
-                        for (jsonBean in bean.getList()) {
-                            if (jsonBean.getDownloadType() == DownloadType.JSON) {
-                                viewModel.setCurrentSyncType(SyncType.INSTALL_IMG)
-                                viewModel.downloadDial(jsonBean.getByteArray())
+                        for (jsonBean in bean.list) {
+                            if (jsonBean.downloadType == DownloadType.JSON) {
+                                viewModel.currentSyncType = SyncType.INSTALL_IMG
+                                viewModel.downloadDial(jsonBean.byteArray)
                                 break
                             }
                         }
@@ -207,11 +207,11 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
                     // preview URL. Neither path refreshes the other items.
                     if (it.getDial_id() != -1)
                         if (it.getImg_Url() != null && it.getImg_Url() != "")
-                            refreshItem(0, viewModel.getCurrentPosition(),
+                            refreshItem(0, viewModel.currentPosition,
                                     statusType = StatusType.INSTALLED,
                                     url = it.getImg_Url())
                         else
-                            refreshItem(0, viewModel.getCurrentPosition(),
+                            refreshItem(0, viewModel.currentPosition,
                                     statusType = StatusType.INSTALLED,
                                     isAllRefresh = false)
                 }
@@ -227,7 +227,7 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
                     .setMessage(getString(R.string.dial_install_setting_tip)).show()
             return
         }
-        viewModel.setCurrentPosition(position)
+        viewModel.currentPosition = position
         val data = viewModel.getSubjectData()
         if (data != null) {
             val intent = Intent(this, MtkDialEditActivity::class.java)
@@ -243,7 +243,7 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
      * already in progress. Each one shows its own message and returns.
      */
     override fun onInstallClick(v: View, position: Int) {
-        if (!viewModel.isConnect()) {
+        if (!viewModel.isConnect) {
             SnackbarUtils.with(binding.rootView)
                     .setMessage(getString(R.string.dial_install_device_break)).show()
             return
@@ -263,17 +263,17 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
         registerSubscript() //重新刷新异常被取消的订阅
         // The sync type and position are set before getDialJson, because later json events read
         // the position from the view model.
-        viewModel.setCurrentSyncType(SyncType.DOWNLOAD_JSON)
-        viewModel.setCurrentPosition(position)
+        viewModel.currentSyncType = SyncType.DOWNLOAD_JSON
+        viewModel.currentPosition = position
         val data = viewModel.getSubjectData()
         // The item is shown as downloading even when there is no subject data and no request is
         // sent. In that case only the timeout resets it.
-        refreshItem(0, viewModel.getCurrentPosition(), statusType = StatusType.DOWNLOADING)
+        refreshItem(0, viewModel.currentPosition, statusType = StatusType.DOWNLOADING)
         if (data != null) {
             val file = PathUtils.getDialPath(viewModel.getDialIndex().toString(), BleType.MTK)
             viewModel.getDialJson(
-                    savePath = file,
-                    url = data[position].getConfig_url(),
+                    jsonPath = file,
+                    uri = data[position].config_url,
             )
         }
         //监听超时
@@ -281,17 +281,17 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(autoDisposable(scopeProvider))
                 .subscribe {
-                    if (viewModel.getLastProgress() == viewModel.getCurrentProgress()) {
-                        viewModel.setTimeoutCount(viewModel.getTimeoutCount() + 1)
+                    if (viewModel.lastProgress == viewModel.currentProgress) {
+                        viewModel.timeoutCount = viewModel.timeoutCount + 1
                     } else {
-                        viewModel.setLastProgress(viewModel.getCurrentProgress())
-                        viewModel.setTimeoutCount(0)
+                        viewModel.lastProgress = viewModel.currentProgress
+                        viewModel.timeoutCount = 0
                     }
                     // Each tick is 1000 ms, so 60 ticks with unchanged progress means about a
                     // minute without movement before the install is treated as failed. Any change
                     // in progress resets the count to zero.
-                    if (viewModel.getTimeoutCount() >= 60) {
-                        viewModel.setTimeoutCount(0)
+                    if (viewModel.timeoutCount >= 60) {
+                        viewModel.timeoutCount = 0
                         SnackbarUtils.with(binding.rootView)
                                 .setMessage(getString(R.string.dial_install_install_failed)).show()
                         resetDefaultUi()
@@ -312,18 +312,18 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
             if (isAllRefresh) {
                 dialData.forEachIndexed { index: Int, data: Data ->
                     if (index == position) {
-                        dialData[position].setProgress(progress)
-                        dialData[position].setCurrentType(statusType)
+                        dialData[position].progress = progress
+                        dialData[position].currentType = statusType
                     } else {
-                        data.setCurrentType(StatusType.INSTALL)
+                        data.currentType = StatusType.INSTALL
                     }
                 }
                 adapter.notifyDataSetChanged()
             } else {
-                dialData[position].setProgress(progress)
-                dialData[position].setCurrentType(statusType)
+                dialData[position].progress = progress
+                dialData[position].currentType = statusType
                 url?.let {
-                    dialData[position].setDefault_effect_url(it)
+                    dialData[position].default_effect_url = it
                 }
                 adapter.notifyItemChanged(position)
             }
@@ -336,7 +336,7 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
         // registerSubscript rely on this state.
         viewModel.completeSubject()
         viewModel.completeDialSubject()
-        viewModel.setTimeoutCount(0)
+        viewModel.timeoutCount = 0
         LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver)
         RxTimerUtils.cancel()
     }
@@ -395,8 +395,8 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
     }
 
     private fun resetDefaultUi() {
-        refreshItem(0, viewModel.getCurrentPosition(), StatusType.INSTALL)
-        viewModel.setCurrentSyncType(SyncType.DEFAULT)
+        refreshItem(0, viewModel.currentPosition, StatusType.INSTALL)
+        viewModel.currentSyncType = SyncType.DEFAULT
     }
 
     override fun onStart() {
@@ -413,10 +413,10 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveDialIndexEvent(dialIndexEvent: DialChooseEvent) {
-        viewModel.setCurrentInstallDialIndex(dialIndexEvent.dialIndex)
+        viewModel.currentInstallDialIndex = dialIndexEvent.dialIndex
         // The list is replaced only when a status list is returned for the chosen index. A null
         // result leaves it as it is.
-        viewModel.getDialInstallStatus(viewModel.getCurrentInstallDialIndex())?.let {
+        viewModel.getDialInstallStatus(viewModel.currentInstallDialIndex)?.let {
             dialData.clear()
             dialData.addAll(it)
             adapter.notifyDataSetChanged()
@@ -426,12 +426,12 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
     private inner class MyReceiver : BluetoothCallbackReceiver() {
 
         override fun connectStatue(isConnectSuccessful: Boolean) {
-            viewModel.setConnect(isConnectSuccessful)
+            viewModel.isConnect = isConnectSuccessful
             if (!isConnectSuccessful) {
                 // The install is reset only if the connection drops while images are installing
                 // and this screen is the top activity. A drop during downloading is left to the
                 // json flow.
-                if (viewModel.getCurrentSyncType() == SyncType.INSTALL_IMG && AppManger.getAppManager().isLastActivity(this@MtkDialActivity.javaClass)) {
+                if (viewModel.currentSyncType == SyncType.INSTALL_IMG && AppManger.getAppManager().isLastActivity(this@MtkDialActivity.javaClass)) {
                     SnackbarUtils.with(binding.rootView)
                             .setMessage(getString(R.string.dial_install_device_break) + "," + getString(R.string.dial_install_reinstall)).show()
                     resetDefaultUi()

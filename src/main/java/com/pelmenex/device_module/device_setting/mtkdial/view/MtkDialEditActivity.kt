@@ -71,7 +71,7 @@ class MtkDialEditActivity : BaseActivity() {
         setRightClick {
             // Reset is ignored while installing so the preview and state are not cleared
             // mid-transfer.
-            if (viewModel.isInstalling)  return@setRightClick
+            if (viewModel.isInstalling())  return@setRightClick
             resetDefaultUi()
             photoUrl = null
             binding.dialCustomUpImg.visibility = View.GONE
@@ -79,7 +79,7 @@ class MtkDialEditActivity : BaseActivity() {
         }
         setLeftClick {
             //安装过程中，用户主动退出界面
-            if (viewModel.isInstalling) showTipDialog()
+            if (viewModel.isInstalling()) showTipDialog()
             else finish()
         }
     }
@@ -93,9 +93,9 @@ class MtkDialEditActivity : BaseActivity() {
             // Buttons are locked and the shelter view shown for the whole download and install;
             // resetDefaultUi or a finished install unlocks them.
             changeViewClick(true)
-            val imgs= viewModel.subjectData
+            val imgs= viewModel.getSubjectData()
             imgs?.let{
-                val path = PathUtils.getDialPath(viewModel.dialIndex.toString(), BleType.MTK)
+                val path = PathUtils.getDialPath(viewModel.getDialIndex().toString(), BleType.MTK)
                 viewModel.getDialJson(path,imgs[viewModel.currentPosition].config_url,SubscriberType.DIAL_EDIT_ACTIVITY)
             }
             // Marked as JSON download right away so the state is set before any result arrives
@@ -153,7 +153,7 @@ class MtkDialEditActivity : BaseActivity() {
                         viewModel.downloadJsonAndBinFile(
                             this@MtkDialEditActivity,
                             photoUrl,
-                            PathUtils.getDialPath(viewModel.dialIndex.toString(), BleType.MTK),
+                            PathUtils.getDialPath(viewModel.getDialIndex().toString(), BleType.MTK),
                             SubscriberType.DIAL_EDIT_ACTIVITY
                         )
                     SyncType.DOWNLOAD_IMG -> {
@@ -292,7 +292,7 @@ class MtkDialEditActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         //由于安装耗时过长，所以在安装过程中截获用户点击事件
-        if (viewModel.isInstalling) {
+        if (viewModel.isInstalling()) {
             showTipDialog()
             return true
         }
@@ -312,7 +312,7 @@ class MtkDialEditActivity : BaseActivity() {
 
     private inner class MyReceiver : BluetoothCallbackReceiver(){
         override fun connectStatue(isConnect: Boolean) {
-            viewModel.setConnect(isConnect)
+            viewModel.isConnect = isConnect
             if (!isConnect) {
                 // Only a disconnect during the write to the band resets the screen; disconnects in
                 // other phases are left to the JSON subject's own isConnect check.

@@ -259,7 +259,7 @@ class DialViewModel : BaseViewModel(), EpoDownloadChangeListener{
                 // Errors are reported as a bean with exception set rather than ending the subject,
                 // so observers keep receiving later values.
                 val dialJsonBean = DialJsonBean()
-                dialJsonBean.exception = true
+                dialJsonBean.isException = true
                 dialJsonSubject.onNext(dialJsonBean)
             })
     }
@@ -308,7 +308,7 @@ class DialViewModel : BaseViewModel(), EpoDownloadChangeListener{
             .subscribe({
             }, {
                 val dialJsonBean = DialJsonBean()
-                dialJsonBean.exception = true
+                dialJsonBean.isException = true
                 dialJsonSubject.onNext(dialJsonBean)
             })
     }
@@ -444,7 +444,7 @@ class DialViewModel : BaseViewModel(), EpoDownloadChangeListener{
             MtkCmdAssembler.getInstance().clearCustomDial() //清除
             EpoDownloadController.getInstance().writeCustomDialBytes(byteArray)
         } else {
-            dialJsonSubject.value!!.connect = isConnect
+            dialJsonSubject.value!!.isConnect = isConnect
             dialJsonSubject.onNext(dialJsonSubject.value!!)
         }
     }

@@ -188,7 +188,7 @@ class DialFreePresenter(activity: DialFreeActivity) : IBaseDialContact.IBaseDial
                 viewModel.changeProgressText(DialProgressData.INSTALLING)
                 viewModel.changeProgress(0)
 
-                filePathToByteArray(it)
+                filePathToByteArray(it.toMutableList())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -757,7 +757,7 @@ class DialFreePresenter(activity: DialFreeActivity) : IBaseDialContact.IBaseDial
                     // The source picture is deleted once the scaled copy is written.
                     File(uriOrPath).delete()
                     val compressImage = File(imgPath)
-                    freeData.sdImage = true
+                    freeData.isSdImage = true
                     if (compressImage.exists()) {
                         // Files above 150000 bytes are flagged as error type 1, but they are still
                         // used as the background.

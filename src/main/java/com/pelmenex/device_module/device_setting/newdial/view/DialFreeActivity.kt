@@ -45,7 +45,7 @@ import com.pelmenex.lib_common.GlideEngine
 import com.pelmenex.lib_common.dialog.DialogRemindStyle
 import com.pelmenex.lib_common.toast.ToastUtils
 import com.pelmenex.lib_common.utils.PathUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -341,7 +341,7 @@ class DialFreeActivity : DeviceModuleBaseActivity(), DialFreeBaseAdapter.ImageCl
                 .into(binding.dialFreeUpHeadImg)
         }
 
-        RxView.clicks(installButton)
+        installButton.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 if (freePresenter.canSetDial()) {
@@ -356,7 +356,7 @@ class DialFreeActivity : DeviceModuleBaseActivity(), DialFreeBaseAdapter.ImageCl
 
         // The error text doubles as a retry button that asks the presenter again whether the dial
         // is editable.
-        RxView.clicks(binding.dialFreeErrorText)
+        binding.dialFreeErrorText.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 binding.dialFreeProgressBar.visibility = View.VISIBLE
@@ -557,7 +557,7 @@ class DialFreeActivity : DeviceModuleBaseActivity(), DialFreeBaseAdapter.ImageCl
                     // Assumes index 0 is the background group. That holds only when
                     // initCanEditSubscribe inserted one at position 0. With no background group,
                     // index 0 is another element group, or the list is empty and this throws.
-                    dialFreeList[0].customDialInfo.add(0, dialFreeImageModel)
+                    (dialFreeList[0].customDialInfo as MutableList).add(0, dialFreeImageModel)
                     // Keeps the background group single-choice: the new local image is chosen and
                     // every older entry is cleared.
                     dialFreeList[0].customDialInfo.forEachIndexed { index, any ->

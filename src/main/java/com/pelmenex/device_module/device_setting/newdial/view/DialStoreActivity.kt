@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import com.pelmenex.data_link.eventbus.DialChooseEvent
 import com.pelmenex.device_module.R
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.device_setting.dial.DialMainActivity
+import com.pelmenex.device_module.device_setting.mtkdial.view.MtkDialActivity
 import com.pelmenex.device_module.databinding.ActivityDialStoreBinding
 import com.pelmenex.device_module.device_setting.newdial.adapter.DialStoreBaseAdapter
 import com.pelmenex.device_module.device_setting.newdial.adapter.DialStoreChildAdapter
@@ -125,8 +128,9 @@ class DialStoreActivity : BaseActivity(), OnChildItemClickListener {
                         dialStoreList.addAll(it)
                         adapter.notifyDataSetChanged()
                         viewModel.getDialStore()
-                        //初始化底部布局
+                        //初始化底部布局: the dial market of the watch's family
                         val footerView = layoutInflater.inflate(R.layout.activity_dial_store_foot_view, null)
+                        footerView.setOnClickListener { startActivity(Intent(this, if (BluetoothOperation.isMtk()) MtkDialActivity::class.java else DialMainActivity::class.java)) }
                         adapter.setFooterView(footerView)
                         viewModel.getDialInfo()
                 }

@@ -30,6 +30,15 @@ import java.io.File
 import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
+/**
+ * 链接
+ */
+const val URL = "http://api.dialstore.example/ppmm/dial.zip"
+/**
+ * The value is in milliseconds, so 60000 is 60 seconds.
+ */
+const val TIME_OUT = 60000 // 60s 超时
+
 class DialStoreViewModel : BaseViewModel() {
     val dialStoreSubject = BehaviorSubject.create<List<DialStoreModel>>()
     private val dialStoreList: MutableList<DialStoreModel> = mutableListOf()
@@ -139,7 +148,7 @@ class DialStoreViewModel : BaseViewModel() {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()) // 指定observer操作运行在主线程
                 // 生命周期及线程管理
-                .`as`(AutoDispose.autoDisposable<List<DialStoreModel>>(this))
+                .`as`(AutoDispose.autoDisposable<MutableList<DialStoreModel>>(this))
                 .subscribe({
                     // 本地数据库保存表盘商城json数据
                     dialModel.saveDialStoreByDb(tempList)
@@ -164,7 +173,7 @@ class DialStoreViewModel : BaseViewModel() {
             listTemp.sortBy { getAscllByString(it.name) }
         }
         val map = mutableMapOf<Int, MutableList<DataCustom>>()
-        list.forEach {
+        listTemp.forEach {
             if (!map.containsKey(it.style)) {
                 map[it.style] = mutableListOf<DataCustom>().apply {
                     this.add(it)
@@ -187,12 +196,12 @@ class DialStoreViewModel : BaseViewModel() {
          */
         val dataAiList:MutableList<DataCustom> = mutableListOf()
         val dataAi = if (dialList.size > 0){
-            dialList[0].customDialInfo[0].copy(default_effect_url = getPath(), type = DialType.AI)
+            dialList[0].customDialInfo[0].copy(default_effect_url = getPath(), dialType = DialType.AI)
         }else{
-            DataCustom(default_effect_url = getPath(), type = DialType.AI)
+            DataCustom(default_effect_url = getPath(), dialType = DialType.AI)
         }
         dataAiList.add(dataAi)
-        val dialStoreModel = DialStoreModel(Utils.getApp().getString(R.string.dial_ai_name),-1,customDialInfo = dataAiList,type = DialType.AI)
+        val dialStoreModel = DialStoreModel(Utils.getApp().getString(R.string.dial_ai_name),-1,customDialInfo = dataAiList,dialType = DialType.AI)
         if (isShowAi)
             dialList.add(0,dialStoreModel)
         return dialList

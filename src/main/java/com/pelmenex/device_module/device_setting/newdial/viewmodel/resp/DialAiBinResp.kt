@@ -22,7 +22,7 @@ class DialAiBinResp(private val dialAiModel: DialAiApiModel) {
      * 返回的是就是 个2维的集合[[byte[],byte[]]]  2 张 bin 对应的 合并的字节数组
      */
     fun getBinInfo(aiDataList: MutableList<DataAi>, listener: ProgressListener?): Observable<MutableList<MutableList<ByteArray>>> {
-        val resultListBin = arrayListOf<MutableList<ByteArray>>()
+        val resultListBin: MutableList<MutableList<ByteArray>> = arrayListOf()
 
         val existBinFile = isExistBinFile(aiDataList)
         var num = 0
