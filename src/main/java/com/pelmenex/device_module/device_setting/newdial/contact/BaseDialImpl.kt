@@ -16,8 +16,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Installs a dial on the watch of the given family: its images (through ProtoBufUpdate, or the
- * MediaTek SDK on an MTK watch, which clears the old dial first), then, once the watch took them,
- * its layout bins for the dial's index; the watch showing the dial ends it in SUCCESS.
+ * MediaTek SDK on an MTK watch, which clears the old dial first; onDownloadStart and
+ * onDownloadFinish around them), then, once the watch took them, its layout bins for the dial's
+ * index; the watch showing the dial ends it in SUCCESS.
  */
 class BaseDialImpl(private val bleType: BleType) {
 
@@ -55,13 +56,11 @@ class BaseDialImpl(private val bleType: BleType) {
     fun onDialProgress(event: DialProgressEvent) {
         val writing = model ?: return
         when {
-            event.ok -> {
-                listener?.onDownloadFinish()
-                stop(DialWriteStopType.SUCCESS)
-            }
+            event.ok -> stop(DialWriteStopType.SUCCESS)
             event.progress < 0 -> stop(DialWriteStopType.UNKOWN_ERROR)
             event.progress < 100 -> listener?.onProgress(ProgressType.IMAGE, event.progress)
             else -> {
+                listener?.onDownloadFinish()
                 listener?.onProgress(ProgressType.BIN, 100)
                 if (bleType == BleType.MTK) {
                     MtkCmdAssembler.getInstance().setCustomDial(writing.binByte1, writing.indexNum)
