@@ -16,7 +16,7 @@ import java.util.Arrays;
  * much it holds, then their end, which the watch checks. Reports as {@link DialProgressEvent}s:
  * the share taken (at most 99 until the watch took them all, then 100), and ok once the watch shows
  * the dial its layout bin asked for (or progress -1 when it refuses the images or the bin); and the
- * dial the watch says it shows as a {@link DialChooseEvent}.
+ * custom dial the watch says it shows (it answers -1 for none) as a {@link DialChooseEvent}.
  */
 public class ProtoBufUpdate {
 
@@ -84,7 +84,9 @@ public class ProtoBufUpdate {
                 }
                 break;
             case WatchData.CUSTOM_DIAL_ID:
-                bus.post(new DialChooseEvent(at));
+                if (at >= 0) {
+                    bus.post(new DialChooseEvent(at));
+                }
                 break;
         }
     }
