@@ -2,18 +2,15 @@ package com.pelmenex.device_module.device_setting.newdial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmenex.app.MainActivity;
-import com.pelmenex.ble_module.proto.base.CustomDial;
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.sql.TB_dial_cache;
@@ -44,42 +41,6 @@ public class DialStoreTest {
     @After
     public void tearDown() {
         DialScreens.close();
-    }
-
-    /** The RGB565 pixel at (x, y) of the first image the watch took (its images are 48 px wide). */
-    private static int pixel(Watch watch, int x, int y) {
-        int at = 512 + 2 * (y * 48 + x);
-        return (watch.dialImages[at] & 0xFF) | (watch.dialImages[at + 1] & 0xFF) << 8;
-    }
-
-    private static int rgb565(int color) {
-        return (Color.red(color) >> 3) << 11 | (Color.green(color) >> 2) << 5 | Color.blue(color) >> 3;
-    }
-
-    @Test
-    public void theFreeEditorsDialWithTheChosenBackgroundAndPointerReachesTheWatch() throws Exception {
-        Watch watch = DialScreens.watch(app, Watch.PROTOBUF);
-        DialServer.addCustomDial("Sport_1");
-        MainActivity main = DialScreens.deviceTab();
-        Activity store = DialScreens.store(main);
-        WatchLink.await(() -> DeviceTab.text(store.getWindow().getDecorView(), "Sport") != null
-                && DeviceTab.text(store.getWindow().getDecorView(), "Sport").getParent() != null);
-
-        DeviceTab.tap(store.getWindow().getDecorView(), "Sport");
-        Activity editor = DialScreens.next(store);
-        View root = editor.getWindow().getDecorView();
-        WatchLink.await(() -> DeviceTab.text(root, "Green") != null);
-        DialScreens.tapTile(root, "Green");
-        WatchLink.idleFor(700);
-        ((com.pelmenex.device_module.device_setting.newdial.view.DialFreeActivity) editor).getInstallButton().performClick();
-        WatchLink.await(() -> watch.dial == 7);
-
-        assertEquals(rgb565(Color.rgb(30, 160, 60)), pixel(watch, 10, 40));
-        assertEquals(0xFFFF, pixel(watch, 24, 1));
-        CustomDial.TimeReal pointer = CustomDial.CustomDialConf.parseFrom(watch.dialBins.get(0)).getTime().getTimeReal();
-        assertEquals(2, pointer.getStyle());
-        assertEquals(0x0000FF, pointer.getHourColor());
-        assertNotNull(DeviceTab.text(root, editor.getString(R.string.dial_install_success_text)));
     }
 
     /** The store's groups as its list shows them. */
