@@ -77,9 +77,9 @@ public class DeviceModuleBaseActivity extends AppCompatActivity {
         titleRight.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** The colour (a resource) of the title bar. */
+    /** The colour (a resource) of the status bar. */
     public void setStatusBarColor(int colorRes) {
-        baseBinding.baseTitleBar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
     }
 
     /** What the back arrow and the Back key do: close the screen. */
