@@ -64,4 +64,16 @@ public class PermissionsUtils {
         new RxPermissions(activity).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(each);
     }
+
+    /** Reading and writing storage: callBackOk when both are granted, else callBackFail. */
+    public static void handleSTORAGE(Activity activity, PermissinCallBack callBack) {
+        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+            if (granted) {
+                callBack.callBackOk();
+            } else {
+                callBack.callBackFail();
+            }
+        });
+    }
 }
