@@ -136,13 +136,14 @@ public class BpMeasureTest {
     }
 
     @Test
-    public void aMonthAfterTheCalibrationTheBpScreenRemindsOnce() {
+    public void aMonthAfterTheCalibrationTheBpScreenRemindsOnce() throws Exception {
         DateUtil longAgo = new DateUtil();
         longAgo.addDay(-31);
         tab.app.getSharedPreferences("bloodhistory", 0).edit().putString("Measured_time", longAgo.getY_M_D()).commit();
 
         DataTab.start(BloodShowActivity.class, new Intent(tab.app, BloodShowActivity.class));
-        WatchLink.idle();
+        // The check runs on the io scheduler.
+        WatchLink.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
         hint.dismiss();
