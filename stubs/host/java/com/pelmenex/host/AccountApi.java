@@ -8,6 +8,9 @@
  */
 package com.pelmenex.host;
 
+import static com.pelmenex.host.LocalServer.code;
+import static com.pelmenex.host.LocalServer.json;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -239,13 +242,7 @@ public final class AccountApi {
     }
 
     private static JsonObject stored(Map<Long, JsonObject> table, long uid) {
-        JsonObject record = table.get(uid);
-        if (record == null) {
-            return code(LocalServer.NOT_FOUND);
-        }
-        JsonObject reply = record.deepCopy();
-        reply.addProperty("retCode", 0);
-        return reply;
+        return LocalServer.found(table.get(uid));
     }
 
     private static JsonObject withUid(Account account) {
@@ -254,17 +251,7 @@ public final class AccountApi {
         return reply;
     }
 
-    private static JsonObject code(int retCode) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("retCode", retCode);
-        return reply;
-    }
-
     private static String utf8(byte[] body) {
         return new String(body, StandardCharsets.UTF_8);
-    }
-
-    private static JsonObject json(byte[] body) {
-        return new JsonParser().parse(utf8(body)).getAsJsonObject();
     }
 }

@@ -71,7 +71,7 @@ public final class DeviceSettingsApi {
                     data.add(item);
                 }
             }
-            JsonObject reply = ok();
+            JsonObject reply = LocalServer.code(0);
             reply.addProperty("message", "");
             reply.add("data", data);
             return reply;
@@ -92,14 +92,8 @@ public final class DeviceSettingsApi {
         }
         if (method.equals("POST") && path.equals("/family/no-account")) {
             LocalServer.addNoAccountMember(MEMBER_UIDS.incrementAndGet(), 0, query.get("name"));
-            return ok();
+            return LocalServer.code(0);
         }
         return null;
-    }
-
-    private static JsonObject ok() {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("retCode", 0);
-        return reply;
     }
 }

@@ -259,13 +259,7 @@ public final class LocalServer {
                 return code(0);
             }
             case "GET /firmware/upgrade": {
-                JsonObject upgrade = upgrades.get(Long.parseLong(query.get("uid")));
-                if (upgrade == null) {
-                    return code(NOT_FOUND);
-                }
-                JsonObject reply = upgrade.deepCopy();
-                reply.addProperty("retCode", 0);
-                return reply;
+                return found(upgrades.get(Long.parseLong(query.get("uid"))));
             }
             case "POST /upload/ble-log":
             case "POST /upload/sport-gps":
@@ -497,6 +491,16 @@ public final class LocalServer {
     static JsonObject code(int retCode) {
         JsonObject reply = new JsonObject();
         reply.addProperty("retCode", retCode);
+        return reply;
+    }
+
+    /** A copy of a stored record with retCode 0, or NOT_FOUND when there is none. */
+    static JsonObject found(JsonObject record) {
+        if (record == null) {
+            return code(NOT_FOUND);
+        }
+        JsonObject reply = record.deepCopy();
+        reply.addProperty("retCode", 0);
         return reply;
     }
 

@@ -75,14 +75,12 @@ public final class SportServer {
 
     /** Keeps a feedback that is a JSON object of a known kind. */
     JsonObject feedback(String kind, byte[] body) {
-        JsonObject reply = new JsonObject();
         JsonElement sent = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
         boolean known = kind.equals("step") || kind.equals("distance");
         if (known && sent.isJsonObject()) {
             feedback.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>()).add(sent.getAsJsonObject());
         }
-        reply.addProperty("retCode", known && sent.isJsonObject() ? 0 : 400);
-        return reply;
+        return LocalServer.code(known && sent.isJsonObject() ? 0 : 400);
     }
 
     /** The weather requests made so far, by their parameters. */
@@ -192,13 +190,7 @@ public final class SportServer {
             case "GET spo2":
                 return spo2(Long.parseLong(query.get("uid")), query.get("month"));
             case "GET temperature": {
-                JsonObject stored = temperatures.get(query.get("uid") + "/" + query.get("date"));
-                if (stored == null) {
-                    return LocalServer.code(LocalServer.NOT_FOUND);
-                }
-                JsonObject reply = stored.deepCopy();
-                reply.addProperty("retCode", 0);
-                return reply;
+                return LocalServer.found(temperatures.get(query.get("uid") + "/" + query.get("date")));
             }
             case "POST temperature":
                 setTemperature(Long.parseLong(query.get("uid")), query.get("date"), query.get("data_from"),
