@@ -13,13 +13,11 @@ import androidx.core.content.ContextCompat;
 
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.utils.AppConfigUtil;
+import com.pelmenex.lib_common.toast.Utils;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Locale;
 
@@ -64,17 +62,7 @@ public class Util {
 
     /** The signature of a weather request made at the time (ms): MD5 of the app's name and the time. */
     public static String MD5ToWeather(long time) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5")
-                    .digest((AppConfigUtil.APP_TYPE + time).getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return Utils.MD5Key(AppConfigUtil.APP_TYPE + time);
     }
 
     public static String getVersionName(Context context) {
