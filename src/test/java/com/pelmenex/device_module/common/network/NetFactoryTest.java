@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -12,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.pelmenex.app.RouterTest;
 import com.pelmenex.data_link.ModuleRouterMyModuleService;
 import com.pelmenex.data_link.blood.BpPreUpload;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.network.callback.MyCallback;
 import com.pelmenex.device_module.common.network.data.req.FwUpdate;
 import com.pelmenex.device_module.common.network.data.req.ScaleCleanWifi;
@@ -40,10 +40,7 @@ public class NetFactoryTest {
 
     /** Runs the main looper until the answer has been delivered on it. */
     private static <T> T await(AtomicReference<T> answer) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; answer.get() == null; Thread.sleep(5)) {
-            assertTrue("answer within 10 s", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        WatchLink.await(() -> answer.get() != null);
         return answer.get();
     }
 

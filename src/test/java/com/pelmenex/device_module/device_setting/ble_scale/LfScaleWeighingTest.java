@@ -17,6 +17,7 @@ import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 import com.pelmenex.data_link.weight.ModuleRouteWeightService;
 import com.pelmenex.data_link.weight.ScaleBodyFat;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.Bluetooth.receiver.LFBluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
 import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
@@ -119,9 +120,7 @@ public class LfScaleWeighingTest {
         List<ScaleBodyFat> forOtherModules = ModuleRouteWeightService.getInstance().getDataByLimit(1001, 15);
         assertEquals(1, forOtherModules.size());
         assertEquals(row.getTimeStamp() / 1000, forOtherModules.get(0).getRecord_date());
-        for (long end = System.currentTimeMillis() + 10_000; LocalServer.scaleWeights(1001).isEmpty(); Thread.sleep(5)) {
-            assertTrue("upload within 10 s", System.currentTimeMillis() < end);
-        }
+        WatchLink.await(() -> !LocalServer.scaleWeights(1001).isEmpty());
         JsonObject uploaded = LocalServer.scaleWeights(1001).get(0);
         assertEquals(70.0, uploaded.get("weight").getAsDouble(), 1e-6);
         assertEquals(18.1, uploaded.get("bodyfat").getAsDouble(), 1e-6);
