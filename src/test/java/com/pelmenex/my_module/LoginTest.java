@@ -5,9 +5,12 @@ import static com.pelmenex.my_module.Screens.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -33,6 +36,8 @@ import com.pelmenex.my_module.network.MyRetrofitClient;
 import com.pelmenex.my_module.network.UserService;
 import com.pelmenex.my_module.settingactivity.AppSettingActivityV2;
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity;
+import com.pelmenex.my_module.settingactivity.EditNicknameActivityV2;
+import com.pelmenex.my_module.settingactivity.PersonCenterActivityV2;
 import com.pelmenex.my_module.useractivity.ChangePwdActivityV2;
 import com.pelmenex.my_module.useractivity.GetbackPwdActivityV2;
 import com.pelmenex.my_module.useractivity.LoginActivityV2;
@@ -73,6 +78,7 @@ public class LoginTest {
         UserService server = MyRetrofitClient.getAPIRetrofit().create(UserService.class);
         UserInfo profile = new UserInfo();
         profile.setUid(uid);
+        profile.setNickname("Bob");
         profile.setGender(1);
         profile.setHeight(182f);
         profile.setWeight(77.5f);
@@ -129,10 +135,27 @@ public class LoginTest {
         assertEquals(uid, GlobalUserDataFetcher.getCurrentUid(app));
         UserInfoEntity profile = DataSupport.where("uid=?", "" + uid).findFirst(UserInfoEntity.class);
         assertEquals(182f, profile.getHeight(), 0f);
+        assertEquals("Bob", profile.getNickname());
         assertEquals(9000, DataSupport.where("uid=?", "" + uid).findFirst(HealthGoalEntity.class).getTarget_step());
         // The other modules read the profile through UserConfig.
         assertEquals(182f, UserConfig.getInstance().getHeight(), 0f);
         assertTrue(UserConfig.getInstance().isMale());
+    }
+
+    @Test
+    public void aNicknameEditedOnTheProfileGoesToTheServer() throws Exception {
+        MainActivity main = loggedIn();
+        main.findViewById(com.pelmenex.app.R.id.tab_me).performClick();
+        WatchLink.idle();
+        main.findViewById(R.id.personNameTxt).performClick();
+        PersonCenterActivityV2 profile = next(PersonCenterActivityV2.class);
+        profile.findViewById(R.id.tv_nickname).performClick();
+        Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
+        EditNicknameActivityV2 nickname = Robolectric.buildActivity(EditNicknameActivityV2.class, edit).setup().get();
+        Screens.type(nickname.findViewById(R.id.edt_nickname), "Robert");
+        ((TitleBar) nickname.findViewById(R.id.base_title_bar)).getRightView().performClick();
+        shadowOf(profile).receiveResult(edit, Activity.RESULT_OK, shadowOf(nickname).getResultIntent());
+        WatchLink.await(() -> "Robert".equals(LocalServer.account().profile(uid).get("nickname").getAsString()));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.pelmenex.my_module.settingactivity.GoalSettingActivityV2;
 import com.pelmenex.my_module.settingactivity.PersonCenterActivityV2;
 import com.pelmenex.my_module.settingactivity.UnitSettingActivityV2;
 import com.pelmenex.my_module.widget.TitleBar;
+import com.pelmenex.sport_module.ui.body_temperature.BodyTemperatureActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,17 +103,35 @@ public class MeTabTest {
         assertTrue(goals.isFinishing());
     }
 
-    @Test
-    public void unitsChosenInTheSettingsReachTheWatch() throws Exception {
+    /** Chooses the units on the settings screen and goes back to the data tab. */
+    private void chooseUnits(int measure, int temperature) throws InterruptedException {
         tapRow(main, 2);
-        AppSettingActivityV2 settings = next(AppSettingActivityV2.class);
-        settings.findViewById(R.id.rl_unit).performClick();
+        next(AppSettingActivityV2.class).findViewById(R.id.rl_unit).performClick();
         ActivityController<UnitSettingActivityV2> units = start(UnitSettingActivityV2.class);
-        units.get().findViewById(R.id.rl_imperial).performClick();
+        units.get().findViewById(measure).performClick();
+        units.get().findViewById(temperature).performClick();
         units.pause().stop();
+        main.findViewById(com.pelmenex.app.R.id.tab_data).performClick();
+        mainScreen.pause().resume();
         WatchLink.idle();
+    }
+
+    private void awaitUnitsShown(int distance, int temperature) throws InterruptedException {
+        String unit = app.getString(distance);
+        WatchLink.await(() -> unit.equals(((TextView) main.findViewById(com.pelmenex.sport_module.R.id.mainSportTimeUnitTxt)).getText().toString()));
+        Activity bodyTemperature = Robolectric.buildActivity(BodyTemperatureActivity.class).setup().get();
+        assertEquals(app.getString(temperature), ((TextView) bodyTemperature.findViewById(com.pelmenex.sport_module.R.id.body_temp_layout_unit)).getText().toString());
+    }
+
+    @Test
+    public void unitsChosenInTheSettingsReachTheWatchTheDataTabAndTheTemperatureScreen() throws Exception {
+        chooseUnits(R.id.rl_imperial, R.id.rl_fahrenheit);
         assertEquals(EnumMeasureUnit.Imperial, GlobalUserDataFetcher.getPreferredMeasureUnit(app));
         assertEquals(1, (int) watch.settings.get(2));
+        awaitUnitsShown(com.pelmenex.sport_module.R.string.sport_module_distance_unit_mi, com.pelmenex.sport_module.R.string.sport_module_fahrenheit);
+
+        chooseUnits(R.id.rl_metric, R.id.rl_centigrade);
+        awaitUnitsShown(com.pelmenex.sport_module.R.string.sport_module_distance_unit_km, com.pelmenex.sport_module.R.string.sport_module_centigrade);
     }
 
     @Test
@@ -123,10 +142,9 @@ public class MeTabTest {
         assertEquals(FirmwareUpgradeActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        // The phone's shared storage, with the app's folder that its logs and firmware checks make.
+        // The phone's shared storage, where the export makes the app's folder.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File copy = new File(Environment.getExternalStorageDirectory(), "Skg/skg/healthy_all_in_5.0.db");
-        copy.getParentFile().mkdirs();
         settings.findViewById(R.id.rl_log).performClick();
         Screens.tapDialog(com.pelmenex.lib_common.R.id.bt_ok);
         assertEquals(app.getDatabasePath("healthy_all_in_5.0.db").length(), copy.length());

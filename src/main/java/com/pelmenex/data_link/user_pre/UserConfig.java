@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import com.blankj.utilcode.util.Utils;
+import com.pelmenex.data_link.data.GlobalUserDataFetcher;
+import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
+import com.pelmenex.data_link.enumtype.EnumTemperature;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import org.litepal.LitePal;
@@ -34,8 +37,6 @@ public class UserConfig {
     private float height;
     private int target_step;
     private float target_cal;
-    private boolean mertric = true;
-    private boolean centigrade = true;
     private String country = "";
     private String locality = "";
     private String latitude = "";
@@ -85,8 +86,6 @@ public class UserConfig {
                 .putFloat("height", height)
                 .putInt("target_step", target_step)
                 .putFloat("target_cal", target_cal)
-                .putBoolean("mertric", mertric)
-                .putBoolean("centigrade", centigrade)
                 .putString("country", country)
                 .putString("locality", locality)
                 .putString("latitude", latitude)
@@ -121,8 +120,6 @@ public class UserConfig {
         height = p.getFloat("height", 0f);
         target_step = p.getInt("target_step", 0);
         target_cal = p.getFloat("target_cal", 0f);
-        mertric = p.getBoolean("mertric", true);
-        centigrade = p.getBoolean("centigrade", true);
         country = p.getString("country", "");
         locality = p.getString("locality", "");
         latitude = p.getString("latitude", "");
@@ -245,13 +242,13 @@ public class UserConfig {
         return target_cal;
     }
 
-    /** Metric units (km, kg) rather than imperial. */
+    /** Metric units (km, kg) rather than imperial: the unit chosen in the settings. */
     public boolean isMertric() {
-        return mertric;
+        return GlobalUserDataFetcher.getPreferredMeasureUnit(Utils.getApp()) == EnumMeasureUnit.Metric;
     }
 
     public boolean isCentigrade() {
-        return centigrade;
+        return GlobalUserDataFetcher.getPreferredTemperature(Utils.getApp()) == EnumTemperature.Centigrade;
     }
 
     public String getCountry() {

@@ -186,6 +186,7 @@ class AppSettingActivityV2 : BaseActivity() {
             )
 
             val sdcardFile = File(SDPATH + "/Skg/skg", "healthy_all_in_5.0.db")
+            sdcardFile.parentFile?.mkdirs()
             sdcardFile.createNewFile()
             inChannel = FileInputStream(db).getChannel()
             outChannel = FileOutputStream(sdcardFile).getChannel()

@@ -120,6 +120,7 @@ class PersonCenterActivityV2 : BaseActivity() {
         if (!AppConfigUtil.isLocalUidFromEmail(GlobalUserDataFetcher.getEmail(this))) {
             val userInfo = UserInfo()
             userInfo.uid = uid
+            userInfo.nickname = info.nickname
             userInfo.gender = info.gender
             userInfo.height = info.height
             userInfo.weight = info.weight

@@ -121,6 +121,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         private fun saveProfile(uid: Long, info: UserInfo) {
             val entity = UserInfoEntity()
             entity.uid = uid
+            entity.nickname = info.nickname
             entity.gender = info.gender
             entity.height = info.height
             entity.weight = info.weight
