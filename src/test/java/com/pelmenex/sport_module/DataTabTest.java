@@ -84,6 +84,7 @@ public class DataTabTest {
         assertEquals("0", DataTab.text(sleep, R.id.mainSleepMinTxt));
         assertEquals("72", DataTab.text(tab.card(R.string.sport_module_heart_rate), R.id.mainBaseContentTxt));
         assertEquals("118/76", DataTab.text(tab.card(R.string.sport_module_blood_rate), R.id.mainBaseContentTxt));
+        assertEquals("97%", DataTab.text(tab.card(R.string.sport_module_activity_bp_22), R.id.mainBaseContentTxt));
         assertEquals("28", DataTab.text(tab.card(R.string.sport_module_stress_activity), R.id.mainBaseContentTxt));
         assertEquals("35", DataTab.text(tab.card(R.string.sport_module_fatigue_activity), R.id.mainBaseContentTxt));
         assertEquals("36.6", DataTab.text(tab.card(R.string.sport_module_home_item_title), R.id.mainBaseContentTxt));

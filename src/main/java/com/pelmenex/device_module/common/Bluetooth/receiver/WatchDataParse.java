@@ -9,6 +9,7 @@ import com.pelmenex.device_module.common.sql.TB_fatigue;
 import com.pelmenex.device_module.common.sql.TB_ppg_data;
 import com.pelmenex.device_module.common.sql.Tb_mood;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.device_module.common.sql.TB_temperature;
 import com.pelmenex.device_module.common.sql.blood.TB_bp_data;
 import com.pelmenex.device_module.common.sql.blood_oxygen.TableBloodOxygen;
@@ -22,6 +23,7 @@ import com.pelmenex.device_module.interactive_service.EcgModuleService;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -198,6 +200,24 @@ public class WatchDataParse {
         hour.setDetailData(GSON.toJson(values(data, 0)));
         hour.saveOrUpdate("uid=? and dataFrom=? and year=? and month=? and day=? and hour=?", "" + uid, dataFrom,
                 "" + date.getYear(), "" + date.getMonth(), "" + date.getDay(), "" + date.getHour());
+        // The day's card reads TB_spo2_data, where an MTK watch's samples go by their sequence
+        // numbers (MtkDataParse); the other families' minutes go there by their minute of the day.
+        for (int i = 0; i < data.values.length && !BluetoothOperation.isMtk(); i++) {
+            if (data.values[i] == 0) {
+                continue;
+            }
+            TB_spo2_data spo2 = new TB_spo2_data();
+            spo2.setUid(uid);
+            spo2.setData_from(dataFrom);
+            spo2.setYear(date.getYear());
+            spo2.setMonth(date.getMonth());
+            spo2.setDay(date.getDay());
+            spo2.setDate(date.getSyyyyMMddDate());
+            spo2.setSeq(date.getHour() * 60 + i);
+            spo2.setTimeStamp(data.time + i * 60L);
+            spo2.setRawData(GSON.toJson(Collections.singletonList(data.values[i])));
+            spo2.saveOrUpdate("uid=? and data_from=? and date=? and seq=?", "" + uid, dataFrom, spo2.getDate(), "" + spo2.getSeq());
+        }
     }
 
     private void saveTemperature(WatchData data, DateUtil date) {
