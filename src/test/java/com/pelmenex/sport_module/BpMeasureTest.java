@@ -15,6 +15,7 @@ import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.watch.Watch;
 import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.ui.blood.BPMeasureGuideActivity;
 import com.pelmenex.sport_module.ui.blood.BloodShowActivity;
 import com.pelmenex.sport_module.ui.blood.BpMeasureAdjustActivity;
 import com.pelmenex.sport_module.ui.blood.BpMeasureFailActivity;
@@ -28,17 +29,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 /** A blood-pressure measurement on the watch, from its start to the result, calibration or failure. */
 @RunWith(RobolectricTestRunner.class)
 public class BpMeasureTest {
 
     private final DataTab tab = new DataTab();
 
-    private Watch measure(String model) {
+    /**
+     * A calibrated user's watch of the model (which measures blood pressure), connected at the start:
+     * the BP card's button opens the guide, whose button starts the measurement.
+     */
+    private Watch measure(String model) throws InterruptedException {
+        LocalServer.setHealthConfig(model, Map.of("bp", 1));
+        tab.app.getSharedPreferences("bloodhistory", 0).edit().putInt("Onesbp_lb", 120).putInt("Onedbp_lb", 80)
+                .putInt("Twosbp_lb", 122).putInt("Twodbp_lb", 81).putInt("src_sbp", 121).putInt("src_dbp", 79).commit();
         Watch watch = DataTab.watch();
         watch.model = model;
-        WatchLink.connect(tab.app, watch);
-        DataTab.start(BpMeasureOnActivity.class, new Intent(tab.app, BpMeasureOnActivity.class).putExtra("model", model));
+        tab.open(watch);
+        Intent guide = tab.tapOpens(tab.measureButton());
+        BPMeasureGuideActivity screen = DataTab.start(BPMeasureGuideActivity.class, guide);
+        DataTab.start(BpMeasureOnActivity.class, tab.tapOpensFrom(screen, screen.findViewById(R.id.tv_measure)));
         shadowOf(tab.app).clearNextStartedActivities();
         return watch;
     }
@@ -54,8 +66,8 @@ public class BpMeasureTest {
     }
 
     @Test
-    public void aMeasurementEndsOnItsResultWhoseReferenceReadingIsUploaded() {
-        Watch watch = measure("W1");
+    public void aMeasurementEndsOnItsResultWhoseReferenceReadingIsUploaded() throws Exception {
+        Watch watch = measure("W5");
         assertTrue(watch.sensors.contains(Watch.PPG_BP_SENSOR));
 
         WatchLink.idleFor(62_000);
@@ -84,7 +96,7 @@ public class BpMeasureTest {
     }
 
     @Test
-    public void theBpModelsGoOnToTheirCalibration() {
+    public void theBpModelsGoOnToTheirCalibration() throws Exception {
         Watch watch = measure("H1");
         assertTrue(watch.sensors.contains(Watch.BP_SENSOR));
 
@@ -121,12 +133,12 @@ public class BpMeasureTest {
 
     @Test
     public void aLostWatchEndsOnTheFailureWhoseReconnectGoesToTheDeviceSettings() throws Exception {
-        Watch watch = measure("W1");
+        Watch watch = measure("W5");
         watch.dropLink();
         WatchLink.idleFor(1000);
 
         Intent shown = started(BpMeasureFailActivity.class);
-        assertEquals("W1", shown.getStringExtra("model"));
+        assertEquals("W5", shown.getStringExtra("model"));
         BpMeasureFailActivity fail = DataTab.start(BpMeasureFailActivity.class, shown);
         try (WatchLink.Events events = new WatchLink.Events()) {
             fail.findViewById(R.id.tv_measure_btn).performClick();

@@ -123,6 +123,16 @@ public class DataTab {
         });
     }
 
+    /** The BP card's measure button, once the watch model's health config offers it. */
+    public TextView measureButton() throws InterruptedException {
+        WatchLink.await(() -> {
+            layout();
+            View card = find(cards(), app.getString(R.string.sport_module_blood_rate));
+            return card != null && !text(card, R.id.mainBaseMeasureBtn).isEmpty();
+        });
+        return card(R.string.sport_module_blood_rate).findViewById(R.id.mainBaseMeasureBtn);
+    }
+
     /** Whether a card with this title shows. */
     public boolean has(int title) {
         layout();

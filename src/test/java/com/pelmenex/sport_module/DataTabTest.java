@@ -47,7 +47,6 @@ import com.pelmenex.sport_module.gps.activity.SportDetailActivity;
 import com.pelmenex.sport_module.ui.af.AfActivity;
 import com.pelmenex.sport_module.ui.apg.ApgActivity;
 import com.pelmenex.sport_module.pojo.Weather;
-import com.pelmenex.sport_module.ui.blood.BPMeasureGuideActivity;
 import com.pelmenex.sport_module.ui.blood.BloodShowActivity;
 import com.pelmenex.sport_module.ui.body_temperature.BodyTemperatureActivity;
 import com.pelmenex.sport_module.ui.fatigue.FatigueActivity;
@@ -276,24 +275,22 @@ public class DataTabTest {
         for (String feature : new String[]{"hr", "hrv", "bp", "spo2", "mood"}) {
             flags.put(feature, 1);
         }
-        LocalServer.setHealthConfig("W1", flags);
-        tab.open(null);
-        Watch watch = WatchLink.connect(tab.app, DataTab.watch());
+        // A model of this test's own: the server keeps the config for the tests after it.
+        LocalServer.setHealthConfig("W3", flags);
+        Watch watch = DataTab.watch();
+        watch.model = "W3";
+        // The watch told its model before the tab was made, as on the app's start.
+        tab.open(watch);
         WatchLink.await(() -> watch.settings.containsKey(WatchData.SET_HEALTH_CONFIG));
         assertEquals(0x2 | 0x4 | 0x20 | 0x100, (int) watch.settings.get(WatchData.SET_HEALTH_CONFIG));
 
+        assertEquals(tab.app.getString(R.string.home_data_lf_weight) + ">", tab.measureButton().getText().toString());
+
         // The next start of the main screen leaves the ECG and AF cards out.
         tab.controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
-        View bp = tab.card(R.string.sport_module_blood_rate);
+        tab.card(R.string.sport_module_blood_rate);
         assertFalse(tab.has(R.string.sport_module_main_ecg));
         assertFalse(tab.has(R.string.sport_module_af));
-
-        // A calibrated user measures from the card's shortcut.
-        tab.app.getSharedPreferences("bloodhistory", 0).edit().putInt("Onesbp_lb", 120).putInt("Onedbp_lb", 80)
-                .putInt("Twosbp_lb", 122).putInt("Twodbp_lb", 81).putInt("src_sbp", 121).putInt("src_dbp", 79).commit();
-        TextView measure = bp.findViewById(R.id.mainBaseMeasureBtn);
-        assertEquals(tab.app.getString(R.string.home_data_lf_weight) + ">", measure.getText().toString());
-        assertEquals(BPMeasureGuideActivity.class.getName(), tab.tapOpens(measure).getComponent().getClassName());
     }
 
     @Test

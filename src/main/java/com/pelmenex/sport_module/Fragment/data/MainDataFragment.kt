@@ -154,6 +154,10 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
         initWeatherSubscribe()
 
         mainViewModelImpl.initCardView()
+        // A watch connected before this tab was made (the app connects it at its start) told its model then.
+        if (ModuleRouteDeviceInfoService.getInstance().isWristConnected) {
+            mainViewModelImpl.getHealthConfig(ModuleRouteDeviceInfoService.getInstance().devicemodel)
+        }
 
 
         binding.mainRefreshLayout.setOnRefreshListener( object : OnRefreshListener{
