@@ -56,6 +56,7 @@ import com.pelmenex.device_module.common.sql.sport.TB_sport_gps_point;
 import com.pelmenex.device_module.common.sql.sport.TB_v3_sport_data;
 import com.pelmenex.sport_module.gps.presenter.RealTimeHrPresenter;
 import com.pelmenex.sport_module.model.HeartRateInfo;
+import com.pelmenex.sport_module.pojo.DataFragmentBean;
 import com.pelmenex.sport_module.gps.view.GpsMainLayout;
 import com.pelmenex.sport_module.view.DistanceFeedbackDialog;
 import com.pelmenex.sport_module.view.StepSelectDialog;
@@ -131,9 +132,12 @@ public class WorkoutTest {
 
         assertEquals(5, part(analyse, RunMapLayout.class).getTrailView().getTrack().size());
         assertTrue(part(analyse, RunHeartItem.class).getSummary().startsWith("Average 141 bpm, highest 142, lowest 140"));
-        // 4980 m: four whole kilometres and most of the fifth.
-        List<?> units = part(analyse, RunChartItem.class).getUnits();
+        // 4980 m at 166 m a minute: four whole kilometres of about 361 s each and most of the fifth.
+        List<DataFragmentBean> units = part(analyse, RunChartItem.class).getUnits();
         assertEquals(5, units.size());
+        for (DataFragmentBean km : units.subList(0, 4)) {
+            assertEquals(361.4f, km.time, 1f);
+        }
         assertEquals("133", part(analyse, RunDiagramsItem.class).getBinding().tvRateAvgValue.getText().toString());
         assertEquals(4, ((AmapLinearCheckBar) analyse.findViewById(R.id.run_check_bar)).getChildCount());
         // The watch's track went to the server; nobody is signed in to Strava.

@@ -208,13 +208,12 @@ public class SportPaceImpl {
                 // with col 1000, 950 already counted and mPace 200: distance is 1150, fDis is 150,
                 // and timeDis = 60*150/200 = 45.
                 int timeDis = (int) (60 * fDis / mPace);
-                list.add(new DataFragmentBean(preKM + timeDis, 1f));
-                // Carries the rest of the minute into the next segment. In the example above,
-                // preKM becomes 60-45 = 15.
-                preKM = 60 - timeDis;
-                // Resets the running distance for the next segment. In the example, it becomes
-                // 200-150 = 50.
-                distance = mPace - fDis;
+                // The finished segment gets the seconds before the boundary, 60-45 = 15 here.
+                list.add(new DataFragmentBean(preKM + 60 - timeDis, 1f));
+                // The next segment starts with the seconds beyond the boundary, 45 in the example.
+                preKM = timeDis;
+                // And with the distance beyond it, 150 in the example.
+                distance = fDis;
             } else {
                 preKM += 60f;
             }
