@@ -59,6 +59,10 @@ public class DialAiTest {
         CustomProgressDialog loading = (CustomProgressDialog) ShadowDialog.getLatestDialog();
         WatchLink.await(() -> !loading.isShowing());
         assertEquals("Loading: MERGE_IMAGE", ((TextView) loading.findViewById(com.pelmenex.lib_common.R.id.progress_text)).getText().toString());
+        // The AI dial on each of the server's two backgrounds (sunset, sea); the sea is chosen.
+        RecyclerView variants = ai.findViewById(R.id.recyclerView);
+        assertEquals(2, variants.getAdapter().getItemCount());
+        variants.getChildAt(1).performClick();
         DeviceTab.tap(ai.getWindow().getDecorView(), ai.getString(R.string.dial_ai_send_dial));
         WatchLink.await(() -> {
             WatchLink.idleFor(100);
@@ -68,7 +72,7 @@ public class DialAiTest {
         int end = (watch.dialImages[4] & 0xFF) | (watch.dialImages[5] & 0xFF) << 8;
         Bitmap face = BitmapFactory.decodeByteArray(watch.dialImages, 512, end);
         assertEquals(48, face.getWidth());
-        assertEquals(Color.rgb(240, 120, 40), face.getPixel(24, 24));
+        assertEquals(Color.rgb(30, 110, 200), face.getPixel(24, 24));
         assertEquals(2, watch.dialBins.size());
         WatchLink.await(() -> new File(PathUtils.Companion.getLastAiPhotoPath(), "cover.jpg").exists());
     }

@@ -27,7 +27,7 @@ import java.io.File
 /**
  * The AI dials to send: loads the AI dials of the watch's model (LIST: the list and their
  * descriptions), their layout bins (BIN), the backgrounds (BG: the picture handed in as
- * "imageUrl", else the server's AI backgrounds), and composes each dial on its background
+ * "imageUrl", else the server's AI backgrounds), and composes a dial on each background
  * (MERGE_IMAGE) into the images the watch takes; bitmapSubject gets the variants (none on failure).
  */
 class DialAiViewModel : BaseViewModel() {
@@ -82,19 +82,20 @@ class DialAiViewModel : BaseViewModel() {
             })
     }
 
-    /** Each AI dial on a background in turn, at the dial's size: its preview and the watch's images. */
+    /** Each background with an AI dial in turn, at the dial's size: its preview and the watch's images. */
     private fun merge(dials: List<DataAi>, bins: List<List<ByteArray>>, pictures: List<String>,
-                      listener: ProgressListener?): List<SendDialModel> = dials.mapIndexed { i, ai ->
+                      listener: ProgressListener?): List<SendDialModel> = pictures.mapIndexed { i, path ->
+        val ai = dials[i % dials.size]
         val graph = ai.dialJsonBean?.effect_graph
         val width = graph?.width ?: 240
         val height = graph?.height ?: 240
-        val picture = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(pictures[i % pictures.size]), width, height, true)
+        val picture = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), width, height, true)
         val file = File(PathUtils.getDialAiMaterialPath(DeviceUtils.getDeviceInfo().model), "ai_$i.png")
         ImageUtils.saveImageToSD(file.absolutePath, picture, 100)
-        listener?.onProgress((i + 1) * 100 / dials.size, DownloadProgressType.MERGE_IMAGE)
+        listener?.onProgress((i + 1) * 100 / pictures.size, DownloadProgressType.MERGE_IMAGE)
         SendDialModel(shape = if (graph?.shape.equals("C", true)) Shape.CIRCULAR else Shape.SQUARE,
             bitmap = picture, bitmapCover = picture, sendDialBytes = toWatchBytes(listOf(file.absolutePath)),
-            width = width, height = height, cmdBytes = arrayOf(bins[i][0], bins[i][1]))
+            width = width, height = height, cmdBytes = bins[i % dials.size].let { arrayOf(it[0], it[1]) })
     }
 
     /** Keeps the cover of the AI dial sent, which the dial store shows. */
