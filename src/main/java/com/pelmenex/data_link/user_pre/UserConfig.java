@@ -29,6 +29,8 @@ public class UserConfig {
     private String dev_mac = "";
     private String dev_model = "";
     private int age;
+    /** yyyy-MM-dd; null before the profile is saved. */
+    private String birthday;
     private boolean male = true;
     private float weight;
     private float height;
@@ -80,6 +82,7 @@ public class UserConfig {
                 .putString("dev_mac", dev_mac)
                 .putString("dev_model", dev_model)
                 .putInt("age", age)
+                .putString("birthday", birthday)
                 .putBoolean("male", male)
                 .putFloat("weight", weight)
                 .putFloat("height", height)
@@ -116,6 +119,7 @@ public class UserConfig {
         dev_mac = p.getString("dev_mac", "");
         dev_model = p.getString("dev_model", "");
         age = p.getInt("age", 0);
+        birthday = p.getString("birthday", null);
         male = p.getBoolean("male", true);
         weight = p.getFloat("weight", 0f);
         height = p.getFloat("height", 0f);
@@ -161,7 +165,8 @@ public class UserConfig {
                 male = c.getInt(0) != 2;
                 height = c.getFloat(1);
                 weight = c.getFloat(2);
-                age = c.isNull(3) ? 0 : DateUtil.getAgeByBirthday(DateUtil.parse(c.getString(3), DateUtil.DateFormater.dFyyyyMMdd).toDate());
+                birthday = c.getString(3);
+                age = c.isNull(3) ? 0 : DateUtil.getAgeByBirthday(DateUtil.parse(birthday, DateUtil.DateFormater.dFyyyyMMdd).toDate());
             }
         } catch (SQLiteException noProfileYet) {
             // The my module makes its tables when it first saves.
@@ -220,6 +225,10 @@ public class UserConfig {
 
     public int getAge() {
         return age;
+    }
+
+    public String getBirthday() {
+        return birthday;
     }
 
     public boolean isMale() {

@@ -7,8 +7,8 @@ import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.user_pre.UserInfo;
 
 /**
- * The user's profile from the settings every module shares (UserConfig); it holds no nickname or
- * birthday, so those stay null.
+ * The user's profile from the settings every module shares (UserConfig); it holds no nickname, so
+ * that stays null.
  */
 public class UserInfoModuleService implements IUserInfoService {
 
@@ -22,6 +22,7 @@ public class UserInfoModuleService implements IUserInfoService {
         config.initInfoFromOtherModule();
         UserInfo info = new UserInfo();
         info.age = config.getAge();
+        info.birthday = config.getBirthday();
         info.isMale = config.isMale();
         info.sex = config.isMale() ? 1 : 2;
         info.height = config.getHeight();
