@@ -17,13 +17,18 @@ import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.common.utils.UI;
 import com.pelmenex.device_module.databinding.DeviceModuleFragmentTablayoutBinding;
+import com.pelmenex.device_module.device_operation.search.DeviceListActivity;
 import com.pelmenex.device_module.device_operation.search.DeviceSearchFragment;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleSettingFragment;
 import com.pelmenex.device_module.device_setting.fragment.viewmodel.DeviceSettingViewModel;
 import com.pelmenex.device_module.device_setting.wifi_scale.WifiScaleSettingFragment;
 import com.pelmenex.device_module.device_setting.wifi_scale.util.S2WifiUtils;
 import com.pelmenex.lib_common.base.BaseActivity;
 import com.pelmenex.lib_common.base.BaseFragment;
+import com.peng.ppscalelibrary.BleManager.Model.BleDeviceModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,16 +40,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The main screen's device tab: a page for each bound device (the watch's settings, the earphone's
- * and the Wi-Fi scale's), picked by name on top, or the device search when none is bound; the add
- * button opens the search too. The pages' DevicePageSwitch events move it: to the bound devices'
- * pages (Device_Setting; switch type 1 the scale's), to the search (Device_Check_List), a device
- * gone (Device_Top_Unbind_Device) and the earphone's page shown (Device_Top_Switch_To_Earphone).
+ * The main screen's device tab: a page for each bound device (the watch's settings, the earphone's,
+ * the LF scale's and the Wi-Fi scale's), picked by name on top, or the device search when none is
+ * bound; the add button opens the list of the kinds of device (DeviceListActivity). The pages'
+ * DevicePageSwitch events move it: to the bound devices' pages (Device_Setting; switch type 1 the
+ * LF scale's), to the search (Device_Check_List), a device gone (Device_Top_Unbind_Device) and the
+ * earphone's page shown (Device_Top_Switch_To_Earphone).
  */
 public class DeviceTabFragment extends BaseFragment {
 
     /** The kinds of page, which are also their ids in the pager. */
-    public static final int PAGE_WATCH = 0, PAGE_EARPHONE = 1, PAGE_WIFI_SCALE = 2, PAGE_SEARCH = 3;
+    public static final int PAGE_WATCH = 0, PAGE_EARPHONE = 1, PAGE_WIFI_SCALE = 2, PAGE_SEARCH = 3, PAGE_LF_SCALE = 4;
 
     private DeviceModuleFragmentTablayoutBinding binding;
     private final List<Integer> pages = new ArrayList<>();
@@ -65,7 +71,7 @@ public class DeviceTabFragment extends BaseFragment {
         adapter = new PagerAdapter();
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout1.setOnItemSelectedListener(index -> binding.viewPager.setCurrentItem(index, false));
-        binding.addDevice.setOnClickListener(v -> showSearch());
+        binding.addDevice.setOnClickListener(v -> UI.startActivity(requireActivity(), DeviceListActivity.class));
         binding.dialogShow.setVisibility(View.GONE);
         showPages(PAGE_WATCH);
         return binding.getRoot();
@@ -82,6 +88,11 @@ public class DeviceTabFragment extends BaseFragment {
         if (BluetoothOperation.isSportVoice()) {
             pages.add(PAGE_EARPHONE);
             names.add(PrefUtil.getString(ContextUtil.app, BluetoothOperation.KEY_EARPHONE_NAME));
+        }
+        BleDeviceModel lfScale = LFScaleManager.getInstance().getBindDevice(ContextUtil.getLUID());
+        if (lfScale != null) {
+            pages.add(PAGE_LF_SCALE);
+            names.add(lfScale.getDeviceName());
         }
         if (!TextUtils.isEmpty(S2WifiUtils.wifiScaleMac(ContextUtil.getUID()))) {
             pages.add(PAGE_WIFI_SCALE);
@@ -131,7 +142,7 @@ public class DeviceTabFragment extends BaseFragment {
         }
         switch (event.getPage()) {
             case "DevicePageSwitch.Device_Setting":
-                showPages(event.getSwitchType() == 1 ? PAGE_WIFI_SCALE : PAGE_WATCH);
+                showPages(event.getSwitchType() == 1 ? PAGE_LF_SCALE : PAGE_WATCH);
                 break;
             case "DevicePageSwitch.Device_Check_List":
                 showPages(PAGE_SEARCH);
@@ -181,6 +192,9 @@ public class DeviceTabFragment extends BaseFragment {
                         break;
                     case PAGE_WIFI_SCALE:
                         page = WifiScaleSettingFragment.newInstance();
+                        break;
+                    case PAGE_LF_SCALE:
+                        page = LFScaleSettingFragment.newInstance();
                         break;
                     default:
                         page = new DeviceSearchFragment();

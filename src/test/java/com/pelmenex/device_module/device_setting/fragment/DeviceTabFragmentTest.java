@@ -1,31 +1,47 @@
 package com.pelmenex.device_module.device_setting.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.view.View;
 
 import com.pelmenex.app.MainActivity;
+import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.device_module.common.sql.weight.TB_Weight;
 import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_operation.search.DeviceListActivity;
 import com.pelmenex.device_module.device_operation.search.DeviceSearchFragment;
+import com.pelmenex.device_module.device_operation.search.LfScaleConnectActivity;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleSettingFragment;
 import com.pelmenex.device_module.device_setting.wifi_scale.util.S2WifiUtils;
+import com.pelmenex.host.LfScale;
 import com.pelmenex.host.watch.Earphone;
 import com.pelmenex.host.watch.Watch;
+import com.pelmenex.my_module.data.UserInfoEntity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The device tab: the search with nothing bound, and a page per bound device. */
+/** The device tab: the search with nothing bound, a page per bound device, and adding the scales. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabFragmentTest {
 
@@ -40,6 +56,12 @@ public class DeviceTabFragmentTest {
     @After
     public void tearDown() {
         DeviceTab.close();
+        LFBle.getInstance().unBindDevice();
+    }
+
+    /** The screen that the one given started last, set up. */
+    private static <A extends Activity> ActivityController<A> next(Activity from, Class<A> screen) {
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -77,5 +99,40 @@ public class DeviceTabFragmentTest {
         assertEquals(DeviceTabFragment.PAGE_EARPHONE, DeviceTab.tab(main).getCurrentPage());
         DeviceTab.tap(top, "Wi-Fi scale");
         assertEquals(DeviceTabFragment.PAGE_WIFI_SCALE, DeviceTab.tab(main).getCurrentPage());
+    }
+
+    @Test
+    public void addDeviceOffersTheLfScaleWhoseFirstWeighingShowsItsPage() {
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        // The user's profile, as the onboarding saved it.
+        PrefUtil.save(app, ContextUtil.KEY_USER_UID, 4001L);
+        UserInfoEntity profile = new UserInfoEntity();
+        profile.setUid(4001);
+        profile.setGender(1);
+        profile.setHeight(178);
+        profile.setBirthday("1988-04-02");
+        profile.save();
+        UserConfig.getInstance().setNewUID(4001);
+        UserConfig.getInstance().save();
+        UserConfig.getInstance().saveInfoFromMyModule();
+        MainActivity main = DeviceTab.open();
+        DeviceTab.tab(main).requireView().findViewById(R.id.add_device).performClick();
+        ActivityController<DeviceListActivity> kinds = next(main, DeviceListActivity.class);
+        DeviceTab.tap(kinds.get().getWindow().getDecorView(), "Bluetooth scale");
+        ActivityController<LfScaleConnectActivity> search = next(kinds.get(), LfScaleConnectActivity.class);
+
+        new LfScale("LF-Scale", "C8:B2:1E:00:00:41").weigh(72.5, 500);
+        WatchLink.idle();
+        DeviceTab.confirm();
+
+        assertTrue(search.get().isFinishing());
+        assertTrue(kinds.get().isFinishing());
+        assertEquals(DeviceTabFragment.PAGE_LF_SCALE, DeviceTab.tab(main).getCurrentPage());
+        View page = DeviceTab.page(main, LFScaleSettingFragment.class).requireView();
+        assertNotNull(DeviceTab.text(page, "LF-Scale"));
+        assertNotNull(DeviceTab.text(page, "C8:B2:1E:00:00:41"));
+        assertEquals(72.5f, DataSupport.where("uid=?", "4001").findFirst(TB_Weight.class).getWeight(), 0f);
+        search.destroy();
+        kinds.destroy();
     }
 }
