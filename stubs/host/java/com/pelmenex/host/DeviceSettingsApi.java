@@ -2,7 +2,8 @@
  * Stands in for the servers' parts that the device tab's settings use beyond LocalServer's own
  * (LocalServer hands these paths here): the dial server's custom dials for a watch model (domain
  * COUNTRY_CONFIG) with each dial's description, and adding a family member without an account (a
- * user of the Wi-Fi scale). It keeps what tests give and what the app adds.
+ * user of the scales, with the name, gender, birthday and height the app sends). It keeps what
+ * tests give and what the app adds.
  */
 package com.pelmenex.host;
 
@@ -57,6 +58,15 @@ public final class DeviceSettingsApi {
         CUSTOM_DIALS.clear();
     }
 
+    /** Keeps a family member's name, gender, birthday and height as the app sent them. */
+    static void profile(JsonObject member, Map<String, String> query) {
+        member.addProperty("name", query.get("name"));
+        member.addProperty("nickname", query.get("name"));
+        member.addProperty("gender", Integer.parseInt(query.get("gender")));
+        member.addProperty("birthday", query.get("birthday"));
+        member.addProperty("height", Float.parseFloat(query.get("height")));
+    }
+
     /** The reply to a request of these paths, or null for another path. */
     static JsonObject route(String method, String path, Map<String, String> query, String baseUrl) {
         if (method.equals("GET") && path.equals("/country_config/watchdial/custom/listv2")) {
@@ -91,8 +101,11 @@ public final class DeviceSettingsApi {
             return null;
         }
         if (method.equals("POST") && path.equals("/family/no-account")) {
-            LocalServer.addNoAccountMember(MEMBER_UIDS.incrementAndGet(), 0, query.get("name"));
-            return LocalServer.code(0);
+            JsonObject member = LocalServer.addNoAccountMember(MEMBER_UIDS.incrementAndGet(), 0, query.get("name"));
+            profile(member, query);
+            JsonObject reply = LocalServer.code(0);
+            reply.add("data", member);
+            return reply;
         }
         return null;
     }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's device servers (firmware and touch-panel checks, upgrade records, log,
  * measurement and serial-number uploads, blood-pressure calibration, the dial list and its files,
- * Wi-Fi scale settings, scale weighings, family members without an account, per-model health config;
+ * Wi-Fi scale settings, scale weighings, family members without an account (listed, changed and
+ * removed; DeviceSettingsApi adds them), per-model health config;
  * and, through SportServer, the sport servers' weather, stress, sleep, SpO2, temperature and APG): one HTTP
  * server on a free localhost port that implements the REST API of device_module's NetFactory. It
  * keeps what is uploaded, answers from what it holds (firmware and health config set by tests, the
@@ -177,13 +178,25 @@ public final class LocalServer {
         return list;
     }
 
-    public static void addNoAccountMember(long uid, long familyUid, String name) {
+    /** Adds a family member without an account; returns the member as the server keeps it. */
+    public static JsonObject addNoAccountMember(long uid, long familyUid, String name) {
         JsonObject member = new JsonObject();
         member.addProperty("uid", uid);
         member.addProperty("family_uid", familyUid);
         member.addProperty("name", name);
         member.addProperty("nickname", name);
         server().noAccountMembers.add(member);
+        return member;
+    }
+
+    /** The family member without an account with this uid, or null. */
+    public static JsonObject noAccountMember(long uid) {
+        for (JsonObject member : server().noAccountMembers) {
+            if (member.get("uid").getAsLong() == uid) {
+                return member;
+            }
+        }
+        return null;
     }
 
     /** The blood-pressure calibration last uploaded for the user, or null. */
@@ -299,6 +312,19 @@ public final class LocalServer {
                 noAccountMembers.forEach(data::add);
                 reply.add("data", data);
                 return reply;
+            }
+            case "PUT /family/no-account":
+            case "DELETE /family/no-account": {
+                JsonObject member = noAccountMember(Long.parseLong(query.get("uid")));
+                if (member == null) {
+                    return code(NOT_FOUND);
+                }
+                if (method.equals("DELETE")) {
+                    noAccountMembers.remove(member);
+                } else {
+                    DeviceSettingsApi.profile(member, query);
+                }
+                return code(0);
             }
             case "GET /config/health":
                 return healthConfig(query.get("model"), false);

@@ -10,6 +10,7 @@ import com.pelmenex.device_module.common.network.data.req.Upgrade;
 import com.pelmenex.device_module.common.network.data.resp.CtpRetCode;
 import com.pelmenex.device_module.common.network.data.resp.DialPreviewCode;
 import com.pelmenex.device_module.common.network.data.resp.FamilyNoAccountList;
+import com.pelmenex.device_module.common.network.data.resp.FamilyNoAccountReply;
 import com.pelmenex.device_module.common.network.data.resp.FirmwareDownCode;
 import com.pelmenex.device_module.common.network.data.resp.FwUpdateReturnMessage;
 import com.pelmenex.device_module.common.network.data.resp.HealthConfigBean;
@@ -22,9 +23,11 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
@@ -90,7 +93,15 @@ interface NetApi {
     Call<FamilyNoAccountList> getNoAccountList();
 
     @POST("family/no-account")
-    Call<RetCode> addNoAccountMember(@Query("name") String name);
+    Call<FamilyNoAccountReply> addNoAccountMember(@Query("name") String name, @Query("gender") int gender,
+                                                  @Query("birthday") String birthday, @Query("height") float height);
+
+    @PUT("family/no-account")
+    Call<RetCode> editNoAccountMember(@Query("uid") long uid, @Query("name") String name, @Query("gender") int gender,
+                                      @Query("birthday") String birthday, @Query("height") float height);
+
+    @DELETE("family/no-account")
+    Call<RetCode> deleteNoAccountMember(@Query("uid") long uid);
 
     @GET("config/health")
     Call<HealthConfigBean> getDeviceConfig(@Query("country") String country, @Query("model") String model);

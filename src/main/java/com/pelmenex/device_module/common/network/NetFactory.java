@@ -182,9 +182,22 @@ public class NetFactory {
             call(NetApi::getNoAccountList, body -> WifiScaleData.getInstance().setNoAccountList(accepted(body)));
         }
 
-        /** Adds a family member without an account (a user of the scale); gives the callback the retCode (0). */
-        public void addNoAccountMember(String name) {
-            call(api -> api.addNoAccountMember(name), body -> accepted(body).getRetCode());
+        /**
+         * Adds a family member without an account (a user of the scale: gender 1 male, 0 female,
+         * birthday yyyy-MM-dd, height in cm); gives the callback the member (FamilyNoAccount).
+         */
+        public void addNoAccountMember(String name, int gender, String birthday, float height) {
+            call(api -> api.addNoAccountMember(name, gender, birthday, height), body -> accepted(body).getData());
+        }
+
+        /** Changes a family member without an account; gives the callback the retCode (0). */
+        public void editNoAccountMember(long uid, String name, int gender, String birthday, float height) {
+            call(api -> api.editNoAccountMember(uid, name, gender, birthday, height), body -> accepted(body).getRetCode());
+        }
+
+        /** Removes a family member without an account; gives the callback the retCode (0). */
+        public void deleteNoAccountMember(long uid) {
+            call(api -> api.deleteNoAccountMember(uid), body -> accepted(body).getRetCode());
         }
 
         public void getDeviceConfig(String country, String model) {

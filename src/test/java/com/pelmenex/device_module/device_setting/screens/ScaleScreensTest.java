@@ -2,15 +2,24 @@ package com.pelmenex.device_module.device_setting.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import com.pelmenex.app.MainActivity;
+import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 
 import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.device_module.R;
@@ -20,12 +29,20 @@ import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManagerTest;
+import com.pelmenex.device_module.device_setting.ble_scale.LFScaleSettingFragment;
 import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
+import com.pelmenex.device_module.device_setting.wifi_scale.activity.AddOrEditUserActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.QuestionActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.WeightDataNotBelongToActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.WifiUserListActivity;
+import com.pelmenex.host.LfScale;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.activity.WifiInputAcitvity;
+import com.pelmenex.sport_module.ui.weight.WeightShowActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +50,14 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The screens the Wi-Fi scale's settings open. */
+/** The screens the scales' settings open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleScreensTest {
 
+    private static final String MAC = "C8:B2:1E:00:00:71";
     private Application app;
 
     @Before
@@ -46,6 +65,12 @@ public class ScaleScreensTest {
         app = RuntimeEnvironment.getApplication();
         DeviceTab.prepare(app);
         PrefUtil.save(app, ContextUtil.KEY_USER_UID, 5005L);
+    }
+
+    @After
+    public void tearDown() {
+        DeviceTab.close();
+        LFBle.getInstance().unBindDevice();
     }
 
     private static View laidOut(Activity screen) {
@@ -84,17 +109,80 @@ public class ScaleScreensTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.no_weight_data).getVisibility());
     }
 
-    @Test
-    public void theScalesUsersComeFromTheServerAndOneAddedGoesThere() throws Exception {
-        WifiUserListActivity screen = Robolectric.buildActivity(WifiUserListActivity.class).setup().get();
-        screen.findViewById(R.id.add_user_wifi_scale).performClick();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText name = (EditText) ((android.view.ViewGroup) ask.findViewById(android.R.id.custom)).getChildAt(0);
-        name.setText("Auntie");
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** The editor that the screen started last, with the name typed. */
+    private static AddOrEditUserActivity editor(Activity from, String name) {
+        AddOrEditUserActivity editor = Robolectric.buildActivity(AddOrEditUserActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(R.id.user_remark)).setText(name);
+        return editor;
+    }
 
-        WatchLink.await(() -> DeviceTab.text(laidOut(screen), "Auntie") != null);
-        assertNotNull(DeviceTab.text(laidOut(screen), "Me"));
+    @Test
+    public void aMemberMadeInTheEditorGetsTheNearestWeighing() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LFScaleManager.getInstance().saveLFTb(5005, "LF-Scale", MAC);
+        // The user, who has weighed about 60 kg.
+        LFScaleManagerTest.member(5005, 0, 165, "1985-01-01", 60, 30, 520);
+        MainActivity main = DeviceTab.open();
+        DeviceTab.page(main, LFScaleSettingFragment.class).requireView().findViewById(R.id.to_user_list).performClick();
+        WifiUserListActivity users = Robolectric.buildActivity(WifiUserListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        users.findViewById(R.id.add_user_wifi_scale).performClick();
+        AddOrEditUserActivity editor = editor(users, "Uncle Bob");
+        editor.findViewById(R.id.wifi_scale_user_height).performClick();
+        AlertDialog height = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) ((ViewGroup) height.findViewById(android.R.id.custom)).getChildAt(0)).setValue(182);
+        height.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        editor.findViewById(R.id.device_module_title_right).performClick();
+        WatchLink.await(editor::isFinishing);
+        DeviceTab.close();
+
+        TB_WeightUser bob = DataSupport.where("name=?", "Uncle Bob").findFirst(TB_WeightUser.class);
+        assertEquals("Uncle Bob", LocalServer.noAccountMember(bob.getUid()).get("name").getAsString());
+        // Bob's earlier weighings, about 80 kg.
+        for (int day = 1; day <= 2; day++) {
+            TB_Weight before = new TB_Weight();
+            before.setUid(bob.getUid());
+            before.setWeight(80 + day * 0.2f);
+            before.setTimeStamp((new DateUtil().getUnixTimestamp() - day * 86400) * 1000);
+            before.save();
+        }
+        ActivityController<WeightShowActivity> weights = Robolectric.buildActivity(WeightShowActivity.class).setup();
+        new LfScale("LF-Scale", MAC).weigh(80.3, 460);
+        WatchLink.idle();
+
+        TB_Weight newest = DataSupport.where("uid=?", String.valueOf(bob.getUid())).order("timeStamp desc").findFirst(TB_Weight.class);
+        assertEquals(80.3f, newest.getWeight(), 0f);
+        // Worked out for Bob's height.
+        assertEquals(80.3 / (1.82 * 1.82), newest.getHtBMI(), 0.05);
+        assertEquals(2, DataSupport.where("uid=?", "5005").count(TB_Weight.class));
+        weights.destroy();
+    }
+
+    @Test
+    public void aMembersRowEditsItAndDeleteRemovesItFromServerAndPhone() throws Exception {
+        LocalServer.addNoAccountMember(5101, 5005, "Auntie");
+        WifiUserListActivity users = Robolectric.buildActivity(WifiUserListActivity.class).setup().get();
+        WatchLink.await(() -> DeviceTab.text(laidOut(users), "Auntie") != null);
+        assertNotNull(DeviceTab.text(laidOut(users), "Me"));
+        DeviceTab.tap(laidOut(users), "Auntie");
+        Intent row = shadowOf(users).peekNextStartedActivity();
+        AddOrEditUserActivity editor = editor(users, "Aunt May");
+        editor.findViewById(R.id.wifi_scale_user_gender).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        editor.findViewById(R.id.device_module_title_right).performClick();
+        WatchLink.await(editor::isFinishing);
+
+        assertEquals("Aunt May", LocalServer.noAccountMember(5101).get("name").getAsString());
+        assertEquals(0, DataSupport.where("uid=?", "5101").findFirst(TB_WeightUser.class).getGender());
+
+        AddOrEditUserActivity again = Robolectric.buildActivity(AddOrEditUserActivity.class, row).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.delete_weight_user).getVisibility());
+        again.findViewById(R.id.delete_weight_user).performClick();
+        DeviceTab.confirm();
+        WatchLink.await(again::isFinishing);
+
+        assertNull(LocalServer.noAccountMember(5101));
+        assertEquals(0, DataSupport.where("uid=?", "5101").count(TB_WeightUser.class));
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.litepal.crud.DataSupport;
  */
 public class TB_WeightUser extends DataSupport {
     private long uid;
+    private String name;
     /** yyyy-MM-dd */
     private String birthday;
     /** 1 = male, 0 = female */
@@ -20,6 +21,14 @@ public class TB_WeightUser extends DataSupport {
 
     public void setUid(long uid) {
         this.uid = uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getBirthday() {

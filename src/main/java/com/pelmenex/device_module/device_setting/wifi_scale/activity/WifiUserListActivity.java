@@ -1,11 +1,9 @@
 package com.pelmenex.device_module.device_setting.wifi_scale.activity;
 
-import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,9 +24,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * The Wi-Fi scale's users: the user, then the family members without an account as the server
- * lists them; a member added here goes to the server and the list (and the settings tab's count,
- * EventbusFinish 2) is loaded again.
+ * The scales' users: the user, then the family members without an account as the server lists
+ * them; the add button and a member's row open the member editor (AddOrEditUserActivity), and the
+ * list (and the settings tab's count, EventbusFinish 2) is loaded again when the screen shows.
  */
 public class WifiUserListActivity extends DeviceModuleBaseActivity {
 
@@ -43,7 +41,12 @@ public class WifiUserListActivity extends DeviceModuleBaseActivity {
         setTitleText(R.string.device_module_scale_users);
         binding.wifiScaleUserList.setLayoutManager(new LinearLayoutManager(this));
         binding.wifiScaleUserList.setAdapter(new Users());
-        binding.addUserWifiScale.setOnClickListener(v -> askName());
+        binding.addUserWifiScale.setOnClickListener(v -> startActivity(new Intent(this, AddOrEditUserActivity.class)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         load();
     }
 
@@ -59,29 +62,6 @@ public class WifiUserListActivity extends DeviceModuleBaseActivity {
             public void onFail(Throwable e) {
             }
         }).getNoAccountList();
-    }
-
-    private void askName() {
-        EditText name = new EditText(this);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.device_module_scale_add_user)
-                .setView(name)
-                .setPositiveButton(R.string.device_module_common_cormfir_yes, (dialog, which) -> {
-                    if (!TextUtils.isEmpty(name.getText())) {
-                        NetFactory.getInstance().getClient(new MyCallback<Integer>() {
-                            @Override
-                            public void onSuccess(Integer retCode) {
-                                load();
-                            }
-
-                            @Override
-                            public void onFail(Throwable e) {
-                            }
-                        }).addNoAccountMember(name.getText().toString());
-                    }
-                })
-                .setNegativeButton(R.string.device_module_device_setting_unbind_no, null)
-                .show();
     }
 
     private class Users extends RecyclerView.Adapter<Users.Row> {
@@ -104,8 +84,16 @@ public class WifiUserListActivity extends DeviceModuleBaseActivity {
         @Override
         public void onBindViewHolder(@NonNull Row holder, int position) {
             List<FamilyNoAccount> members = WifiScaleData.getInstance().getNoAccountMembers();
-            holder.row.wifiScaleUserName.setText(position == 0 ? getString(R.string.device_module_scale_me)
-                    : members.get(position - 1).getName());
+            if (position == 0) {
+                holder.row.wifiScaleUserName.setText(R.string.device_module_scale_me);
+                holder.row.getRoot().setOnClickListener(null);
+                return;
+            }
+            FamilyNoAccount member = members.get(position - 1);
+            holder.row.wifiScaleUserName.setText(member.getName());
+            holder.row.getRoot().setOnClickListener(v -> startActivity(new Intent(WifiUserListActivity.this, AddOrEditUserActivity.class)
+                    .putExtra(AddOrEditUserActivity.EXTRA_UID, member.getUid())
+                    .putExtra(AddOrEditUserActivity.EXTRA_NAME, member.getName())));
         }
 
         @Override

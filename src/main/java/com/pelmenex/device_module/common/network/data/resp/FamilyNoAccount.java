@@ -11,6 +11,10 @@ public class FamilyNoAccount {
     private String nickname;
     private String head_url;
 
+    public long getUid() {
+        return uid;
+    }
+
     public String getName() {
         return name;
     }
