@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -14,7 +15,8 @@ import com.pelmenex.sport_module.databinding.SportModuleActivityWifiInputAcitvit
 
 /**
  * The Wi-Fi the scale is to join (route /sport/WifiInputAcitvity): the phone's Wi-Fi by name and
- * its password, which the user types; kept (preferences KEY_WIFI) for the scale, which joins it.
+ * its password, which the user types; kept (preferences PREFS) for the scale, which joins it in
+ * the setup that follows (WifiConfigurationActivity).
  */
 public class WifiInputAcitvity extends AppCompatActivity {
 
@@ -53,6 +55,7 @@ public class WifiInputAcitvity extends AppCompatActivity {
             return;
         }
         getSharedPreferences(PREFS, MODE_PRIVATE).edit().putString(KEY_SSID, ssid).putString(KEY_PASSWORD, password).apply();
+        startActivity(new Intent(this, WifiConfigurationActivity.class));
         finish();
     }
 }

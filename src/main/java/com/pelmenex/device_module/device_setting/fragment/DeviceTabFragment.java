@@ -44,8 +44,8 @@ import java.util.Map;
  * the LF scale's and the Wi-Fi scale's), picked by name on top, or the device search when none is
  * bound; the add button opens the list of the kinds of device (DeviceListActivity). The pages'
  * DevicePageSwitch events move it: to the bound devices' pages (Device_Setting; switch type 1 the
- * LF scale's), to the search (Device_Check_List), a device gone (Device_Top_Unbind_Device) and the
- * earphone's page shown (Device_Top_Switch_To_Earphone).
+ * LF scale's, 2 the Wi-Fi scale's), to the search (Device_Check_List), a device gone
+ * (Device_Top_Unbind_Device) and the earphone's page shown (Device_Top_Switch_To_Earphone).
  */
 public class DeviceTabFragment extends BaseFragment {
 
@@ -142,7 +142,7 @@ public class DeviceTabFragment extends BaseFragment {
         }
         switch (event.getPage()) {
             case "DevicePageSwitch.Device_Setting":
-                showPages(event.getSwitchType() == 1 ? PAGE_LF_SCALE : PAGE_WATCH);
+                showPages(event.getSwitchType() == 1 ? PAGE_LF_SCALE : event.getSwitchType() == 2 ? PAGE_WIFI_SCALE : PAGE_WATCH);
                 break;
             case "DevicePageSwitch.Device_Check_List":
                 showPages(PAGE_SEARCH);

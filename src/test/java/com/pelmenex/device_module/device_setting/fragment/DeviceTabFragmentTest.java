@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
@@ -25,11 +26,17 @@ import com.pelmenex.device_module.device_operation.search.DeviceSearchFragment;
 import com.pelmenex.device_module.device_operation.search.LfScaleConnectActivity;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleSettingFragment;
+import com.pelmenex.device_module.device_setting.wifi_scale.WifiScaleSettingFragment;
 import com.pelmenex.device_module.device_setting.wifi_scale.util.S2WifiUtils;
 import com.pelmenex.host.LfScale;
+import com.pelmenex.host.LocalServer;
+import com.pelmenex.host.WifiScale;
 import com.pelmenex.host.watch.Earphone;
 import com.pelmenex.host.watch.Watch;
 import com.pelmenex.my_module.data.UserInfoEntity;
+import com.pelmenex.sport_module.activity.WifiConfigurationActivity;
+import com.pelmenex.sport_module.activity.WifiInputAcitvity;
+import com.pelmenex.sport_module.activity.WifiS2ConfigingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The device tab: the search with nothing bound, a page per bound device, and adding the scales. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +142,32 @@ public class DeviceTabFragmentTest {
         assertEquals(72.5f, DataSupport.where("uid=?", "4001").findFirst(TB_Weight.class).getWeight(), 0f);
         search.destroy();
         kinds.destroy();
+    }
+
+    @Test
+    public void theLfScalesWifiSetupEndsOnTheWifiScalesPage() throws Exception {
+        PrefUtil.save(app, ContextUtil.KEY_USER_UID, 4004L);
+        LFScaleManager.getInstance().saveLFTb(4004, "LF-Scale", "C8:B2:1E:00:00:42");
+        try (WifiScale scale = new WifiScale("C8:B2:1E:00:00:43", "Home", "secret-pass")) {
+            scale.setUp(app);
+            MainActivity main = DeviceTab.open();
+            DeviceTab.page(main, LFScaleSettingFragment.class).requireView().findViewById(R.id.to_config_wifi).performClick();
+            WatchLink.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            WifiInputAcitvity network = Robolectric.buildActivity(WifiInputAcitvity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            ((EditText) network.findViewById(com.pelmenex.sport_module.R.id.cet_pwd)).setText("secret-pass");
+            network.findViewById(com.pelmenex.sport_module.R.id.bt_config).performClick();
+            WifiConfigurationActivity setup = next(network, WifiConfigurationActivity.class).get();
+            setup.findViewById(com.pelmenex.sport_module.R.id.bt_config).performClick();
+            WifiS2ConfigingActivity handing = next(setup, WifiS2ConfigingActivity.class).get();
+            WatchLink.await(() -> !S2WifiUtils.wifiScaleMac("4004").isEmpty());
+            ShadowDialog.getLatestDialog().findViewById(com.pelmenex.sport_module.R.id.bt_ok).performClick();
+
+            assertEquals("Home", scale.joined);
+            assertEquals(Long.valueOf(4004), LocalServer.scaleOwner("C8:B2:1E:00:00:43"));
+            assertTrue(handing.isFinishing());
+            assertEquals(DeviceTabFragment.PAGE_WIFI_SCALE, DeviceTab.tab(main).getCurrentPage());
+            View page = DeviceTab.page(main, WifiScaleSettingFragment.class).requireView();
+            assertNotNull(DeviceTab.text(page, "C8:B2:1E:00:00:43"));
+        }
     }
 }
