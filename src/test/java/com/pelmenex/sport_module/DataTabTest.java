@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -30,10 +32,9 @@ import com.pelmenex.data_link.sleep_data.SleepDataDay;
 import com.pelmenex.data_link.temperature.Weather24hBean;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
-import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManagerTest;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.WeightDataNotBelongToActivity;
 import com.pelmenex.host.LfScale;
 import com.pelmenex.lib_common.json.JsonTool;
@@ -62,6 +63,7 @@ import com.pelmenex.sport_module.databinding.SportModuleDataMainBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +74,11 @@ import org.robolectric.shadows.ShadowLocationManager;
 public class DataTabTest {
 
     private final DataTab tab = new DataTab();
+
+    @After
+    public void tearDown() {
+        DeviceTab.signedOut();
+    }
 
     @Test
     public void theTabShowsTheSyncedDayOnItsRingsAndCards() throws Exception {
@@ -205,8 +212,8 @@ public class DataTabTest {
     @Test
     public void theBoundScalesWeighingsGoToTheNearestMemberOrWaitUnclaimed() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PrefUtil.save(tab.app, ContextUtil.KEY_USER_UID, 1L);
-        LFScaleManagerTest.member(1, 1, 178, "1985-03-02", 80, 20, 450);
+        DeviceTab.signedIn(tab.app, 1, 1, 178, "1985-03-02");
+        LFScaleManagerTest.weighed(1, 80, 20, 450);
         LFScaleManagerTest.member(2, 0, 162, "1992-11-20", 55, 28, 560);
         LFScaleManager.getInstance().saveLFTb(1, "LF-Scale", "C8:B2:1E:00:00:16");
         LfScale scale = new LfScale("LF-Scale", "C8:B2:1E:00:00:16");
@@ -227,6 +234,32 @@ public class DataTabTest {
         } finally {
             LFBle.getInstance().unBindDevice();
         }
+    }
+
+    @Test
+    public void theWeightScreenShowsTheWeighingsOfTheScaleUserPicked() throws Exception {
+        DeviceTab.signedIn(tab.app, 8008, 1, 178, "1985-03-02");
+        LFScaleManagerTest.weighed(8008, 80, 20, 450);
+        LFScaleManagerTest.member(8102, 0, 162, "1992-11-20", 55, 28, 560);
+        LocalServer.addNoAccountMember(8102, 8008, "Auntie");
+        tab.open(null);
+        WeightShowActivity screen = DataTab.start(WeightShowActivity.class, tab.tapOpens(tab.card(R.string.sport_module_weight_activity)));
+        TextView name = screen.findViewById(R.id.tv_name), weight = screen.findViewById(R.id.tv_weight_value);
+        assertEquals("Me", name.getText().toString());
+        assertEquals("80.2", weight.getText().toString());
+        DeviceTab.awaitMember(8102);
+
+        screen.findViewById(R.id.iv_user_top).performClick();
+        ViewGroup users = shadowOf(tab.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_users);
+        assertEquals(2, users.getChildCount());
+        assertEquals(View.VISIBLE, users.getChildAt(0).findViewById(R.id.iv_tick).getVisibility());
+        users.getChildAt(1).performClick();
+
+        assertEquals("Auntie", name.getText().toString());
+        assertEquals("55.2", weight.getText().toString());
+        ListView list = screen.findViewById(R.id.lv_weight);
+        // The head, then Auntie's two weighings.
+        assertEquals(3, list.getAdapter().getCount());
     }
 
     /** The phone is in the city, whose weather (21 C, rain) the server has for this hour and the next. */

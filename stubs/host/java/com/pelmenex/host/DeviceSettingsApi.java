@@ -101,7 +101,8 @@ public final class DeviceSettingsApi {
             return null;
         }
         if (method.equals("POST") && path.equals("/family/no-account")) {
-            JsonObject member = LocalServer.addNoAccountMember(MEMBER_UIDS.incrementAndGet(), 0, query.get("name"));
+            JsonObject member = LocalServer.addNoAccountMember(MEMBER_UIDS.incrementAndGet(),
+                    Long.parseLong(query.get("family_uid")), query.get("name"));
             profile(member, query);
             JsonObject reply = LocalServer.code(0);
             reply.add("data", member);

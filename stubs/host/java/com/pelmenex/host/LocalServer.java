@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's device servers (firmware and touch-panel checks, upgrade records, log,
  * measurement and serial-number uploads, blood-pressure calibration, the dial list and its files,
- * Wi-Fi scale settings, scale weighings, family members without an account (listed, changed and
- * removed; DeviceSettingsApi adds them), per-model health config;
+ * Wi-Fi scale settings, scale weighings, family members without an account (each under the account
+ * that added it: listed per account, changed and removed; DeviceSettingsApi adds them), per-model health config;
  * and, through SportServer, the sport servers' weather, stress, sleep, SpO2, temperature and APG): one HTTP
  * server on a free localhost port that implements the REST API of device_module's NetFactory. It
  * keeps what is uploaded, answers from what it holds (firmware and health config set by tests, the
@@ -309,7 +309,8 @@ public final class LocalServer {
             case "GET /family/no-account": {
                 JsonObject reply = code(0);
                 JsonArray data = new JsonArray();
-                noAccountMembers.forEach(data::add);
+                long account = Long.parseLong(query.get("family_uid"));
+                noAccountMembers.stream().filter(member -> member.get("family_uid").getAsLong() == account).forEach(data::add);
                 reply.add("data", data);
                 return reply;
             }

@@ -90,10 +90,10 @@ interface NetApi {
     Call<RetCode> uploadScaleData(@Body T_Weight weight);
 
     @GET("family/no-account")
-    Call<FamilyNoAccountList> getNoAccountList();
+    Call<FamilyNoAccountList> getNoAccountList(@Query("family_uid") long familyUid);
 
     @POST("family/no-account")
-    Call<FamilyNoAccountReply> addNoAccountMember(@Query("name") String name, @Query("gender") int gender,
+    Call<FamilyNoAccountReply> addNoAccountMember(@Query("family_uid") long familyUid, @Query("name") String name, @Query("gender") int gender,
                                                   @Query("birthday") String birthday, @Query("height") float height);
 
     @PUT("family/no-account")

@@ -12,6 +12,7 @@ import com.pelmenex.device_module.common.network.data.req.FwUpdate;
 import com.pelmenex.device_module.common.network.data.req.ScaleCleanWifi;
 import com.pelmenex.device_module.common.network.data.req.T_Weight;
 import com.pelmenex.device_module.common.network.data.req.Upgrade;
+import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.device_setting.wifi_scale.data.WifiScaleData;
 import com.pelmenex.lib_common.retrofit.NetConfig;
 
@@ -177,17 +178,17 @@ public class NetFactory {
                     : api.uploadDistanceFeedback(RequestBody.create(JSON, json)), body -> accepted(body).getRetCode());
         }
 
-        /** The family members without an account, also kept by WifiScaleData. */
+        /** The signed-in account's family members without an account, also kept by WifiScaleData. */
         public void getNoAccountList() {
-            call(NetApi::getNoAccountList, body -> WifiScaleData.getInstance().setNoAccountList(accepted(body)));
+            call(api -> api.getNoAccountList(ContextUtil.getLUID()), body -> WifiScaleData.getInstance().setNoAccountList(accepted(body)));
         }
 
         /**
-         * Adds a family member without an account (a user of the scale: gender 1 male, 0 female,
+         * Adds a family member without an account to the signed-in account (a user of the scale: gender 1 male, 0 female,
          * birthday yyyy-MM-dd, height in cm); gives the callback the member (FamilyNoAccount).
          */
         public void addNoAccountMember(String name, int gender, String birthday, float height) {
-            call(api -> api.addNoAccountMember(name, gender, birthday, height), body -> accepted(body).getData());
+            call(api -> api.addNoAccountMember(ContextUtil.getLUID(), name, gender, birthday, height), body -> accepted(body).getData());
         }
 
         /** Changes a family member without an account; gives the callback the retCode (0). */

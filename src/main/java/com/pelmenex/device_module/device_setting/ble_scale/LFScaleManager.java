@@ -84,6 +84,7 @@ public class LFScaleManager {
     }
 
     public void accessWeight(long uid, LFPeopleGeneral peopleGeneral, BleDeviceModel device,int weightUint) {
+        saveOwnWeightUser();
         //全部用户
         List<Long> uids = new ArrayList<>();
         List<TB_Lf_rawWeight> rawWeightList = new ArrayList<>();
@@ -298,6 +299,7 @@ public class LFScaleManager {
                 }
             }
         }
+        saveOwnWeightUser();
         //全部用户
         List<Long> uids = new ArrayList<>();
         List<TB_Lf_rawWeight> rawWeightList = new ArrayList<>();
@@ -483,6 +485,7 @@ public class LFScaleManager {
      * cached row is deleted.
      */
     public void saveWeightRawTbToTb(long userLuid, long weightUseLuid, int dataId) {
+        saveOwnWeightUser();
         TB_WeightUser user = DataSupport.where("uid=?",String.valueOf(weightUseLuid)).findFirst(TB_WeightUser.class);
         if(user != null) {
             Date parse = DateUtil.String2Date("yyyy-MM-dd", user.getBirthday());
@@ -547,9 +550,10 @@ public class LFScaleManager {
      * @param weightData
      */
     public void saveOneLfWeightToTb(long uid, LFWeightData weightData) {
+        saveOwnWeightUser();
         TB_WeightUser user = DataSupport.where("uid=?",String.valueOf(uid)).findFirst(TB_WeightUser.class);
-        // If the user has no weight profile yet, a temporary one is built from the account info to
-        // get height, gender and birthday. It is never saved, and isMale maps to gender 1, else 0.
+        // The signed-in user's row was just written from the profile; for another uid without a
+        // row, a temporary one is built from the account info, not saved; isMale maps to gender 1, else 0.
         if(user == null) {
             UserInfo info = ModuleRouteUserInfoService.getInstance().getUserInfo(ContextUtil.app);
             user = new TB_WeightUser();
@@ -608,6 +612,21 @@ public class LFScaleManager {
 
         }
 
+    }
+
+    /**
+     * Writes the signed-in user's own TB_WeightUser row again from the profile (gender, birthday,
+     * height), so that the user is matched and archived for as the family members are.
+     */
+    private void saveOwnWeightUser() {
+        long uid = ContextUtil.getLUID();
+        UserInfo info = ModuleRouteUserInfoService.getInstance().getUserInfo(ContextUtil.app);
+        TB_WeightUser user = new TB_WeightUser();
+        user.setUid(uid);
+        user.setBirthday(info.birthday);
+        user.setGender(info.isMale ? 1 : 0);
+        user.setHeight((float) info.height);
+        user.saveOrUpdate("uid=?", String.valueOf(uid));
     }
 
     public BleDeviceModel getBindDevice(long uid) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The user's last weighings, oldest first, in the user's unit (kg, or lbs when not metric). */
+/** A scale user's last weighings (the user's when no uid is given), oldest first, in the user's unit (kg, or lbs when not metric). */
 public class TodayWeightItem implements MultiItemEntity {
 
     /** One weighing as shown. */
@@ -27,8 +27,12 @@ public class TodayWeightItem implements MultiItemEntity {
     public long last_unix_time;
 
     public TodayWeightItem() {
+        this(UserConfig.getInstance().getNewUID());
+    }
+
+    public TodayWeightItem(long uid) {
         mertric = UserConfig.getInstance().isMertric();
-        List<ScaleBodyFat> rows = ModuleRouteWeightService.getInstance().getDataByLimit(UserConfig.getInstance().getNewUID(), 7);
+        List<ScaleBodyFat> rows = ModuleRouteWeightService.getInstance().getDataByLimit(uid, 7);
         for (ScaleBodyFat row : rows) {
             WeightData data = new WeightData();
             data.real_weight = mertric ? row.getWeight() : Util.doubleToFloat(1, row.getWeight() * KG_TO_LBS);

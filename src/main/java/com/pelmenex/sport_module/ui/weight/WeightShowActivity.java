@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -14,20 +15,32 @@ import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.BaseActionUtils;
 import com.pelmenex.device_module.common.Bluetooth.receiver.LFBluetoothCallbackReceiver;
+import com.pelmenex.device_module.common.network.NetFactory;
+import com.pelmenex.device_module.common.network.data.resp.FamilyNoAccount;
+import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.WeightDataNotBelongToActivity;
+import com.pelmenex.device_module.device_setting.wifi_scale.data.WifiScaleData;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.base.BaseActivity;
 import com.pelmenex.sport_module.databinding.SportModuleActivityWeightShowBinding;
 import com.pelmenex.sport_module.databinding.SportModuleHeadWeightBinding;
 import com.pelmenex.sport_module.databinding.SportModuleItemWeightDataBinding;
+import com.pelmenex.sport_module.databinding.SportModuleItemWeightUserBinding;
+import com.pelmenex.sport_module.databinding.SportModulePopupwindowUserViewBinding;
 import com.pelmenex.sport_module.pojo.data.TodayWeightItem;
 
+import org.litepal.crud.DataSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The user's weighings: the latest on top with its BMI judgement (from the user's height), then
- * each of the last ones, newest first. The unclaimed weighings' count opens their list; while the
+ * A scale user's weighings, the user's at first: the latest on top with its name and its BMI
+ * judgement (from that user's height), then each of the last ones, newest first. The picture on
+ * top offers the scale's users (the user and the family members) and shows the one picked. The unclaimed weighings' count opens their list; while the
  * screen is open, the bound LF scale is searched for and its weighings are archived.
  */
 public class WeightShowActivity extends BaseActivity {
@@ -38,6 +51,8 @@ public class WeightShowActivity extends BaseActivity {
     private SportModuleActivityWeightShowBinding binding;
     private SportModuleHeadWeightBinding head;
     private boolean listening;
+    /** The family member whose weighings show; null for the user. */
+    private FamilyNoAccount shown;
 
     /** The bound LF scale's weighings while the screen is open: each goes to the nearest family member, or waits unclaimed. */
     private final LFBluetoothCallbackReceiver scale = new LFBluetoothCallbackReceiver() {
@@ -58,6 +73,8 @@ public class WeightShowActivity extends BaseActivity {
         head = SportModuleHeadWeightBinding.inflate(getLayoutInflater(), binding.lvWeight, false);
         binding.lvWeight.addHeaderView(head.getRoot());
         head.tvUnarchived.setOnClickListener(v -> startActivity(new Intent(this, WeightDataNotBelongToActivity.class)));
+        head.ivUserTop.setOnClickListener(v -> chooseUser());
+        NetFactory.getInstance().getClient(null).getNoAccountList();
         listening = LFScaleManager.getInstance().getBindDevice(ContextUtil.getLUID()) != null;
         if (listening) {
             LocalBroadcastManager.getInstance(this).registerReceiver(scale, BaseActionUtils.getLFIntentFilter());
@@ -82,8 +99,39 @@ public class WeightShowActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    /** The scale's users under the picture, the one shown ticked; the one picked is shown. */
+    private void chooseUser() {
+        SportModulePopupwindowUserViewBinding popup = SportModulePopupwindowUserViewBinding.inflate(getLayoutInflater());
+        PopupWindow window = new PopupWindow(popup.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        List<FamilyNoAccount> users = new ArrayList<>(WifiScaleData.getInstance().getNoAccountMembers());
+        users.add(0, null);
+        for (FamilyNoAccount user : users) {
+            SportModuleItemWeightUserBinding row = SportModuleItemWeightUserBinding.inflate(getLayoutInflater(), popup.llUsers, true);
+            row.tvName.setText(name(user));
+            row.ivTick.setVisibility(uid(user) == uid(shown) ? View.VISIBLE : View.INVISIBLE);
+            row.getRoot().setOnClickListener(v -> {
+                shown = user;
+                window.dismiss();
+                show();
+            });
+        }
+        window.showAsDropDown(head.ivUserTop);
+    }
+
+    /** The member's uid; 0 for the user. */
+    private static long uid(FamilyNoAccount user) {
+        return user == null ? 0 : user.getUid();
+    }
+
+    private String name(FamilyNoAccount user) {
+        return user == null ? getString(com.pelmenex.device_module.R.string.device_module_scale_me) : user.getName();
+    }
+
     private void show() {
-        TodayWeightItem weights = new TodayWeightItem();
+        TodayWeightItem weights = shown == null ? new TodayWeightItem() : new TodayWeightItem(shown.getUid());
+        TB_WeightUser member = shown == null ? null : DataSupport.where("uid=?", String.valueOf(shown.getUid())).findFirst(TB_WeightUser.class);
+        float height = shown == null ? UserConfig.getInstance().getHeight() : member == null ? 0 : member.getHeight();
+        head.tvName.setText(name(shown));
         String unit = getString(weights.mertric ? R.string.my_module_unit_kg : R.string.unit_lbs);
         int unclaimed = LFScaleManager.getInstance().getUnAccessWeightNum(ContextUtil.getLUID());
         head.tvUnarchived.setVisibility(unclaimed > 0 ? View.VISIBLE : View.GONE);
@@ -97,7 +145,7 @@ public class WeightShowActivity extends BaseActivity {
             TodayWeightItem.WeightData last = weights.weightDatas1.get(weights.weightDatas1.size() - 1);
             head.tvWeightValue.setText(String.valueOf(last.real_weight));
             head.tvTime.setText(new DateUtil(last.unix_time, true).getMMdd_HHmmDate());
-            int judgement = judge(last.real_weight, weights.mertric, UserConfig.getInstance().getHeight());
+            int judgement = judge(last.real_weight, weights.mertric, height);
             head.tvLow.setVisibility(judgement < 0 ? View.VISIBLE : View.INVISIBLE);
             head.tvNomal.setVisibility(judgement == 0 ? View.VISIBLE : View.INVISIBLE);
             head.tvHigh.setVisibility(judgement > 0 ? View.VISIBLE : View.INVISIBLE);

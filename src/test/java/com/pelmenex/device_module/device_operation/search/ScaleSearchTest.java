@@ -18,10 +18,8 @@ import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
-import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
-import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.host.LfScale;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
@@ -52,18 +50,13 @@ public class ScaleSearchTest {
         RouterTest.restartRouter(app);
         NetConfig.setBaseUrl(LocalServer.start());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PrefUtil.save(app, ContextUtil.KEY_USER_UID, 3003L);
-        TB_WeightUser member = new TB_WeightUser();
-        member.setUid(3003);
-        member.setGender(0);
-        member.setHeight(165);
-        member.setBirthday("1992-03-01");
-        member.save();
+        DeviceTab.signedIn(app, 3003, 2, 165, "1992-03-01");
     }
 
     @After
     public void tearDown() {
         LFBle.getInstance().unBindDevice();
+        DeviceTab.signedOut();
     }
 
     @Test

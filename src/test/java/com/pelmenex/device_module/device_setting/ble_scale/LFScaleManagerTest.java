@@ -2,25 +2,27 @@ package com.pelmenex.device_module.device_setting.ble_scale;
 
 import static org.junit.Assert.assertEquals;
 
+import com.pelmenex.app.RouterTest;
 import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.device_module.common.sql.weight.TB_Lf_rawWeight;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
 import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
-import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.peng.ppscalelibrary.BleManager.Model.BleDeviceModel;
 import com.peng.ppscalelibrary.BleManager.Model.LFPeopleGeneral;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Which family member a weighing goes to. */
+/** Which scale user, the signed-in user (with a profile and no row of their own) or a family member, a weighing goes to. */
 @RunWith(RobolectricTestRunner.class)
 public class LFScaleManagerTest {
 
@@ -34,6 +36,11 @@ public class LFScaleManagerTest {
         user.setHeight(height);
         user.setBirthday(birthday);
         user.save();
+        weighed(uid, weightKg, bodyFat, impedance);
+    }
+
+    /** Two weighings of weightKg (+0.2 yesterday, +0.4 the day before) by the user or member uid. */
+    public static void weighed(long uid, double weightKg, double bodyFat, int impedance) {
         for (int day = 1; day <= 2; day++) {
             TB_Weight before = new TB_Weight();
             before.setUid(uid);
@@ -53,10 +60,16 @@ public class LFScaleManagerTest {
         return DataSupport.where("uid=?", String.valueOf(uid)).order("timeStamp desc").findFirst(TB_Weight.class).getWeight();
     }
 
+    @After
+    public void tearDown() {
+        DeviceTab.signedOut();
+    }
+
     @Before
     public void setUp() {
-        PrefUtil.save(ContextUtil.app, ContextUtil.KEY_USER_UID, 1L);
-        member(1, 1, 178, "1985-03-02", 80, 20, 450);
+        RouterTest.restartRouter(RuntimeEnvironment.getApplication());
+        DeviceTab.signedIn(RuntimeEnvironment.getApplication(), 1, 1, 178, "1985-03-02");
+        weighed(1, 80, 20, 450);
         member(2, 0, 162, "1992-11-20", 55, 28, 560);
     }
 

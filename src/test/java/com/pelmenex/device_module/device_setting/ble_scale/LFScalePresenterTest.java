@@ -11,17 +11,18 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.pelmenex.app.RouterTest;
 import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 import com.pelmenex.device_module.common.Bluetooth.receiver.LFBluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.sql.weight.TB_Lf_rawWeight;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
-import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.PrefUtil;
 import com.pelmenex.device_module.device_setting.ble_scale.presenter.LFScalePresenter;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.device_module.device_setting.wifi_scale.bean.WifiScaleSetting;
 import com.pelmenex.host.LfScale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +40,21 @@ public class LFScalePresenterTest {
     private final List<String> saved = new ArrayList<>();
     private LFScalePresenter presenter;
 
+    @After
+    public void tearDown() {
+        DeviceTab.signedOut();
+    }
+
     @Before
     public void setUp() {
-        PrefUtil.save(ContextUtil.app, ContextUtil.KEY_USER_UID, 1L);
+        RouterTest.restartRouter(RuntimeEnvironment.getApplication());
+        DeviceTab.signedIn(RuntimeEnvironment.getApplication(), 1, 1, 178, "1985-03-02");
         presenter = new LFScalePresenter(() -> saved.add("saved"));
     }
 
     @Test
     public void withAutomaticArchiveOffAWeighingWaitsToBeClaimed() {
-        LFScaleManagerTest.member(1, 1, 178, "1985-03-02", 80, 20, 450);
+        LFScaleManagerTest.weighed(1, 80, 20, 450);
         WifiScaleSetting setting = presenter.wifiScaleSettingStatue();
         setting.setAutomaticArchive(false);
         presenter.saveLFScaleStatue(setting);

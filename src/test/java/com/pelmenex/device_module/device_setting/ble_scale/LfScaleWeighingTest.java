@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
+import com.pelmenex.app.RouterTest;
 import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 import com.pelmenex.data_link.weight.ModuleRouteWeightService;
@@ -20,9 +21,8 @@ import com.pelmenex.data_link.weight.ScaleBodyFat;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.Bluetooth.receiver.LFBluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
-import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
 import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.host.LfScale;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
@@ -78,13 +78,8 @@ public class LfScaleWeighingTest {
         app = RuntimeEnvironment.getApplication();
         NetConfig.setBaseUrl(LocalServer.start());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PrefUtil.save(app, ContextUtil.KEY_USER_UID, 1001L);
-        TB_WeightUser member = new TB_WeightUser();
-        member.setUid(1001);
-        member.setGender(1);
-        member.setHeight(175);
-        member.setBirthday("1990-06-15");
-        member.save();
+        RouterTest.restartRouter(app);
+        DeviceTab.signedIn(app, 1001, 1, 175, "1990-06-15");
         IntentFilter filter = new IntentFilter(LFBle.ACTION_LF_CONNECT);
         filter.addAction(LFBle.ACTION_LF_WEIGHT);
         filter.addAction(LFBle.ACTION_LF_PRO_WEIGHT);
@@ -96,6 +91,7 @@ public class LfScaleWeighingTest {
     public void tearDown() {
         LocalBroadcastManager.getInstance(app).unregisterReceiver(screen);
         LFBle.getInstance().unBindDevice();
+        DeviceTab.signedOut();
     }
 
     @Test

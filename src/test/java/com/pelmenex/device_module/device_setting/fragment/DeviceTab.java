@@ -13,12 +13,18 @@ import androidx.fragment.app.Fragment;
 
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.app.RouterTest;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.PrefUtil;
+import com.pelmenex.device_module.device_setting.wifi_scale.data.WifiScaleData;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
+import com.pelmenex.my_module.data.UserInfoEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +52,31 @@ public class DeviceTab {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user signed in, with the profile the onboarding saved (gender 1 male, 2 female). */
+    public static void signedIn(Application app, long uid, int gender, float height, String birthday) {
+        PrefUtil.save(app, ContextUtil.KEY_USER_UID, uid);
+        UserInfoEntity profile = new UserInfoEntity();
+        profile.setUid(uid);
+        profile.setGender(gender);
+        profile.setHeight(height);
+        profile.setBirthday(birthday);
+        profile.save();
+        UserConfig.getInstance().setNewUID(uid);
+        UserConfig.getInstance().save();
+        UserConfig.getInstance().saveInfoFromMyModule();
+    }
+
+    /** Signs out of UserConfig as well, whose values in memory outlive the test's Application. */
+    public static void signedOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_config", 0).edit().clear().commit();
+        UserConfig.getInstance().initInfoFromOtherModule();
+    }
+
+    /** Waits until the family members that the server listed last hold the member uid. */
+    public static void awaitMember(long uid) throws InterruptedException {
+        WatchLink.await(() -> WifiScaleData.getInstance().getNoAccountMembers().stream().anyMatch(member -> member.getUid() == uid));
     }
 
     /** The main screen, opened (directly, not through the launcher) on its device tab. */

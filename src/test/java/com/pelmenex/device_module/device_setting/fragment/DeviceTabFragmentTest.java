@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
-import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
@@ -33,7 +32,6 @@ import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.WifiScale;
 import com.pelmenex.host.watch.Earphone;
 import com.pelmenex.host.watch.Watch;
-import com.pelmenex.my_module.data.UserInfoEntity;
 import com.pelmenex.sport_module.activity.WifiConfigurationActivity;
 import com.pelmenex.sport_module.activity.WifiInputAcitvity;
 import com.pelmenex.sport_module.activity.WifiS2ConfigingActivity;
@@ -65,6 +63,7 @@ public class DeviceTabFragmentTest {
     public void tearDown() {
         DeviceTab.close();
         LFBle.getInstance().unBindDevice();
+        DeviceTab.signedOut();
     }
 
     /** The screen that the one given started last, set up. */
@@ -112,17 +111,7 @@ public class DeviceTabFragmentTest {
     @Test
     public void addDeviceOffersTheLfScaleWhoseFirstWeighingShowsItsPage() {
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
-        // The user's profile, as the onboarding saved it.
-        PrefUtil.save(app, ContextUtil.KEY_USER_UID, 4001L);
-        UserInfoEntity profile = new UserInfoEntity();
-        profile.setUid(4001);
-        profile.setGender(1);
-        profile.setHeight(178);
-        profile.setBirthday("1988-04-02");
-        profile.save();
-        UserConfig.getInstance().setNewUID(4001);
-        UserConfig.getInstance().save();
-        UserConfig.getInstance().saveInfoFromMyModule();
+        DeviceTab.signedIn(app, 4001, 1, 178, "1988-04-02");
         MainActivity main = DeviceTab.open();
         DeviceTab.tab(main).requireView().findViewById(R.id.add_device).performClick();
         ActivityController<DeviceListActivity> kinds = next(main, DeviceListActivity.class);

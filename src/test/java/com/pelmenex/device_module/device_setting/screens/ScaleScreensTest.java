@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 
-import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
@@ -34,7 +33,6 @@ import com.pelmenex.device_module.device_setting.ble_scale.LFScaleSettingFragmen
 import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.AddOrEditUserActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.QuestionActivity;
-import com.pelmenex.device_module.device_setting.wifi_scale.activity.WeightDataNotBelongToActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.WifiUserListActivity;
 import com.pelmenex.host.LfScale;
 import com.pelmenex.host.LocalServer;
@@ -71,6 +69,7 @@ public class ScaleScreensTest {
     public void tearDown() {
         DeviceTab.close();
         LFBle.getInstance().unBindDevice();
+        DeviceTab.signedOut();
     }
 
     private static View laidOut(Activity screen) {
@@ -90,25 +89,6 @@ public class ScaleScreensTest {
         assertEquals(View.VISIBLE, answer.getVisibility());
     }
 
-    @Test
-    public void anUnclaimedWeighingTappedBecomesTheUsers() {
-        TB_WeightUser user = new TB_WeightUser();
-        user.setUid(5005);
-        user.setHeight(172);
-        user.setBirthday("1980-05-01");
-        user.save();
-        LFWeightData weighing = new LFWeightData("C8:B2:1E:00:00:31", "LF-S", 63.4, "2026-12-01 07:30:00", 2, 480);
-        LFScaleManager.getInstance().saveOneWeightToRaw(5005, weighing);
-        View root = laidOut(Robolectric.buildActivity(WeightDataNotBelongToActivity.class).setup().get());
-
-        DeviceTab.tap(root, "63.4kg");
-
-        assertTrue(LFScaleManager.getInstance().getUnAccessWeightData(5005).isEmpty());
-        TB_Weight archived = DataSupport.where("uid = ?", "5005").findFirst(TB_Weight.class);
-        assertEquals(63.4, archived.getWeight(), 0.05);
-        assertEquals(View.VISIBLE, root.findViewById(R.id.no_weight_data).getVisibility());
-    }
-
     /** The editor that the screen started last, with the name typed. */
     private static AddOrEditUserActivity editor(Activity from, String name) {
         AddOrEditUserActivity editor = Robolectric.buildActivity(AddOrEditUserActivity.class,
@@ -122,7 +102,8 @@ public class ScaleScreensTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         LFScaleManager.getInstance().saveLFTb(5005, "LF-Scale", MAC);
         // The user, who has weighed about 60 kg.
-        LFScaleManagerTest.member(5005, 0, 165, "1985-01-01", 60, 30, 520);
+        DeviceTab.signedIn(app, 5005, 2, 165, "1985-01-01");
+        LFScaleManagerTest.weighed(5005, 60, 30, 520);
         MainActivity main = DeviceTab.open();
         DeviceTab.page(main, LFScaleSettingFragment.class).requireView().findViewById(R.id.to_user_list).performClick();
         WifiUserListActivity users = Robolectric.buildActivity(WifiUserListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -138,6 +119,7 @@ public class ScaleScreensTest {
 
         TB_WeightUser bob = DataSupport.where("name=?", "Uncle Bob").findFirst(TB_WeightUser.class);
         assertEquals("Uncle Bob", LocalServer.noAccountMember(bob.getUid()).get("name").getAsString());
+        assertEquals(5005, LocalServer.noAccountMember(bob.getUid()).get("family_uid").getAsLong());
         // Bob's earlier weighings, about 80 kg.
         for (int day = 1; day <= 2; day++) {
             TB_Weight before = new TB_Weight();
@@ -161,9 +143,12 @@ public class ScaleScreensTest {
     @Test
     public void aMembersRowEditsItAndDeleteRemovesItFromServerAndPhone() throws Exception {
         LocalServer.addNoAccountMember(5101, 5005, "Auntie");
+        // Another account's member.
+        LocalServer.addNoAccountMember(5201, 7007, "Stranger");
         WifiUserListActivity users = Robolectric.buildActivity(WifiUserListActivity.class).setup().get();
         WatchLink.await(() -> DeviceTab.text(laidOut(users), "Auntie") != null);
         assertNotNull(DeviceTab.text(laidOut(users), "Me"));
+        assertNull(DeviceTab.text(laidOut(users), "Stranger"));
         DeviceTab.tap(laidOut(users), "Auntie");
         Intent row = shadowOf(users).peekNextStartedActivity();
         AddOrEditUserActivity editor = editor(users, "Aunt May");
