@@ -184,8 +184,9 @@ public class NetFactory {
         }
 
         /**
-         * Adds a family member without an account to the signed-in account (a user of the scale: gender 1 male, 0 female,
-         * birthday yyyy-MM-dd, height in cm); gives the callback the member (FamilyNoAccount).
+         * Adds a family member without an account to the signed-in account (a user of the scale:
+         * gender 1 male, 0 female, birthday yyyy-MM-dd, height in cm); gives the callback the member
+         * (FamilyNoAccount).
          */
         public void addNoAccountMember(String name, int gender, String birthday, float height) {
             call(api -> api.addNoAccountMember(ContextUtil.getLUID(), name, gender, birthday, height), body -> accepted(body).getData());

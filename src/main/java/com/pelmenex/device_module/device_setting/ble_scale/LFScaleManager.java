@@ -553,7 +553,8 @@ public class LFScaleManager {
         saveOwnWeightUser();
         TB_WeightUser user = DataSupport.where("uid=?",String.valueOf(uid)).findFirst(TB_WeightUser.class);
         // The signed-in user's row was just written from the profile; for another uid without a
-        // row, a temporary one is built from the account info, not saved; isMale maps to gender 1, else 0.
+        // row, a temporary one is built from the account info and not saved (isMale: gender 1,
+        // else 0).
         if(user == null) {
             UserInfo info = ModuleRouteUserInfoService.getInstance().getUserInfo(ContextUtil.app);
             user = new TB_WeightUser();

@@ -10,7 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A scale user's last weighings (the user's when no uid is given), oldest first, in the user's unit (kg, or lbs when not metric). */
+/**
+ * A scale user's last weighings (the user's when no uid is given), oldest first, in the user's
+ * unit (kg, or lbs when not metric).
+ */
 public class TodayWeightItem implements MultiItemEntity {
 
     /** One weighing as shown. */
