@@ -206,18 +206,26 @@ public class WatchDataParse {
             if (data.values[i] == 0) {
                 continue;
             }
-            TB_spo2_data spo2 = new TB_spo2_data();
-            spo2.setUid(uid);
-            spo2.setData_from(dataFrom);
-            spo2.setYear(date.getYear());
-            spo2.setMonth(date.getMonth());
-            spo2.setDay(date.getDay());
-            spo2.setDate(date.getSyyyyMMddDate());
-            spo2.setSeq(date.getHour() * 60 + i);
-            spo2.setTimeStamp(data.time + i * 60L);
-            spo2.setRawData(GSON.toJson(Collections.singletonList(data.values[i])));
-            spo2.saveOrUpdate("uid=? and data_from=? and date=? and seq=?", "" + uid, dataFrom, spo2.getDate(), "" + spo2.getSeq());
+            saveSpo2Sample(uid, dataFrom, date, date.getHour() * 60 + i, data.time + i * 60L, data.values[i]);
         }
+    }
+
+    /**
+     * One SpO2 sample as the day's card reads it (TB_spo2_data), kept once per uid, source, day and
+     * seq.
+     */
+    public static void saveSpo2Sample(long uid, String dataFrom, DateUtil date, int seq, long timeStamp, int value) {
+        TB_spo2_data spo2 = new TB_spo2_data();
+        spo2.setUid(uid);
+        spo2.setData_from(dataFrom);
+        spo2.setYear(date.getYear());
+        spo2.setMonth(date.getMonth());
+        spo2.setDay(date.getDay());
+        spo2.setDate(date.getSyyyyMMddDate());
+        spo2.setSeq(seq);
+        spo2.setTimeStamp(timeStamp);
+        spo2.setRawData(GSON.toJson(Collections.singletonList(value)));
+        spo2.saveOrUpdate("uid=? and data_from=? and date=? and seq=?", "" + uid, dataFrom, spo2.getDate(), "" + seq);
     }
 
     private void saveTemperature(WatchData data, DateUtil date) {

@@ -1,6 +1,5 @@
 package com.pelmenex.device_module.common.Bluetooth.receiver.mtk;
 
-import com.google.gson.Gson;
 import com.pelmenex.ble_module.model.WatchData;
 import com.pelmenex.ble_module.mtk_ble.MTKBle;
 import com.pelmenex.ble_module.mtk_ble.cmd.MtkCmdAssembler;
@@ -11,13 +10,11 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.WatchDataParse;
 import com.pelmenex.device_module.common.Bluetooth.receiver.mtk.bean.Ble6aDataParse;
 import com.pelmenex.device_module.common.Bluetooth.receiver.mtk.bean.Ble6cDataParse;
 import com.pelmenex.device_module.common.sql.TB_rri_index_table;
-import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.device_module.common.sql.TB_spo2_index_table;
 import com.pelmenex.device_module.common.sql.TB_sum_61_62_64;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
@@ -29,8 +26,6 @@ import org.litepal.crud.DataSupport;
  * marked synced in the index table.
  */
 public class MtkDataParse {
-
-    private static final Gson GSON = new Gson();
 
     /** Queues the ranges the index table leaves to fetch and asks the watch for each. */
     public static void onIndexTable(int dataType, String json) {
@@ -50,7 +45,7 @@ public class MtkDataParse {
         if (dataType == MTKBle.RRI_DATA) {
             parse.saveRri(data, date);
         } else {
-            saveSpo2(data, date, uid, dataFrom);
+            WatchDataParse.saveSpo2Sample(uid, dataFrom, date, data.value(0), data.time, data.value(1));
         }
         int seq = data.value(0);
         for (TB_sum_61_62_64 range : pending(dataType)) {
@@ -92,19 +87,5 @@ public class MtkDataParse {
             synced.setSyncType(1);
             synced.updateAll("uid=? and dataFrom=? and data_ymd=?", "" + uid, dataFrom, ymd);
         }
-    }
-
-    private static void saveSpo2(WatchData data, DateUtil date, long uid, String dataFrom) {
-        TB_spo2_data spo2 = new TB_spo2_data();
-        spo2.setUid(uid);
-        spo2.setData_from(dataFrom);
-        spo2.setYear(date.getYear());
-        spo2.setMonth(date.getMonth());
-        spo2.setDay(date.getDay());
-        spo2.setDate(date.getSyyyyMMddDate());
-        spo2.setSeq(data.value(0));
-        spo2.setTimeStamp(data.time);
-        spo2.setRawData(GSON.toJson(Collections.singletonList(data.value(1))));
-        spo2.saveOrUpdate("uid=? and data_from=? and date=? and seq=?", "" + uid, dataFrom, spo2.getDate(), "" + spo2.getSeq());
     }
 }
