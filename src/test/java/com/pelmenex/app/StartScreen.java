@@ -8,8 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.common.sql.walk.TB_v3_walk;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.host.watch.Earphone;
@@ -40,10 +42,17 @@ public class StartScreen {
         NetConfig.setBaseUrl(LocalServer.start());
         AppStartTest.launch();
         MainActivity activity = Screens.localUserOnMainScreen().get();
-        bindWatch();
-        // The main screen as it opens: its first tab.
+        String steps = String.valueOf(bindWatch());
+        // The main screen as it opens: its first tab, once it shows the synced day. The tab
+        // rebuilds its cards and rings on a background scheduler after the sync, and the rings
+        // count up to the day's steps.
         activity.showTab(MainActivity.TAB_DATA);
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView walked = activity.findViewById(com.pelmenex.sport_module.R.id.wv_walk)
+                .findViewById(com.pelmenex.sport_module.R.id.walkNumber);
+        WatchLink.await(() -> {
+            WatchLink.idleFor(100);
+            return steps.equals(walked.getText().toString());
+        });
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -59,9 +68,10 @@ public class StartScreen {
 
     /**
      * The user's watch, bound earlier, holding a day of records, and the user's earphone: the app
-     * connects both as it does on start and syncs the records into its database.
+     * connects both as it does on start and syncs the records into its database. Gives today's
+     * steps in the database.
      */
-    private static void bindWatch() {
+    private static int bindWatch() {
         DateUtil today = new DateUtil();
         long zero = today.getZeroTime();
         int[] heart = new int[60];
@@ -85,10 +95,12 @@ public class StartScreen {
         new Earphone("SportVoice", "C0:FF:EE:00:00:02").bind(app);
         BluetoothOperation.reConnect(app, "start");
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Watch " + watch.name + (BluetoothOperation.isConnected() ? " connected" : " not connected")
-                + "; today's steps in the database: " + DataSupport.where("year=? and month=? and day=?",
+        int steps = DataSupport.where("year=? and month=? and day=?",
                 "" + today.getYear(), "" + today.getMonth(), "" + today.getDay()).find(TB_v3_walk.class)
-                .stream().mapToInt(TB_v3_walk::getStep).sum()
+                .stream().mapToInt(TB_v3_walk::getStep).sum();
+        System.out.println("Watch " + watch.name + (BluetoothOperation.isConnected() ? " connected" : " not connected")
+                + "; today's steps in the database: " + steps
                 + "; earphone " + (BluetoothOperation.isEarPhoneConnected() ? "connected" : "not connected"));
+        return steps;
     }
 }

@@ -88,6 +88,11 @@ public class NetFactory {
         Object take(R body) throws Exception;
     }
 
+    /** Keeps a reply's result for the screens, on the main thread. */
+    private interface Keep<T> {
+        void keep(T result);
+    }
+
     /** One call and the callback its answer goes to. */
     public final class Client {
         private final MyCallback<Object> callback;
@@ -180,7 +185,7 @@ public class NetFactory {
 
         /** The signed-in account's family members without an account, also kept by WifiScaleData. */
         public void getNoAccountList() {
-            call(api -> api.getNoAccountList(ContextUtil.getLUID()), body -> WifiScaleData.getInstance().setNoAccountList(accepted(body)));
+            call(api -> api.getNoAccountList(ContextUtil.getLUID()), NetFactory::accepted, WifiScaleData.getInstance()::setNoAccountList);
         }
 
         /**
@@ -210,8 +215,16 @@ public class NetFactory {
             call(api -> api.getDeviceConfigOversea(country, model), body -> body);
         }
 
-        /** Runs the call off the main thread and hands its result to the main thread. */
         private <R> void call(Request<R> request, Reply<R> reply) {
+            call(request, reply, null);
+        }
+
+        /**
+         * Runs the call off the main thread and hands its result to the main thread, where keep
+         * (if any) stores it in the same step as the callback, so screens never see it change
+         * between a layout and their notify.
+         */
+        private <R, T> void call(Request<R> request, Reply<R> reply, Keep<T> keep) {
             executor.execute(() -> {
                 Object result;
                 try {
@@ -221,18 +234,25 @@ public class NetFactory {
                     }
                     result = reply.take(response.body());
                 } catch (Throwable e) {
-                    deliver(null, e);
+                    deliver(null, e, null);
                     return;
                 }
-                deliver(result, null);
+                deliver(result, null, keep);
             });
         }
 
-        private void deliver(Object result, Throwable error) {
-            if (callback == null) {
+        @SuppressWarnings("unchecked")
+        private <T> void deliver(Object result, Throwable error, Keep<T> keep) {
+            if (callback == null && keep == null) {
                 return;
             }
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (keep != null) {
+                    keep.keep((T) result);
+                }
+                if (callback == null) {
+                    return;
+                }
                 if (error == null) {
                     callback.onSuccess(result);
                 } else {

@@ -12,17 +12,22 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.ble_module.pelmenex.bluetooth.LFBle;
 
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
+import com.pelmenex.device_module.common.network.NetFactory;
+import com.pelmenex.device_module.common.network.callback.MyCallback;
+import com.pelmenex.device_module.common.network.data.resp.FamilyNoAccountList;
 import com.pelmenex.device_module.common.sql.weight.TB_Weight;
 import com.pelmenex.device_module.common.sql.weight.TB_WeightUser;
 import com.pelmenex.device_module.common.utils.ContextUtil;
@@ -34,6 +39,7 @@ import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.AddOrEditUserActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.QuestionActivity;
 import com.pelmenex.device_module.device_setting.wifi_scale.activity.WifiUserListActivity;
+import com.pelmenex.device_module.device_setting.wifi_scale.data.WifiScaleData;
 import com.pelmenex.host.LfScale;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -168,6 +174,35 @@ public class ScaleScreensTest {
 
         assertNull(LocalServer.noAccountMember(5101));
         assertEquals(0, DataSupport.where("uid=?", "5101").count(TB_WeightUser.class));
+    }
+
+    @Test
+    public void theMembersChangeOnTheMainThreadInTheCallbacksStep() throws Exception {
+        // A member still held from another account; this one has none.
+        PrefUtil.save(app, ContextUtil.KEY_USER_UID, 5006L);
+        WifiScaleData.getInstance().setNoAccountList(new Gson().fromJson(
+                "{\"retCode\":0,\"data\":[{\"uid\":5201,\"name\":\"Stranger\"}]}", FamilyNoAccountList.class));
+        boolean[] answered = {false};
+        NetFactory.getInstance().getClient(new MyCallback<Object>() {
+            @Override
+            public void onSuccess(Object list) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+            }
+        }).getNoAccountList();
+
+        // Whenever the main thread has a step to run, the list is still the one a screen laid out.
+        while (!answered[0]) {
+            for (long end = System.currentTimeMillis() + 10_000; shadowOf(Looper.getMainLooper()).isIdle(); Thread.sleep(5)) {
+                assertTrue(System.currentTimeMillis() < end);
+            }
+            assertEquals(2, WifiScaleData.getInstance().userCount());
+            WatchLink.idle();
+        }
+        assertEquals(1, WifiScaleData.getInstance().userCount());
     }
 
     @Test
