@@ -16,6 +16,7 @@ import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.device_module.device_setting.DialScreens;
 import com.pelmenex.device_module.device_setting.fragment.DeviceTab;
+import com.pelmenex.device_module.device_setting.newdial.contact.DialFreePresenter;
 import com.pelmenex.device_module.device_setting.newdial.view.DialFreeActivity;
 import com.pelmenex.host.DialServer;
 import com.pelmenex.host.Gallery;
@@ -57,9 +58,10 @@ public class DialFreeTest {
         DialScreens.close();
     }
 
-    /** Installs once the editor composed its preview. */
-    private void install() throws InterruptedException {
-        WatchLink.idleFor(700);
+    /** Installs once the editor composed its preview (what the watch gets) on the chosen background. */
+    private void install(int background) throws InterruptedException {
+        DialFreePresenter presenter = ((DialFreeActivity) editor).freePresenter;
+        WatchLink.await(() -> presenter.getHeadBitmap() != null && rgb565(presenter.getHeadBitmap().getPixel(10, 40)) == rgb565(background));
         ((DialFreeActivity) editor).getInstallButton().performClick();
         WatchLink.await(() -> watch.dial == 7);
     }
@@ -78,7 +80,7 @@ public class DialFreeTest {
     public void theDialWithTheChosenBackgroundMarksAndPointerReachesTheWatch() throws Exception {
         DialScreens.tapTile(root, "Green");
 
-        install();
+        install(Color.rgb(30, 160, 60));
 
         assertEquals(rgb565(Color.rgb(30, 160, 60)), pixel(10, 40));
         assertEquals(0xFFFF, pixel(24, 1));
@@ -95,7 +97,7 @@ public class DialFreeTest {
         DeviceTab.tap(root, editor.getString(R.string.dial_free_add_photo));
         WatchLink.await(() -> ((DialFreeActivity) editor).freePresenter.getBackgroundBitmap() != null);
 
-        install();
+        install(Color.rgb(20, 40, 220));
 
         assertEquals(rgb565(Color.rgb(20, 40, 220)), pixel(10, 40));
     }
@@ -105,7 +107,7 @@ public class DialFreeTest {
         View colours = (View) DeviceTab.text(root, editor.getString(R.string.dial_free_bg_color_title)).getParent();
         ((RecyclerView) colours.findViewById(R.id.recyclerChildView)).getChildAt(1).findViewById(R.id.dial_free_color_image).performClick();
 
-        install();
+        install(Color.parseColor("#CC6600"));
 
         assertEquals(rgb565(Color.parseColor("#CC6600")), pixel(10, 40));
     }
