@@ -95,7 +95,6 @@ public class DialFreeTest {
     public void aPhotoPickedIsTheBackground() throws Exception {
         PictureSelector.pick(Gallery.photo(app.getCacheDir(), 120, 100, Color.rgb(20, 40, 220)));
         DeviceTab.tap(root, editor.getString(R.string.dial_free_add_photo));
-        WatchLink.await(() -> ((DialFreeActivity) editor).freePresenter.getBackgroundBitmap() != null);
 
         install(Color.rgb(20, 40, 220));
 
