@@ -97,7 +97,10 @@ public class ArrayUtil {
             Object[] arr=(Object[])array;
             for(int i=0;i<arr.length;i++){
 
-                traverseArray(sb,arr[i]);
+                if(arr[i]==null)
+                    sb.append("null");
+                else
+                    traverseArray(sb,arr[i]);
                 if(i!=arr.length-1)
                     sb.append(",");
             }
