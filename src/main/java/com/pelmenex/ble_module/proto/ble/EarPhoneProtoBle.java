@@ -260,10 +260,13 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
             String address = gatt.getDevice().getAddress();
             ThreadUtils.cancel(mDiscoverServiceTimeoutRunnable);
             L.file("address " + address + " status " + status, 4);
-            // A failed discovery closes the GATT at once through disconnect(String). That path
-            // does not reconnect and does not change the connection flags.
+            // A failed discovery closes the GATT at once through disconnect(String), clears the
+            // connection flags and reconnects.
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 disconnect(address);
+                mIsConnecting = false;
+                mIsConnected = false;
+                reconnect();
                 return;
             }
             mIsConnecting = false;
@@ -417,7 +420,7 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 notifyMyAll();
                 mIsConnected = false;
-                disconnect(address, false);
+                disconnect(address, true);
                 mService.bleGattDisConnected(address, 5);
                 reconnect();
 
@@ -448,7 +451,7 @@ public class EarPhoneProtoBle extends ProtoAbsBle {
                 mIsConnected = false;
                 notifyMyAll();
                 mService.bleGattDisConnected(address, 5);
-                disconnect(address, false);
+                disconnect(address, true);
                 reconnect();
             }
         }
