@@ -268,7 +268,7 @@ public class GoogleFitUtility {
         }
         Session session = new Session.Builder()
                 .setName(dataDay.date)
-                .setIdentifier(dataDay.data_from)
+                .setIdentifier(dataDay.data_from + "_" + sleepStart)
                 .setDescription("zeroner")
                 .setStartTime(sleepStart, TimeUnit.MILLISECONDS)
                 .setEndTime(sleepEnd, TimeUnit.MILLISECONDS)
