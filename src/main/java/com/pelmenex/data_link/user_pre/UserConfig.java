@@ -154,6 +154,7 @@ public class UserConfig {
      * tables userinfoentity and healthgoalentity) and saves them.
      */
     public void saveInfoFromMyModule() {
+        save();
         load();
         String[] uid = {String.valueOf(newUID)};
         SQLiteDatabase db = LitePal.getDatabase();
