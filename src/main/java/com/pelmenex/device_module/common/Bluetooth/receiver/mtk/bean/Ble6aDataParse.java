@@ -57,11 +57,9 @@ public class Ble6aDataParse {
                 if(index_dateUtil.isToday()){
                     //如果是当天的话，就重建索引表记录
                     DataSupport.deleteAll(TB_rri_index_table.class,"uid=? and date =? and dataFrom =?",uid+"",index_dateUtil.getY_M_D_H_M_S(),deviceNameNoClear);
-                    // The record read earlier is reused so its fields are overwritten rather than
-                    // a second record being built.
-                    if(tb_rri_index_table==null){
-                        tb_rri_index_table = new TB_rri_index_table();
-                    }
+                    // A new record is built: the row read earlier has just been deleted, and an
+                    // already saved object would only update that vanished row.
+                    tb_rri_index_table = new TB_rri_index_table();
                     tb_rri_index_table.setUid(uid);
                     tb_rri_index_table.setDataFrom(deviceNameNoClear);
                     tb_rri_index_table.setData_ymd(index_dateUtil.getSyyyyMMddDate());
