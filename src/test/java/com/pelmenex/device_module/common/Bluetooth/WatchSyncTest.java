@@ -20,6 +20,7 @@ import com.pelmenex.data_link.walk_29_data.ModuleRouteWalkService;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.device_module.common.sql.TB_rri_index_table;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
+import com.pelmenex.device_module.common.sql.TB_spo2_index_table;
 import com.pelmenex.device_module.common.sql.TB_sum_61_62_64;
 import com.pelmenex.host.watch.Watch;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -123,5 +124,18 @@ public class WatchSyncTest {
         assertEquals("[97]", DataSupport.findFirst(TB_spo2_data.class).getRawData());
         assertEquals(0, DataSupport.count(TB_sum_61_62_64.class));
         assertEquals(1, DataSupport.findFirst(TB_rri_index_table.class).getSyncType());
+    }
+
+    @Test
+    public void todaysMtkIndexRowsAreRebuiltNotLostWhenTheWatchSyncsAgain() {
+        long start = zero + 3600;
+        Watch watch = new Watch(Watch.MTK, "MTK-W1", "AA:BB:CC:DD:EE:04")
+                .sample(Watch.MTK_RRI, 0, start, 800, 810, 790)
+                .sample(Watch.MTK_SPO2, 0, start, 97);
+        WatchLink.connect(app, watch);
+        WatchLink.connect(app, watch);
+
+        assertEquals(1, DataSupport.count(TB_rri_index_table.class));
+        assertEquals(1, DataSupport.count(TB_spo2_index_table.class));
     }
 }

@@ -58,9 +58,7 @@ public class Ble6cDataParse {
                 // to it; older entries keep their first saved row.
                 if (dateUtil.isToday()) {
                     DataSupport.deleteAll(TB_spo2_index_table.class, "uid=? and date=? and dataFrom=?", String.valueOf(uid), dateUtil.getY_M_D_H_M_S(), dataFrom);
-                    if (temp_table == null) {
-                        temp_table = new TB_spo2_index_table();
-                    }
+                    temp_table = new TB_spo2_index_table();
                     temp_table.setUid(uid);
                     temp_table.setDataFrom(dataFrom);
                     temp_table.setData_ymd(dateUtil.getSyyyyMMddDate());
