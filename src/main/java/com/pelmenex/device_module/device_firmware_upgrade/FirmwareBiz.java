@@ -228,7 +228,7 @@ public class FirmwareBiz {
                 L.file("创建存在sd卡文件", 6);
 
                 try {
-                    FileUtils.mkdirFile(sdRoot + "/Skg/skgandroid.txt");
+                    FileUtils.mkdirFile(sdRoot + "/Skg/skg" + "/android.txt");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -247,7 +247,7 @@ public class FirmwareBiz {
             L.file("创建存在sd卡文件" + isHide, 6);
 
             try {
-                FileUtils.mkdirFile(sdRoot + "/Skg/skgandroid.txt");
+                FileUtils.mkdirFile(sdRoot + "/Skg/skg" + "/android.txt");
             } catch (IOException e) {
                 e.printStackTrace();
             }
