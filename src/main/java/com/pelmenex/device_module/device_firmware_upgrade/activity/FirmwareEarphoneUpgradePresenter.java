@@ -239,7 +239,7 @@ public class FirmwareEarphoneUpgradePresenter implements FirmwareUpgradeContract
             if (!sdDir) {
                 L.file("创建存在sd卡文件", 6);
                 try {
-                    FileUtils.mkdirFile(sd + "/Skg/skgandroid.txt");//sd卡不存在，创建
+                    FileUtils.mkdirFile(sd + "/Skg/skg/skgandroid.txt");//sd卡不存在，创建
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -252,7 +252,7 @@ public class FirmwareEarphoneUpgradePresenter implements FirmwareUpgradeContract
         if (!sdDir) {
             L.file("创建存在sd卡文件" + sdDir, 6);
             try {
-                FileUtils.mkdirFile(sd + "/Skg/skgandroid.txt");//sd卡不存在，创建
+                FileUtils.mkdirFile(sd + "/Skg/skg/skgandroid.txt");//sd卡不存在，创建
             } catch (IOException e) {
                 e.printStackTrace();
             }
