@@ -65,6 +65,9 @@ public class FirmwareUpgradeActivity extends DeviceModuleBaseActivity implements
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (step != STEP_RECEIVE_USER_FEEDBACK) {
+            ContextUtil.isFirmwareUp = false;
+        }
         super.onDestroy();
     }
 
@@ -104,8 +107,8 @@ public class FirmwareUpgradeActivity extends DeviceModuleBaseActivity implements
                 presenter.downloadUpgradle(detail.getDownload_link(), "", new DownloadHandler());
                 break;
             case STEP_WRITE_DFU_COMMOND:
-                // Until the user tells how the upgrade went, the earphone is not linked anew
-                // behind the upgrade's back.
+                // Until the user tells how the upgrade went (or leaves this screen before that),
+                // the earphone is not linked anew behind the upgrade's back.
                 ContextUtil.isFirmwareUp = true;
                 pGoToStep(STEP_SEARCH_DFU_DEVICE);
                 break;
