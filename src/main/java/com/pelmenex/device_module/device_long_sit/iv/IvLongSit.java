@@ -52,7 +52,7 @@ public class IvLongSit {
      */
     public void writeSedentaryIfLunchBreak(int start, int end,byte state,boolean isLunchBreak ,int device){
         // States are compared whole, including the 0x10 over-day bit. Same-day states equal their
-        // low nibble, but 0x18 is the only over-day value matched here.
+        // low nibble, and over-day values are matched with the 0x10 bit set.
         if (isLunchBreak){   //午休时间处理
             if (state == STATE_OUT_LUNCH_BREAK){
                 writeSedentaryAccordingApi(start,end,0,device);
@@ -70,6 +70,16 @@ public class IvLongSit {
             }else if (state == (byte) (STATE_OVER_DAY | STATE_INCLUDE_LUNCH_BREAK_START_LESS_12)){
                 writeSedentaryAccordingApi(start,LUNCH_BREAK_START,0,device);
                 writeSedentaryAccordingApi(LUNCH_BREAK_END,end,1,device);
+            }else if (state == (byte) (STATE_OVER_DAY | STATE_OUT_LUNCH_BREAK)){
+                writeSedentaryAccordingApi(start,end,0,device);
+            }else if (state == (byte) (STATE_OVER_DAY | STATE_OVER_LUNCH_BREAK_START)){
+                writeSedentaryAccordingApi(LUNCH_BREAK_END,end,0,device);
+            }else if (state == (byte) (STATE_OVER_DAY | STATE_OVER_LUNCH_BREAK_BOTH)){
+                writeSedentaryAccordingApi(LUNCH_BREAK_END,LUNCH_BREAK_START,0,device);
+            }else if (state == (byte) (STATE_OVER_DAY | STATE_OVER_LUNCH_BREAK_END)){
+                writeSedentaryAccordingApi(start,LUNCH_BREAK_START,0,device);
+                if (end > LUNCH_BREAK_END)
+                    writeSedentaryAccordingApi(LUNCH_BREAK_END,end,1,device);
             }
         }else{
             // Without the lunch break, the window is sent as one type 0 segment exactly as given.
