@@ -94,7 +94,8 @@ public class HealthScaleConnectActivity extends DeviceModuleBaseActivity {
     }
 
     private void searchDevice() {
-        // Each search registers the receiver again, while onDestroy unregisters it once.
+        // Any earlier registration is dropped first, so the receiver is registered once; onDestroy unregisters it.
+        LocalBroadcastManager.getInstance(ContextUtil.app).unregisterReceiver(lfBleReceiver);
         LocalBroadcastManager.getInstance(ContextUtil.app).registerReceiver(lfBleReceiver, BaseActionUtils.getLFIntentFilter());
         // After 45 seconds with no weight reading the search stops and the retry view shows; the
         // callback is never removed, so it can still run after finish.
