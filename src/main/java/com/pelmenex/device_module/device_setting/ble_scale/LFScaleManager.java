@@ -176,6 +176,7 @@ public class LFScaleManager {
             // field except weight is set to 0 so the matcher still gets a full DataSet.
             if (peopleGeneral.getImpedance() > 0) {
                 HTPeopleGeneral peopleGeneral2 = new HTPeopleGeneral(weight,height,sex,age,peopleGeneral.getImpedance());
+                peopleGeneral2.getBodyfatParameters();
                 dataSet = new DataSet();
                 if(saveWeight != 0) {
                     dataSet.setWeight(saveWeight);
@@ -369,8 +370,8 @@ public class LFScaleManager {
             float saveWeight = new BigDecimal(weight).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
             if (weightData.getImpedance() > 0) {
                 HTPeopleGeneral peopleGeneral2 = new HTPeopleGeneral(weight,height,sex,age,weightData.getImpedance());
-                // getBodyfatParameters is called before the ht fields are read; the peopleGeneral
-                // overload reads them without this call.
+                // getBodyfatParameters is called before the ht fields are read, as in the
+                // peopleGeneral overload.
                 peopleGeneral2.getBodyfatParameters();
                 dataSet = new DataSet();
                 if(saveWeight != 0) {
