@@ -52,21 +52,25 @@ public class DialPreviewAdapter extends BaseMultiItemQuickAdapter<DialPreviewAda
         if (item.getShowMsgType() == 0) {
             helper.setText(R.id.dial_install_txt, mContext.getString(R.string.dial_install_text));
             setTextColor(tv, R.color.white);
-            // Only types 0 and 7 set a background, so rows of other types keep whichever
+            // Types 0 to 7 set a background; rows of any other type keep whichever
             // background the recycled view last had.
             helper.getView(R.id.dial_install_layout).setBackgroundResource(R.drawable.dial_install_bg);
         } else if (item.getShowMsgType() == 1 || item.getShowMsgType() == 3) {
             setTextColor(tv, R.color.white);
             helper.setText(R.id.dial_install_txt, mContext.getString(R.string.dial_download_text));
+            helper.getView(R.id.dial_install_layout).setBackgroundResource(R.drawable.dial_install_bg);
         } else if (item.getShowMsgType() == 2 || item.getShowMsgType() == 4) {
             setTextColor(tv, R.color.white);
             helper.setText(R.id.dial_install_txt, mContext.getString(R.string.dial_install_text));
+            helper.getView(R.id.dial_install_layout).setBackgroundResource(R.drawable.dial_install_bg);
         } else if (item.getShowMsgType() == 5) {
             setTextColor(tv, R.color.white);
             helper.setText(R.id.dial_install_txt, mContext.getString(R.string.dial_installing_text));
+            helper.getView(R.id.dial_install_layout).setBackgroundResource(R.drawable.dial_install_bg);
         } else if (item.getShowMsgType() == 6) {
             setTextColor(tv, R.color.white);
             helper.setText(R.id.dial_install_txt, mContext.getString(R.string.dial_install_text));
+            helper.getView(R.id.dial_install_layout).setBackgroundResource(R.drawable.dial_install_bg);
         } else if (item.getShowMsgType() == 7) {
             helper.setText(R.id.dial_install_txt, mContext.getString(R.string.dial_install_success_text));
             helper.getView(R.id.dial_install_layout).setBackgroundResource(R.drawable.dial_install_success_bg);
