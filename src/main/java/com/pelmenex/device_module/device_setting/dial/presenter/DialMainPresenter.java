@@ -298,7 +298,7 @@ public class DialMainPresenter implements DialContract.DialMainPresenter {
 
                     @Override
                     public void onSuccess(Object o) {
-                        fileList.removeFirst();
+                        if (!fileList.isEmpty()) fileList.removeFirst();
                         mProgress += (addProgress); //更新进度
                         if (mProgress >= 100) mProgress = 99; //最多99
                         filePathList.add(mFilePath);
