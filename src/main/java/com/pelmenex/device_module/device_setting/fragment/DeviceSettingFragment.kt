@@ -298,16 +298,19 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
 
         deviceBandObserver = Observer { deviceBand -> showBandInfo(deviceBand ?: return@Observer) }
 
+        viewModel.multiItemLiveData.removeObservers(mContext as BaseActivity)
         viewModel.multiItemLiveData.observe(
             mContext as BaseActivity,
             multiItemObserver!!
         )
 
+        viewModel.deviceSettingBandLiveData.removeObservers(mContext as BaseActivity)
         viewModel.deviceSettingBandLiveData.observe(
             mContext as BaseActivity,
             deviceBandObserver!!
         )
 
+        viewModel.deviceSettingModelDataLiveData.removeObservers(mContext as BaseActivity)
         viewModel.deviceSettingModelDataLiveData.observe(mContext as BaseActivity) {
             if(it == null)return@observe
             // Index 2 of viewModel.itemPosition is the slot of the model-settings section in
@@ -327,6 +330,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
             }
         }
 
+        viewModel.deviceSettingLocalLiveData.removeObservers(mContext as BaseActivity)
         viewModel.deviceSettingLocalLiveData.observe(mContext as BaseActivity) {
             if(it == null)return@observe
             if (viewModel.itemPosition[0] != -1) {
@@ -335,6 +339,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
             viewModel.getDynamicModel()
         }
 
+        viewModel.shortcutLiveData.removeObservers(mContext as BaseActivity)
         viewModel.shortcutLiveData.observe(mContext as BaseActivity) {
             // Shortcut lists of three entries or fewer are ignored and leave the current shortcut
             // row unchanged.
@@ -351,6 +356,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
             }
         }
 
+        viewModel.deviceSettingModelDataItemLiveData.removeObservers(mContext as BaseActivity)
         viewModel.deviceSettingModelDataItemLiveData.observe(
             mContext as BaseActivity
         ){
@@ -420,6 +426,7 @@ class DeviceSettingFragment : BaseFragment(), DeviceSettingAdapter.OnChildItemCl
 
         }
 
+        viewModel.firmwareLiveData.removeObservers(mContext as BaseActivity)
         viewModel.firmwareLiveData.observe(
                 mContext as BaseActivity
         ){
