@@ -445,11 +445,10 @@ class DeviceSettingViewModel : ViewModel() {
 
     private fun stringToIntByRegular(versionList: List<String>): Int {
         var result = 0
-        for ((index, value) in versionList.withIndex()) {
-            // Weights each part by (part count - 1) * (10 - index), not by place value. For
-            // "1.2.3": 1*2*10 + 2*2*9 + 3*2*8 = 104. A one-part version always gives 0. Each part
-            // must parse as an Int, or toInt throws.
-            result += value.toInt() * (versionList.size - 1) * (10 - index)
+        for (value in versionList) {
+            // Weights each part by place value, with 1000 per place. For "1.2.3": 1*1000000 +
+            // 2*1000 + 3 = 1002003. Each part must parse as an Int, or toInt throws.
+            result = result * 1000 + value.toInt()
         }
         return result
     }
