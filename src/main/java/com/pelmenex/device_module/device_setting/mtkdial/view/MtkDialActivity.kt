@@ -134,12 +134,14 @@ class MtkDialActivity : BaseActivity(), MyDialAdapter.OnItemViewClick {
                                     .setMessage(getString(R.string.dial_download_fail_text)).show()
                             resetDefaultUi()
                         } else {
-                            // A lost connection resets the item and shows a message, but the
-                            // event's sync type is still recorded and handled below.
+                            // A lost connection resets the item, shows a message and stops the
+                            // timeout check; the event is not handled further.
                             if (!it.isConnect) {
                                 resetDefaultUi()
                                 SnackbarUtils.with(binding.rootView)
                                         .setMessage(getString(R.string.dial_install_device_break) + "," + getString(R.string.dial_install_reinstall)).show()
+                                RxTimerUtils.cancel()
+                                return@subscribe
                             }
                             // The sync type is stored before it is acted on, so the disconnect
                             // check in MyReceiver sees INSTALL_IMG while images are installing.

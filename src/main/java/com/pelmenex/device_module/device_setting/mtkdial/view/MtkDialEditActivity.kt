@@ -144,6 +144,8 @@ class MtkDialEditActivity : BaseActivity() {
                         binding.rootView
                     ).setMessage(getString(R.string.dial_install_device_break) + "," + getString(R.string.dial_install_reinstall))
                         .show()
+                    RxTimerUtils.cancel()
+                    return@subscribe
                 }
                 // The stored sync type is what the disconnect receiver checks to decide whether an
                 // install was interrupted.
@@ -189,9 +191,9 @@ class MtkDialEditActivity : BaseActivity() {
                         // and install buttons are unlocked in between.
                         viewModel.setDial()
                         changeViewClick(false)
-                        // Reaching this state requires a chosen photo, since the non-null
-                        // assertion fails if photoUrl is still null.
-                        viewModel.saveDataToDb(photoUrl!!)
+                        // With no chosen photo an empty image path is saved, so the default
+                        // effect is shown for this record.
+                        viewModel.saveDataToDb(photoUrl ?: "")
                         RxTimerUtils.cancel()
                     }
                     else -> {
