@@ -29,6 +29,10 @@ public class EpoDownloadController {
         listeners.add(listener);
     }
 
+    public static void removeListener(EpoDownloadChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void writeCustomDialBytes(byte[] bytes) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

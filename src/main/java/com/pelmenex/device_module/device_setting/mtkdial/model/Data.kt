@@ -23,6 +23,6 @@ data class Data(
     var progress: Int,//下载进度
     var currentType: StatusType,//数据类型 在线/下载中/完成
     var editable: Float = 0f,
-    val effect_graph: EffectGraph?=null
+    var effect_graph: EffectGraph?=null
 ) : Serializable {
 }

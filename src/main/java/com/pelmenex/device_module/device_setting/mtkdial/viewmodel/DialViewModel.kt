@@ -91,13 +91,13 @@ class DialViewModel : BaseViewModel(), EpoDownloadChangeListener{
                 // concatMap keeps the dials in their original order while each config JSON is
                 // fetched one after another.
                 dialModel.getJsonData(it.config_url).map { beans ->
-                    it.effect_graph?.copy(
+                    it.effect_graph = it.effect_graph?.copy(
                         height = beans.effect_graph!!.height,
                         shape = beans.effect_graph.shape,
                         width = beans.effect_graph.width
                     )
-                    // The copy returned by effect_graph?.copy is not stored; only editable is
-                    // written back to the item.
+                    // The copy returned by effect_graph?.copy is stored back on the item, along
+                    // with editable.
                     it.editable = beans.editable
                     it
                 }
@@ -106,8 +106,11 @@ class DialViewModel : BaseViewModel(), EpoDownloadChangeListener{
             .flatMapObservable { element -> Observable.just(element) }
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ dialSubject.onNext(it) }, {
-                // On failure an empty list is emitted so observers still get a value.
-                dialSubject.onNext(mutableListOf())
+                // On failure an empty list is emitted only if no dial is shown yet, so observers
+                // still get a value (and the refresh button comes back).
+                if (dialSubject.value.isNullOrEmpty()) {
+                    dialSubject.onNext(mutableListOf())
+                }
             })
     }
 
@@ -518,6 +521,7 @@ class DialViewModel : BaseViewModel(), EpoDownloadChangeListener{
 
     override fun onCleared() {
         super.onCleared()
+        EpoDownloadController.removeListener(this)
         AwLog.i("YanXi", "ViewModel destroy")
     }
 
