@@ -216,6 +216,7 @@ class DialFreeAdapter(data: MutableList<MultiItemEntity>, val mNameId: String) :
                     )
                     .into(firstInsideImg)
             }
+            firstImg.visibility = View.VISIBLE
             firstInsideImg.visibility = View.VISIBLE
             firstNameText.visibility = View.VISIBLE
             helper.getView<View>(R.id.scale_line_view).visibility = View.VISIBLE
