@@ -349,10 +349,13 @@ class DialFreePresenter(activity: DialFreeActivity) : IBaseDialContact.IBaseDial
                 it.onNext("ok")
             }
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     AwLog.i("GuanFengJun", "真的叫刷新了ui啊 " + (pointBitmap == null))
                     compositeHeadBitmap(DialFreeData())
-                }
+                }, {
+                    it.printStackTrace()
+                })
         } else {
             AwLog.i(
                 "GuanFengJun",
