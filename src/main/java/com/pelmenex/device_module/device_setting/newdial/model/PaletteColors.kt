@@ -28,15 +28,12 @@ data class PaletteColors(
     }
 
     private fun checkColorSimilar(hsv1: FloatArray, hsv2: FloatArray): Boolean {
-        // 色调接近 360 与接近 0 时，将 hsv1 的色调翻转后再比较
-        if (hsv1[0] > 360 - 10 && hsv2[0] < 10) {
-            // Mutates the caller's array: the other colour's stored hue is rewritten, so repeated
-            // comparisons can drift.
-            hsv1[0] = 360 - hsv1[0]
-        }
-        return abs(hsv1[0] - hsv2[0]) < 10 ||
-                abs(hsv1[0] - hsv2[0]) < 10 * 2 && abs(hsv1[1] - hsv2[1]) < 0.05 ||
-                abs(hsv1[0] - hsv2[0]) < 10 * 2 && abs(hsv1[2] - hsv2[2]) < 0.05
+        // 色调接近 360 与接近 0 时，按环形差值比较
+        // The hue difference wraps around 360; neither array is modified.
+        val hueDiff = abs(hsv1[0] - hsv2[0]).let { minOf(it, 360 - it) }
+        return hueDiff < 10 ||
+                hueDiff < 10 * 2 && abs(hsv1[1] - hsv2[1]) < 0.05 ||
+                hueDiff < 10 * 2 && abs(hsv1[2] - hsv2[2]) < 0.05
     }
 
     override fun hashCode(): Int {
