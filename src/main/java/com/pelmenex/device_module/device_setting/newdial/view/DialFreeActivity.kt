@@ -168,14 +168,13 @@ class DialFreeActivity : DeviceModuleBaseActivity(), DialFreeBaseAdapter.ImageCl
                     }
 
                     if (dialFreeImageOneModel.mark1.name == dialFreeBgData.chooseData.scaleName) {
+                        scaleSingleChooseIndex = i / 2
                         dialFreeImageOneModel.choose = true
                         // chooseType 1 means the first mark of the pair is selected, 2 the second,
                         // and 0 (set on reset) neither.
                         dialFreeImageOneModel.chooseType = 1
                     } else if (dialFreeImageOneModel.mark2.name == dialFreeBgData.chooseData.scaleName) {
-                        // The row index is recorded only when the second mark matches. A match on
-                        // the first mark sets choose and chooseType but leaves
-                        // scaleSingleChooseIndex at -1.
+                        // The row index is recorded when either mark of the row matches.
                         scaleSingleChooseIndex = i / 2
                         dialFreeImageOneModel.choose = true
                         dialFreeImageOneModel.chooseType = 2
