@@ -219,16 +219,20 @@ class DialStoreActivity : BaseActivity(), OnChildItemClickListener {
         val dialIndex = dialChooseEvent.dialIndex
         if (dialIndex == 255) {//AI表盘
             clearSelectIndex(0)
+            clearSelectIndex(lastBasePosition)
             dialStoreList[0].customDialInfo[0].selectIndex = 0
             dialStoreList[0].childAdapter?.notifyDataSetChanged()
+            dialStoreList[lastBasePosition].childAdapter?.notifyDataSetChanged()
             lastBasePosition = 0
         } else {
             // The returned pair is [group position, child position] in dialStoreList. Both are
             // used directly as list indices.
             val positionByDialId = viewModel.getPositionByDialId(dialChooseEvent.dialIndex)
             clearSelectIndex(positionByDialId[0])
+            clearSelectIndex(lastBasePosition)
             dialStoreList[positionByDialId[0]].customDialInfo[positionByDialId[1]].selectIndex = 0
             dialStoreList[positionByDialId[0]].childAdapter?.notifyDataSetChanged()
+            dialStoreList[lastBasePosition].childAdapter?.notifyDataSetChanged()
             lastBasePosition = positionByDialId[0]
         }
     }
