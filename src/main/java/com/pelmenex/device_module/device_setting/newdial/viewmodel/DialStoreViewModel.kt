@@ -87,15 +87,18 @@ class DialStoreViewModel : BaseViewModel() {
             //从本地数据库缓存的json里去解析
             val customDialInfo = JsonUtils.getListJson(dialStoreInfo.dial_json, DataCustom::class.java)
             val validList = getValidList(customDialInfo)
-            dialStoreList.clear()
-            dialStoreList.addAll(transferListToDialStoreModel(validList,hasAi))
+            synchronized(dialStoreList) {
+                dialStoreList.clear()
+                dialStoreList.addAll(transferListToDialStoreModel(validList,hasAi))
+            }
             //最后更新的时间，如果1分钟内没有更新过表盘，则进行网络请求
             isExpired = System.currentTimeMillis() - (dialStoreInfo.uploadTime?.toLong()
                     ?: 0) > 60 * 1000
-            dialStoreSubject.onNext(dialStoreList)
+            dialStoreSubject.onNext(snapshotDialStoreList())
         }
-        if (dialStoreList.isNotEmpty()) {
-            dialStoreSubject.onNext(dialStoreList)
+        val currentList = snapshotDialStoreList()
+        if (currentList.isNotEmpty()) {
+            dialStoreSubject.onNext(currentList)
         } else {
             downloadStoreInfoByNetWork(isShowAi = hasAi)
         }
@@ -116,8 +119,10 @@ class DialStoreViewModel : BaseViewModel() {
                     tempList.clear()
                     tempList.addAll(list)
                     val validList = getValidList(tempList)
-                    dialStoreList.clear()
-                    dialStoreList.addAll(transferListToDialStoreModel(validList,isShowAi))
+                    synchronized(dialStoreList) {
+                        dialStoreList.clear()
+                        dialStoreList.addAll(transferListToDialStoreModel(validList,isShowAi))
+                    }
                     dialModel.getDialJson(tempList[0].config_url)
                 }
                 .map {
@@ -126,12 +131,14 @@ class DialStoreViewModel : BaseViewModel() {
                     val height = it.effect_graph!!.height
                     val shape =
                             if (it.effect_graph!!.shape.equals("S", true)) Shape.SQUARE else Shape.CIRCULAR
-                    dialStoreList.forEach {
-                        it.customDialInfo.forEach {
-                            it.apply {
-                                this.width = width
-                                this.height = height
-                                this.shape = shape
+                    synchronized(dialStoreList) {
+                        dialStoreList.forEach {
+                            it.customDialInfo.forEach {
+                                it.apply {
+                                    this.width = width
+                                    this.height = height
+                                    this.shape = shape
+                                }
                             }
                         }
                     }
@@ -142,7 +149,7 @@ class DialStoreViewModel : BaseViewModel() {
                             this.shape = shape
                         }
                     }
-                    dialStoreList
+                    synchronized(dialStoreList) { dialStoreList.toMutableList() }
                 }
                 // 指定subscribe操作运行在computation线程
                 .subscribeOn(Schedulers.computation())
@@ -222,9 +229,12 @@ class DialStoreViewModel : BaseViewModel() {
     fun getDialStore() {
         if (isExpired) {
             isExpired = false
-            downloadStoreInfoByNetWork(true)
+            downloadStoreInfoByNetWork(true, snapshotDialStoreList().any { it.dialType == DialType.AI })
         }
     }
+
+    private fun snapshotDialStoreList(): List<DialStoreModel> =
+            synchronized(dialStoreList) { dialStoreList.toList() }
 
     private fun downloadFile() {
         //下载dial文件夹所有文件
@@ -311,31 +321,22 @@ class DialStoreViewModel : BaseViewModel() {
 
     /**
      * 判断当前软件版本号是否介于最大版本号和最小版本号构成的区间
-     * 逻辑：  array 转成整型Int
-     *        拿到Int值比较大小即可
+     * 逻辑：  按段从高位到低位逐段比较大小，缺少的段按0处理
      */
     private fun isInVersion(currentVersion: String, minVersion: String, maxVersion: String): Boolean {
         val minItem = minVersion.split(".")
         val maxItem = maxVersion.split(".")
         val currentItem = currentVersion.split(".")
-        //最小版本
-        val minInt: Int = stringToIntByRegular(minItem)
-        //最大版本
-        val maxInt: Int = stringToIntByRegular(maxItem)
-        //当前版本
-        val currentInt: Int = stringToIntByRegular(currentItem)
-        return minInt <= currentInt && currentInt <= maxInt
+        return compareVersion(minItem, currentItem) <= 0 && compareVersion(currentItem, maxItem) <= 0
     }
 
-    /**
-     * 字符串转整型
-     */
-    private fun stringToIntByRegular(versionList: List<String>): Int {
-        var result = 0
-        versionList.forEachIndexed { index, item ->
-            result += item.toInt() * ((10 - index) * (versionList.size - 1))
+    private fun compareVersion(first: List<String>, second: List<String>): Int {
+        for (index in 0 until maxOf(first.size, second.size)) {
+            val a = first.getOrNull(index)?.toInt() ?: 0
+            val b = second.getOrNull(index)?.toInt() ?: 0
+            if (a != b) return a.compareTo(b)
         }
-        return result
+        return 0
     }
 
     fun getDialInfo() {
@@ -353,7 +354,7 @@ class DialStoreViewModel : BaseViewModel() {
     fun getPositionByDialId(dialId: Int): IntArray {
         val position = intArrayOf(0, 0)
         var stylePosition = 0
-        dialStoreList.forEach {
+        snapshotDialStoreList().forEach {
             for ((index, dataCustom) in it.customDialInfo.withIndex()) {
                 val temp = dialId % 256
                 if (temp == dataCustom.dialId) {
