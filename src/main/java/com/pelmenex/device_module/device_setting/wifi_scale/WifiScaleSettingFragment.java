@@ -83,7 +83,9 @@ public class WifiScaleSettingFragment extends BaseFragment implements View.OnCli
         View view = inflater.inflate(R.layout.device_module_scale_setting,container,false);
         // Registered here and unregistered only in onDestroy, so loadData can receive events while
         // the fragment exists, even without a view.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         return view;
     }

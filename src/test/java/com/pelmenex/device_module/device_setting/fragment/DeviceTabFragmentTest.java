@@ -106,6 +106,11 @@ public class DeviceTabFragmentTest {
         assertEquals(DeviceTabFragment.PAGE_EARPHONE, DeviceTab.tab(main).getCurrentPage());
         DeviceTab.tap(top, "Wi-Fi scale");
         assertEquals(DeviceTabFragment.PAGE_WIFI_SCALE, DeviceTab.tab(main).getCurrentPage());
+        // Back to the watch and again to the scale, whose page (detached meanwhile) makes its view anew.
+        DeviceTab.tap(top, "PB-W6");
+        assertEquals(DeviceTabFragment.PAGE_WATCH, DeviceTab.tab(main).getCurrentPage());
+        DeviceTab.tap(top, "Wi-Fi scale");
+        assertEquals(DeviceTabFragment.PAGE_WIFI_SCALE, DeviceTab.tab(main).getCurrentPage());
     }
 
     @Test
