@@ -35,7 +35,7 @@ public class BloodOxygenModuleService implements IBloodOxygenService {
 
     @Override
     public boolean isExist53SomeDay(long uid, String dataFrom, DateUtil dateUtil) {
-        List<TB_v3_heartRate_data_hours> datas = DataSupport.where("uid=? and year=? and month=? and day=? and data_from=?", "" + uid, "" + dateUtil.getYear(), "" + dateUtil.getMonth(), "" + dateUtil.getDay(), "" + dataFrom).find(TB_v3_heartRate_data_hours.class);
+        List<TableBloodOxygen> datas = DataSupport.where("uid=? and year=? and month=? and day=? and dataFrom=?", "" + uid, "" + dateUtil.getYear(), "" + dateUtil.getMonth(), "" + dateUtil.getDay(), "" + dataFrom).find(TableBloodOxygen.class);
         return datas != null && datas.size() != 0;
     }
 
