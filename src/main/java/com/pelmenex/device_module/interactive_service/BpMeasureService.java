@@ -134,6 +134,11 @@ public class BpMeasureService implements IBpMeasureService {
                         String filename = new DateUtil().getYyyyMMddDate() + "BPMeasure_" + s;
                         upSdBpMeasureFile(ContextUtil.getLUID(), ContextUtil.getDeviceNameCurr(), start, end, filename);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        AwLog.i("WangXiaoLe", throwable);
+                    }
                 });
     }
 
@@ -213,6 +218,11 @@ public class BpMeasureService implements IBpMeasureService {
                         // This sends to the test endpoint, while writeDbToFile sends to
                         // bpMeasure_File.
                         upSdBpMeasureFileTest(ContextUtil.getLUID(), ContextUtil.getDeviceNameCurr(), start, end, filename);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        AwLog.i("WangXiaoLe", throwable);
                     }
                 });
 
