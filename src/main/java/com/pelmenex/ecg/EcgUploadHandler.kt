@@ -171,7 +171,7 @@ object EcgUploadHandler {
                 EventBus.getDefault().post(EcgAnalyseStatus(null,8))
               } else {
                 EventBus.getDefault().post(EcgVIUpBean(ecgDate, ecgDetailInfo,2 ))
-
+                EventBus.getDefault().post(EcgAnalyseStatus(null,8))
               }
             }, { t ->
       EventBus.getDefault().post(EcgVIUpBean(ecgDate, ecgDetailInfo,2 ))
