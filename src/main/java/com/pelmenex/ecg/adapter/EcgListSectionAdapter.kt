@@ -112,9 +112,10 @@ class EcgListSectionAdapter(data: MutableList<EcgListEntity>) :
         // The trace is rendered once and cached as a bitmap on the item; later binds just load
         // that cached bitmap.
         if (item.t.bitmap == null) {
-            // With empty raw data, nothing is drawn or cached, and the views keep the visibility
-            // left by the previous bind.
+            // With empty raw data, nothing is drawn or cached, and both trace views are hidden.
             if (item.t.ecgRawData.length==0) {
+                ecgDraw.visibility = View.GONE
+                ecgImageView.visibility = View.GONE
                 return
             }
             ecgDraw.setDatas(JsonTool.getListJson(item.t.ecgRawData, Float::class.java), item.t.isRevise)
