@@ -146,7 +146,7 @@ class EcgDetailActivity : BaseActivity() {
                     measureTips.visibility = View.VISIBLE
                     tvMessage.text = ""
                     ecgDetailInfo = null
-                    tbEcgView.measureStatus = null
+                    tbEcgView.measureStatus = ""
                     tbEcgView.updateAll("flowNo=?", tbEcgView.flowNo)
                     return@observe
                 } else {
