@@ -103,7 +103,7 @@ class EcgGuideActivity : BaseActivity() {
                     }
                     // The duration is applied after the page change has been requested, so it
                     // governs later page switches rather than the one just made.
-                    mScroller.setDuration(300)
+                    if (::mScroller.isInitialized) mScroller.setDuration(300)
                     if (it==2L){
                         // The direction flips only on tick 2, and the interval never repeats ticks
                         // 0 to 2, so the reverse branch is reached only if this subscription runs
@@ -174,7 +174,7 @@ class EcgGuideActivity : BaseActivity() {
         // Swap in a custom scroller so the page switch duration can be controlled
         try {
             // Reflection on the private mScroller field; any failure is swallowed and mScroller
-            // stays unset, so a later setDuration call would throw.
+            // may stay unset, in which case the timer skips its setDuration call.
             val mScrollField: Field = ViewPager::class.java.getDeclaredField("mScroller")
             mScrollField.isAccessible = true
             mScroller = MyScroller(this, AccelerateInterpolator())
