@@ -209,6 +209,7 @@ class EcgRealDrawActivity : BaseActivity() {
                     }
 
                 } else {
+                    receiveDataTime = System.currentTimeMillis()
                     if (!dialogHint1.isShowing) {
                         dialogHint1.show()
                     }
