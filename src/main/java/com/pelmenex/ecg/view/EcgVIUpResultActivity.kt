@@ -141,7 +141,7 @@ class EcgVIUpResultActivity : BaseActivity() {
             val listJson = JsonUtils.getListJson(ecgListBean.ecgRawData, Int::class.javaObjectType)
             filtering.init()
             // skip the first 750 samples and scale the filtered values for drawing
-            for (i in listJson.subList(750, listJson.size)) {
+            for (i in listJson.subList(minOf(750, listJson.size), listJson.size)) {
                 rawList.add(filtering.filteringMain(i, true) / 2000f)
             }
             binding.ecgDrawView.setDatas(rawList, false)

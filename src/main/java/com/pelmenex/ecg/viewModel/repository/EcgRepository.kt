@@ -137,7 +137,7 @@ object EcgRepository {
                 val ori = JsonTool.getListJson(it.ecgData,Int::class.java)
                 val list = ArrayList<Float>()
                 // 跳过前750个采样点
-                for (item in ori.subList(750, ori.size)) {
+                for (item in ori.subList(minOf(750, ori.size), ori.size)) {
                     list.add((filtering.filteringMain(item, true) / 2000f))
                 }
                 totalList.add(list)
