@@ -228,11 +228,10 @@ class EcgRealViewModel : BaseViewModel() {
     fun saveOriginalEcgData(ecg1: IntArray, ecg2: IntArray) {
         for (i in ecg1.indices) {
             val ecg3 = ecg2[i] - ecg1[i]
-            // These derived leads use different formulas from calcEcg and saveVIData. For example,
-            // here avf is (ecg2 - ecg1) / 2, while the other two compute ecg2 - ecg3 / 2.
-            val avr = -(ecg1[i] + ecg2[i]) / 2
-            val avl = (ecg1[i] - ecg2[i]) / 2
-            val avf = (ecg2[i] - ecg1[i]) / 2
+            // These derived leads use the same formulas as calcEcg and saveVIData.
+            val avr = -(ecg2[i] + ecg3) / 2
+            val avl = ecg3 - ecg2[i] / 2
+            val avf = ecg2[i] - ecg3 / 2
 
             if (saveEcgMap[ECG1.value] == null) {
                 saveEcgMap[ECG1.value] = mutableListOf(ecg1[i])
@@ -305,8 +304,8 @@ class EcgRealViewModel : BaseViewModel() {
                 }
 
 
-                // saveEcgMap is never cleared here, so calling this again, or calling it after
-                // saveOriginalEcgData, appends to the data already buffered.
+                // saveEcgMap is cleared once a record is saved, so rows read here are appended
+                // only to data buffered by saveOriginalEcgData since the last save.
                 if (saveEcgMap[ECG1.value] == null) {
                     saveEcgMap[ECG1.value] = ecg1.toMutableList()
                     saveEcgMap[ECG2.value] = ecg2.toMutableList()
@@ -345,6 +344,7 @@ class EcgRealViewModel : BaseViewModel() {
             val ecgBean = EcgVIDataBean(device, uid, heard, timestamp, 1, ecgJsonList)
 
             EcgViDataAccess.saveVIEcgData(ecgBean)
+            saveEcgMap.clear()
 
             it.onNext(timestamp)
             it.onComplete()
