@@ -20,7 +20,7 @@ import io.reactivex.subjects.Subject;
 
 /**
  * Application-wide callbacks. Activities that implement ActivityLifecycle get each lifecycle event
- * pushed into their own subject. On the first start of each intent, a BaseActivity also gets its
+ * pushed into their own subject. On the first start of each activity instance, a BaseActivity also gets its
  * toolbar and status bar set up from its getters.
  */
 public class ActivityLifecycleForRxLifecycle implements Application.ActivityLifecycleCallbacks {
@@ -29,6 +29,9 @@ public class ActivityLifecycleForRxLifecycle implements Application.ActivityLife
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+        // A recreated instance keeps the same intent, so the toolbar marker is cleared here.
+        activity.getIntent().removeExtra("isInitToolbar");
 
         // Activities that do not implement ActivityLifecycle get no events and no fragment
         // callbacks.
@@ -63,7 +66,7 @@ public class ActivityLifecycleForRxLifecycle implements Application.ActivityLife
 
         if (!activity.getIntent().getBooleanExtra(MARK_TOOLBAR_INITIALIZED, false)) {
 
-            // The flag is set before any setup, so setup is never retried for this intent.
+            // The flag is set before any setup, so setup is never retried for this instance.
             activity.getIntent().putExtra(MARK_TOOLBAR_INITIALIZED, true);
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
 
