@@ -28,7 +28,8 @@ public class ImageUtils {
 
     /** As loadImage, showing the resource until the image is there and when it fails. */
     public void loadImageAndDefaultImg(Context context, ImageView view, String url, int defaultRes, boolean cache) {
-        Glide.with(context).load(url).placeholder(defaultRes).error(defaultRes).skipMemoryCache(!cache).into(view);
+        Glide.with(context).load(url).placeholder(defaultRes).error(defaultRes).skipMemoryCache(!cache)
+                .diskCacheStrategy(cache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE).into(view);
     }
 
     /** Saves the bitmap as PNG at path (its folder made); false when it cannot be written. */
