@@ -240,13 +240,13 @@ public class BitmapUtils {
         Canvas canvas = new Canvas(copyBitmap);
         Rect rect = new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight());
 
-        // The Rect arguments are left, top, right and bottom, not a size. This rect is used as the
-        // source region of bitmap2 and is stretched over the whole base image.
+        // The Rect arguments are left, top, right and bottom, not a size. This rect centers
+        // bitmap2 on the base image at its own size.
         Rect dstRect = new Rect((bitmap1.getWidth() - bitmap2.getWidth()) / 2, (bitmap1.getHeight() - bitmap2.getHeight()) / 2,
-                bitmap2.getWidth(), bitmap2.getHeight());
+                (bitmap1.getWidth() - bitmap2.getWidth()) / 2 + bitmap2.getWidth(), (bitmap1.getHeight() - bitmap2.getHeight()) / 2 + bitmap2.getHeight());
 
         // Here the source rect comes second and the destination third.
-        canvas.drawBitmap(bitmap2, dstRect, rect, null);
+        canvas.drawBitmap(bitmap2, null, dstRect, null);
         canvas.save();
         canvas.restore();
         return copyBitmap;
@@ -265,11 +265,11 @@ public class BitmapUtils {
         Bitmap copyBitmap = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copyBitmap);
         Rect rect = new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight());
-        // As above, startX and startY pick the top-left corner of the part of bitmap2 that is
-        // read. That part is scaled to cover the whole base image.
-        Rect dstRect = new Rect(startX, startY, bitmap2.getWidth(), bitmap2.getHeight());
+        // startX and startY place the top-left corner of bitmap2 in the base image. bitmap2 is
+        // drawn at its own size.
+        Rect dstRect = new Rect(startX, startY, startX + bitmap2.getWidth(), startY + bitmap2.getHeight());
 
-        canvas.drawBitmap(bitmap2, dstRect, rect, null);
+        canvas.drawBitmap(bitmap2, null, dstRect, null);
         canvas.save();
         canvas.restore();
         return copyBitmap;
@@ -286,11 +286,11 @@ public class BitmapUtils {
         Canvas canvas = new Canvas(copyBitmap);
         Rect rect = new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight());
         for (ElementBitmapModel elementBitmap : list) {
-            // Each element is sampled from (positionX, positionY) to its own width and height.
+            // Each element is drawn at (positionX, positionY) at its own width and height.
             // Elements are drawn in list order, so later ones cover earlier ones. An empty list
             // returns a plain copy.
-            Rect dstRect = new Rect(elementBitmap.positionX, elementBitmap.positionY, elementBitmap.bitmap.getWidth(), elementBitmap.bitmap.getHeight());
-            canvas.drawBitmap(elementBitmap.bitmap, dstRect, rect, null);
+            Rect dstRect = new Rect(elementBitmap.positionX, elementBitmap.positionY, elementBitmap.positionX + elementBitmap.bitmap.getWidth(), elementBitmap.positionY + elementBitmap.bitmap.getHeight());
+            canvas.drawBitmap(elementBitmap.bitmap, null, dstRect, null);
         }
 
         return copyBitmap;
@@ -452,17 +452,22 @@ public class BitmapUtils {
             }
         }
         int maxSatCount3 = 0;
+        int index9 = -1;
+        int index10 = 0;
+        int valIndex3 = 0;
 
         int maxFineCount3 = 0;
         if (index8 >= 0 && index8 < 10) {
             for (int j = 0; j < 50; j++) {
                 if (satColorCounter[index8][j] > maxSatCount3) {
                     maxSatCount3 = satColorCounter[index8][j];
+                    index9 = j;
                 }
             }
             for (int j = 0; j < h; j++) {
                 if (hueFineColorCounter[index8][j] > maxFineCount3) {
                     maxFineCount3 = hueFineColorCounter[index8][j];
+                    index10 = j;
                 }
             }
         } else {
@@ -470,34 +475,40 @@ public class BitmapUtils {
                 if (j == index6) continue;
                 if (satColorCounter[index5][j] > maxSatCount3) {
                     maxSatCount3 = satColorCounter[index5][j];
+                    index9 = j;
                 }
             }
             for (int j = 0; j < h; j++) {
                 if (j == index3 || j == index7) continue;
                 if (hueFineColorCounter[index5][j] > maxFineCount3) {
                     maxFineCount3 = hueFineColorCounter[index5][j];
+                    index10 = j;
                 }
             }
             index8 = index5;
+            if (index9 < 0) {
+                index9 = index6;
+            }
         }
         if (index8 >= 0 && index8 < 10) {
             int maxValCount3 = 0;
             for (int j = 0; j < 50; j++) {
                 if (valColorCounter[index8][j] > maxValCount3) {
                     maxValCount3 = valColorCounter[index8][j];
+                    valIndex3 = j;
                 }
             }
         }
         if (index1 >= 0 && index5 >= 0 && index8 >= 0) {
             // Rebuilds a color from the bucket picks. For example, bin 5 with offset 10 gives a
-            // hue of (90 + 10) * 2 = 200°. The saturation and value floats are bucket * 5 and are
-            // not divided back by 255.
-            int color2 = Color.HSVToColor(new float[]{(int) ((index1 * 18 + index3) * 2.0), (int) (index2 * 5), (int) (index4 * 5)});
+            // hue of (90 + 10) * 2 = 200°. The saturation and value floats are bucket * 5,
+            // divided back by 255.
+            int color2 = Color.HSVToColor(new float[]{(int) ((index1 * 18 + index3) * 2.0), index2 * 5 / 255f, index4 * 5 / 255f});
 
-            int color3 = Color.HSVToColor(new float[]{(int) ((index5 * 18 + index7) * 2.0), (int) (index6 * 5), (int) (valIndex2 * 5)});
-            // Built from the same inputs as color3, so the second and third list entries are
-            // always equal. The list is either empty or holds exactly 3 colors.
-            int color4 = Color.HSVToColor(new float[]{(int) ((index5 * 18 + index7) * 2.0), (int) (index6 * 5), (int) (valIndex2 * 5)});
+            int color3 = Color.HSVToColor(new float[]{(int) ((index5 * 18 + index7) * 2.0), index6 * 5 / 255f, valIndex2 * 5 / 255f});
+            // Built from the third bin's picks. The list is either empty or holds exactly 3
+            // colors.
+            int color4 = Color.HSVToColor(new float[]{(int) ((index8 * 18 + index10) * 2.0), index9 * 5 / 255f, valIndex3 * 5 / 255f});
 
             vibrantList.add(color2);
             vibrantList.add(color3);

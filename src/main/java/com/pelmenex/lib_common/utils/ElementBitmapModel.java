@@ -3,7 +3,7 @@ package com.pelmenex.lib_common.utils;
 import android.graphics.Bitmap;
 
 /**
- * One layer for BitmapUtils.overlayBitmap: a bitmap and where it is sampled from (0,0 unless set).
+ * One layer for BitmapUtils.overlayBitmap: a bitmap and where it is drawn on the base (0,0 unless set).
  */
 public class ElementBitmapModel {
     public Bitmap bitmap;

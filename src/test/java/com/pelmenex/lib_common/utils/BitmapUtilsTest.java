@@ -46,6 +46,12 @@ public class BitmapUtilsTest {
                 Collections.singletonList(new ElementBitmapModel(pixels(Color.GREEN, Color.GREEN))));
         assertEquals(Color.GREEN, dial.getPixel(1, 0));
         assertEquals(Color.BLACK, base.getPixel(1, 0));
+
+        // A smaller layer is centred on the base at its own size, not stretched over it.
+        Bitmap centred = BitmapUtils.overlayBitmap(pixels(Color.BLACK, Color.BLACK, Color.BLACK), pixels(Color.GREEN));
+        assertEquals(Color.BLACK, centred.getPixel(0, 0));
+        assertEquals(Color.GREEN, centred.getPixel(1, 0));
+        assertEquals(Color.BLACK, centred.getPixel(2, 0));
     }
 
     @Test
