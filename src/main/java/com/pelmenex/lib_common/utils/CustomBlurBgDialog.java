@@ -126,18 +126,20 @@ public class CustomBlurBgDialog extends AlertDialog {
         // Each "%s" in status is replaced by the matching entry of linkText. Extra links are
         // dropped, and slots with no link are removed.
         if (builder.linkText != null && builder.linkText.size() > 0 && builder.status != null) {
-            ClickableSpan clickableSpan = new ClickableSpan() {
-                @Override
-                public void onClick(@NonNull View widget) {
-                    builder.linkClickListener.onClick(widget);
-                }
-            };
             // split drops trailing empty parts, so a "%s" at the very end produces no link.
             String[] contentStr = builder.status.split("%s");
             SpannableStringBuilder builder = new SpannableStringBuilder();
             for (int i = 0; i < contentStr.length; i++) {
                 builder.append(contentStr[i]);
                 if (i < this.builder.linkText.size()) {
+                    ClickableSpan clickableSpan = new ClickableSpan() {
+                        @Override
+                        public void onClick(@NonNull View widget) {
+                            if (CustomBlurBgDialog.this.builder.linkClickListener != null) {
+                                CustomBlurBgDialog.this.builder.linkClickListener.onClick(widget);
+                            }
+                        }
+                    };
                     SpannableString spannableString = new SpannableString(this.builder.linkText.get(i));
                     spannableString.setSpan(clickableSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.append(spannableString);
