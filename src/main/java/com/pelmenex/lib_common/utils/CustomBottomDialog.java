@@ -150,7 +150,10 @@ public class CustomBottomDialog extends Dialog {
                 for(int selectText=0;selectText<builder.selectItemText.size();selectText++){
                     for(int itemText=0;itemText<builder.itemText.size();itemText++){
                         if(builder.selectItemText.get(selectText).equals(builder.itemText.get(itemText))){
-                            flexboxLayoutManager.findViewByPosition(itemText).setSelected(true);
+                            View itemView = flexboxLayoutManager.findViewByPosition(itemText);
+                            if (itemView != null) {
+                                itemView.setSelected(true);
+                            }
                             handlerSelectItem(itemText,true);
                         }
                     }
