@@ -23,12 +23,12 @@ class RectangleWithBorderTransformation(
     private var mMargin: Int = margin
 
     /**
-     * The margin is left out of equality, so two instances differing only in corner radius compare
-     * equal and share cache entries.
+     * Equality covers color, width and margin (corner radius).
      */
     override fun equals(other: Any?): Boolean {
         if (other is RectangleWithBorderTransformation){
-            return (other.mBorderColor == mBorderColor && other.mBorderWidth == mBorderWidth)
+            return (other.mBorderColor == mBorderColor && other.mBorderWidth == mBorderWidth &&
+                other.mMargin == mMargin)
         }
         return false
     }
@@ -40,9 +40,8 @@ class RectangleWithBorderTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Disk cache key covers color and width only; a changed margin can reuse a cached bitmap
-        // drawn with the old radius.
-        val idData = ID + mBorderColor + mBorderWidth
+        // Disk cache key covers color, width and margin.
+        val idData = ID + mBorderColor + mBorderWidth + mMargin
         messageDigest.update(idData.toByteArray(CHARSET))
     }
 
