@@ -21,24 +21,23 @@ class RoundCornersWithBorderTransformation(
     private var mMargin: Int = margin
 
     /**
-     * Margin, the corner radius, is ignored here and in hashCode, so instances that differ only in
-     * radius are treated as the same transformation.
+     * Margin, the corner radius, is compared here and included in hashCode, so instances that
+     * differ only in radius are treated as different transformations.
      */
     override fun equals(other: Any?): Boolean {
         if (other is RoundCornersWithBorderTransformation){
-            return (other.mBorderColor == mBorderColor && other.mBorderWidth == mBorderWidth)
+            return (other.mBorderColor == mBorderColor && other.mBorderWidth == mBorderWidth && other.mMargin == mMargin)
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return "jp.wasabeef.glide.transformations.RoundCornersWithBorderTransformation".hashCode() + mBorderWidth * 10000
+        return "jp.wasabeef.glide.transformations.RoundCornersWithBorderTransformation".hashCode() + mBorderWidth * 10000 + mMargin * 100
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Key omits the radius, so a cached result may show a different corner radius than
-        // requested.
-        val idData = "jp.wasabeef.glide.transformations.RoundCornersWithBorderTransformation" + mBorderColor + mBorderWidth
+        // Key includes the radius, so cached results match the requested corner radius.
+        val idData = "jp.wasabeef.glide.transformations.RoundCornersWithBorderTransformation" + mBorderColor + "_" + mBorderWidth + "_" + mMargin
         messageDigest.update(idData.toByteArray(CHARSET))
     }
 
