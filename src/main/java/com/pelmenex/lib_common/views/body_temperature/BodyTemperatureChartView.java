@@ -428,6 +428,8 @@ public class BodyTemperatureChartView extends View {
 
         path_src.reset();
         pathLine.reset();
+        hasLine = false;
+        firstDline = null;
 
         paint_data_line.setStyle(Paint.Style.STROKE);
 
@@ -453,8 +455,7 @@ public class BodyTemperatureChartView extends View {
                     path_src.moveTo(d.realX, d.realY);
                 } else {
 
-                    // hasLine stays true for later draws once set, and firstDline keeps its last
-                    // value across setDatas calls.
+                    // hasLine and firstDline are cleared at the start of every draw.
                     hasLine = true;
 
                     path_src.lineTo(d.realX, d.realY);
