@@ -221,11 +221,11 @@ class Spo2View : View {
                     (blockSize + blockSize * 3 *
                             ((max1Value - min) / (max - min)))
         } else {
-            // Below the threshold the same (max - min) scale is squeezed into one block, so values
-            // under 70 sit in the bottom band. A value of 40 gives blockSize*5, which lies below
-            // the plot.
+            // Below the threshold the range from 0 up to min is squeezed into one block, so values
+            // under 70 sit in the bottom band. A value of 0 gives blockSize*4, the bottom of the
+            // plot.
             blockSize * 4 -
-                    (blockSize * ((max1Value - min) / (max - min)))
+                    (blockSize * (max1Value / min))
         }
     }
 
@@ -284,18 +284,17 @@ class Spo2View : View {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 performClick()
-                this.touchX = event.rawX
-                this.touchY = event.rawY
-                // rawX is in screen coordinates while point x values are in view coordinates. The
-                // two match only when the view's left edge is at the screen's left edge.
-                location = getTransFormValue(event.rawX)
+                this.touchX = event.x
+                this.touchY = event.y
+                // x is in view coordinates, the same coordinates as the point x values.
+                location = getTransFormValue(event.x)
                 if (null != location) {
                     invalidate()
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                val touchY = event.rawY
-                val touchX = event.rawX
+                val touchY = event.y
+                val touchX = event.x
                 val transFormValue = getTransFormValue(touchX)
                 if (null != transFormValue) {
                     location = transFormValue
