@@ -103,8 +103,8 @@ public class LoopView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float h = itemHeight();
-        float middle = getHeight() / 2f + dragOffset % h;
         int center = positionFor(dragOffset);
+        float middle = getHeight() / 2f + dragOffset + (center - currentPosition) * h;
         for (int i = -VISIBLE_ITEMS / 2; i <= VISIBLE_ITEMS / 2; i++) {
             int position = center + i;
             if (position < 0 || position >= items.size()) {
