@@ -235,7 +235,8 @@ public class UserLoginBiz {
         syncUidRequest.setEmail(userLogin.getEmail());
         syncUidRequest.setPwd(pwd);
         syncUidRequest.setRegister_date(userLogin.getRegister_time());
-        userService.syncRealUid(syncUidRequest).enqueue(new Callback<SyncUidCode>() {
+        final Call<SyncUidCode> syncCall = userService.syncRealUid(syncUidRequest);
+        Callback<SyncUidCode> callback = new Callback<SyncUidCode>() {
             @Override
             public void onResponse(Call<SyncUidCode> call, Response<SyncUidCode> response) {
                 if (response == null || response.body() == null) {
@@ -252,7 +253,12 @@ public class UserLoginBiz {
             @Override
             public void onFailure(Call<SyncUidCode> call, Throwable t) {
             }
-        });
+        };
+        try {
+            callback.onResponse(syncCall, syncCall.execute());
+        } catch (IOException ex) {
+            callback.onFailure(syncCall, ex);
+        }
     }
 
     public void beginUploadLoginFile(final Context context) {
