@@ -1,11 +1,14 @@
 package com.pelmenex.my_module;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.pelmenex.data_link.data.GlobalDataUpdater;
+import com.pelmenex.data_link.enumtype.EnumMeasureUnit;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -65,5 +68,13 @@ public class GoalSettingRulesTest {
         // Losing weight adds 256 kcal.
         weight.setCurrentValue(65f);
         WatchLink.await(() -> "587".equals(calories.getText().toString()));
+    }
+
+    @Test
+    public void inPoundsTheWeightBarStillHoldsKilogramsAndOnlyItsLabelIsConverted() {
+        GlobalDataUpdater.setMeasureUnit(app, EnumMeasureUnit.Imperial);
+        GoalSettingActivityV2 goals = goalsFor(170f, 70f, 30);
+        assertEquals(70f, ((MySeekBar) goals.findViewById(R.id.sb_weight)).getCurrentValue(), 0.01f);
+        assertEquals("154", ((TextView) goals.findViewById(R.id.tv_weight_value)).getText().toString());
     }
 }

@@ -291,8 +291,8 @@ class GoalSettingActivityV2 : BaseActivity() {
                 var minAndMaxsKG = getMaxAndMinWeight(it.weight, it.height)
                 var minAndMaxs = getMaxAndMinWeightLBS(minAndMaxsKG)
                 //基础体重设置
-                binding.sbWeight.setCurrentValue(MeasureTransform.kg2Lbs(it.weight))
-                binding.tvWeightValue.text = "${MeasureTransform.kg2Lbs(it.weight)}"
+                binding.sbWeight.setCurrentValue(it.weight)
+                binding.tvWeightValue.text = "${MeasureTransform.kg2Lbs(it.weight).roundToInt()}"
                 binding.tvWeightUnit.text = getString(R.string.unit_lbs)
                 //提示体重,注意在单位是kg时，mUserInfoEntity.weight是kg单位
                 var rounsWeight = MeasureTransform.kg2Lbs(it.weight).roundToInt()
