@@ -32,6 +32,7 @@ import com.pelmenex.my_module.useractivity.profile.ProfileCategoryActivityV2
 import com.pelmenex.my_module.utility.CommonUtility
 import com.pelmenex.my_module.utility.TextValidator
 import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 import io.reactivex.Observer
@@ -236,13 +237,13 @@ class SignUpActivityV2 : BaseActivity() {
         uploadAccountInfoRequest.sdk_version = Build.VERSION.RELEASE
         uploadAccountInfoRequest.uid = localUid
         uploadAccountInfoRequest.app = AppConfigUtil.APP_TYPE
-        // The result of this upload is ignored because no callbacks are given, so a failed upload
+        // The result of this upload is ignored by empty callbacks, so a failed upload
         // never blocks or reverses registration.
         mUserService.updateAccountInfoV2(uploadAccountInfoRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe()
+            .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
+            .subscribe({}, {})
     }
 
     private fun enterNextActivity() {
