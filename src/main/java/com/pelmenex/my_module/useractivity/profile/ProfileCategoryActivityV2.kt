@@ -166,9 +166,8 @@ class ProfileCategoryActivityV2 : BaseActivity() {
         binding.tvBirthday.text = "${dateUtil.year}.${dateUtil.month}.${dateUtil.day}"
     }
     private fun initHeight(){
-        unitMode = EnumMeasureUnit.Metric
-        // unitMode is forced to Metric just above, so this Imperial branch never runs and height
-        // always uses the metric scale and the cm label.
+        unitMode = GlobalUserDataFetcher.getPreferredMeasureUnit(this)
+        // Height follows the user's preferred unit for its scale and label.
         if (unitMode == EnumMeasureUnit.Metric) {
             mCurrentHeightScale = mHeightMetricScale
             binding.tvHeightUnit.text=getString(R.string.sport_module_unit_cm)
@@ -189,8 +188,8 @@ class ProfileCategoryActivityV2 : BaseActivity() {
     }
 
     private fun initWeight(){
-        // This overwrites the Metric value set in initHeight, so from here on the height and
-        // weight formatters both follow the user's preferred unit.
+        // This sets the same preferred unit as initHeight, so the height and weight formatters
+        // both follow the user's preferred unit.
         unitMode = GlobalUserDataFetcher.getPreferredMeasureUnit(this)
         if (unitMode == EnumMeasureUnit.Metric) {
             mCurrentWeightScale = mWeightMetricScale
