@@ -17,7 +17,7 @@ public class CommonUtility {
 
     /** The value rounded half up to this many decimals. */
     public static float doubleToFloat(int scale, double value) {
-        return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).floatValue();
+        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).floatValue();
     }
 
     /** Kilograms in whole pounds, rounded. */
