@@ -22,6 +22,9 @@ class CircleEditText : AppCompatEditText {
     private var inputText: Editable? = null
     private var type: EditTextType = EditTextType.PASSWORD
 
+    //写入星号期间忽略文本变化回调
+    private var isMasking = false
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(
         context,
@@ -47,7 +50,10 @@ class CircleEditText : AppCompatEditText {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                setHiddenTest(s)
+                if (isMasking) return
+                if (isHidden) {
+                    setHiddenTest(s)
+                }
                 // Stored after masking, so inputText is the Editable passed to this callback.
                 inputText = s
             }
@@ -114,7 +120,12 @@ class CircleEditText : AppCompatEditText {
         for (i in 0..text.length - 1) {
             result.append("*")
         }
-        setText(result)
+        isMasking = true
+        try {
+            setText(result)
+        } finally {
+            isMasking = false
+        }
     }
 
 }
