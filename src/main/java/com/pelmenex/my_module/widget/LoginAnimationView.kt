@@ -104,6 +104,7 @@ class LoginAnimationView : View {
 
     // Grows the arc's end from the top; hands over to the second step once it reaches 210 degrees.
     private fun stepFirstAnimator() {
+        mArc.startAngle = -90f
         mArcEndAnimator = ObjectAnimator.ofFloat(mArc, "endAngle", -90f, 210f).also {
             it.duration = 800
             it.addUpdateListener { animation ->
