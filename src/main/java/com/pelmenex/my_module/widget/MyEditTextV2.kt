@@ -38,6 +38,11 @@ class MyEditTextV2 : AppCompatEditText {
     //记录密码光标位置
     private var mSelection = 0
 
+    //记录最近一次文本变化的范围
+    private var mChangeStart = 0
+    private var mChangeBefore = 0
+    private var mChangeCount = 0
+
     //记录输入框类型    默认为邮箱输入框
     private var mType = 0
 
@@ -103,20 +108,19 @@ class MyEditTextV2 : AppCompatEditText {
                 var currentSize = s.toString().length
                 if (mType == PASSWORD) {
                     if (preSize > currentSize) {    //删除
-                        // On deletion, the cursor end position is the index removed from the real
+                        // On deletion, the range recorded in onTextChanged is replaced in the real
                         // input.
                         mSelection = selectionEnd
-                        mInputText.deleteCharAt(mSelection)
+                        mInputText.replace(mChangeStart, mChangeStart + mChangeBefore, s.toString().substring(mChangeStart, mChangeStart + mChangeCount))
                     } else if (preSize < currentSize) {
                         mSelection = selectionEnd
-                        //把新增的输入内容追加到实际输入中
-                        val addCount = currentSize - preSize
-                        // position equals preSize and end equals currentSize, so the added text is
-                        // the tail: from 3 to 5 characters appends subSequence(3, 5).
-                        val position = (currentSize - addCount)
-                        val end = (currentSize - position) + position
+                        //把新增的输入内容写入实际输入中
+                        // position and end come from onTextChanged, so the added text is taken from
+                        // where it was typed and replaces any selected text at that place.
+                        val position = mChangeStart
+                        val end = position + mChangeCount
                         val addTxt: CharSequence = s.toString().subSequence(position, end)
-                        mInputText.append(addTxt)
+                        mInputText.replace(position, position + mChangeBefore, addTxt.toString())
                         //若已隐藏
 
                         if (!mVisible) {
@@ -151,6 +155,9 @@ class MyEditTextV2 : AppCompatEditText {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                mChangeStart = start
+                mChangeBefore = before
+                mChangeCount = count
             }
         })
     }
