@@ -3,6 +3,7 @@ package com.pelmenex.my_module.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,11 +23,11 @@ public class TextImageButton extends LinearLayout {
     private int imgTextSize;
 
     /**
-     * This constructor skips inflation, so image and tvText stay null and every setter below
-     * throws NullPointerException.
+     * This constructor delegates to the attribute constructor, so the child views are inflated
+     * with default attribute values.
      */
     public TextImageButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -42,15 +43,18 @@ public class TextImageButton extends LinearLayout {
         // so no value may be read from it later.
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.button_resourse);
-        imageResouse = a.getResourceId(R.styleable.button_resourse_imageResouse, 5);
+        imageResouse = a.getResourceId(R.styleable.button_resourse_imageResouse, 0);
         imageText = a.getString(R.styleable.button_resourse_imageText);
-        textColor = a.getColor(R.styleable.button_resourse_imageTextColor, 3);
-        // imgTextSize is read here but never applied to tvText, so the layout's own text size is
-        // what shows.
+        textColor = a.getColor(R.styleable.button_resourse_imageTextColor, tvText.getCurrentTextColor());
+        // imgTextSize is applied to tvText only when the attribute is set; otherwise the layout's
+        // own text size is what shows.
         imgTextSize =a.getDimensionPixelSize(R.styleable.button_resourse_imageTextSize, 17);
         image.setBackgroundResource(imageResouse);
         tvText.setText(imageText);
         tvText.setTextColor(textColor);
+        if (a.hasValue(R.styleable.button_resourse_imageTextSize)) {
+            tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, imgTextSize);
+        }
         a.recycle();
     }
 
