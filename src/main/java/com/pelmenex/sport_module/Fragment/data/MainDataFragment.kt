@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.GuidePage
@@ -620,7 +619,7 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
         /**
          * 心房颤动提示
          */
-        mainViewModel.checkAfWarningLiveData.observe(mContext as LifecycleOwner) { aBoolean: Boolean ->
+        mainViewModel.checkAfWarningLiveData.observe(viewLifecycleOwner) { aBoolean: Boolean ->
             if (aBoolean) {
                 binding.mainAfWarning.root.visibility = View.VISIBLE
             } else {
@@ -628,7 +627,7 @@ class MainDataFragment : BaseFragment(), SlideUpLayout.SlideLayoutListener {
             }
         }
 
-        mainViewModel.saveAfWarningLiveData.observe(mContext as LifecycleOwner) { data: Long ->
+        mainViewModel.saveAfWarningLiveData.observe(viewLifecycleOwner) { data: Long ->
             val intent = Intent(this@MainDataFragment.context, AfActivity::class.java)
             intent.putExtra("af_data", data)
             startActivity(intent)
