@@ -132,10 +132,13 @@ class HealthConfigImpl(val context: Context, val configLister: HealthModel){
                         t
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         // Runs on the main thread, so the listener callback starts from there too.
                         getHealthConfigOverSea(it)
-                    }
+                    }, {
+                        it.printStackTrace()
+                        getHealthConfigOverSea(model)
+                    })
         } else {
             getHealthConfigOverSea(model)
         }

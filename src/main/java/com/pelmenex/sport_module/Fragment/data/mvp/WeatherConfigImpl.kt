@@ -123,7 +123,7 @@ class WeatherConfigImpl(val mContext: Context) {
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // The map emits 1 to request fresh weather, 0 when cached weather was already
                     // delivered by analysisLocalWeather, and -1 when the device does not support
                     // setting 14. In the -1 case a Weather(8) is reported as success.
@@ -133,7 +133,10 @@ class WeatherConfigImpl(val mContext: Context) {
                         -1 ->
                             this.mWeatherCallback?.onSuccess(Weather(8))
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    this.mWeatherCallback?.onFail(0)
+                })
 
     }
 
