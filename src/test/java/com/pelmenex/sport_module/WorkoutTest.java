@@ -337,7 +337,7 @@ public class WorkoutTest {
     }
 
     @Test
-    public void fixesImplyingAnImpossibleSpeedAreDroppedAsDriftWithTheFixAfterThem() throws Exception {
+    public void fixesImplyingAnImpossibleSpeedAreDroppedAsDriftAndTheFixAfterThemIsKept() throws Exception {
         AmapLocationManger manager = AmapLocationManger.getInstance();
         manager.initLocation(tab.app);
         manager.setSport(0, "Android");
@@ -351,15 +351,16 @@ public class WorkoutTest {
         fix(gps, 52.52000, 13.4050);
         fix(gps, 52.52005, 13.4050);
         fix(gps, 52.52010, 13.4050);
-        // 1 km in a second, then the next fix measured from there.
+        // 1 km in a second, then the next fix measured from the last kept one.
         fix(gps, 52.52910, 13.4050);
         fix(gps, 52.52015, 13.4050);
         fix(gps, 52.52020, 13.4050);
         client.stopLocation();
 
         List<TB_location> kept = DataSupport.where("time_id=?", "" + manager.getTimeId()).order("time asc").find(TB_location.class);
-        assertEquals(4, kept.size());
-        assertEquals(52.52020, kept.get(3).getLat(), 1e-9);
+        assertEquals(5, kept.size());
+        assertEquals(52.52015, kept.get(3).getLat(), 1e-9);
+        assertEquals(52.52020, kept.get(4).getLat(), 1e-9);
     }
 
     @Test

@@ -123,11 +123,10 @@ public class AmapLocationManger extends BaseLocationManger {
         if(lastTime != 0){
             //秒
             int time = (int) ((System.currentTimeMillis() / 1000) - lastTime);
-            float dis = getLatDistance();
+            float dis = lastLat == null ? 0 : AMapUtils.calculateLineDistance(lastLat , new LatLng(aMapLocation.getLatitude() , aMapLocation.getLongitude()));
             float speed = dis/time;
             // Speed is in metres per second. For example, 300 m over 10 s is 30 m/s, and the fix
-            // is dropped if that exceeds maxSpeed. nowLat still moves to the rejected point, so
-            // the next distance is measured from lastLat to it.
+            // is dropped if that exceeds maxSpeed. nowLat still moves to the rejected point.
             if(speed > maxSpeed){
                 L.file("no2855高德定位成功 有点漂移" + aMapLocation.getLatitude() + " -- " + aMapLocation.getLongitude(),8);
                 if(lastLocation!= null){
