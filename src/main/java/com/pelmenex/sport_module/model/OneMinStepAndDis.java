@@ -51,6 +51,7 @@ public class OneMinStepAndDis {
                 // push them.
                 if (i==data.size()-1){
                     distanceList.add(distanceDim);
+                    stepList.add(stepDim);
                 }
             }
         }
