@@ -131,7 +131,7 @@ public class NetFactory {
         }
 
         public void sendStress(FatigueSend stress) {
-            call(Single.defer(() -> api().sendStress(stress)));
+            call(Single.defer(() -> api().sendStress(stress).map(NetFactory::accepted)));
         }
 
         /** The user's sleep stretches of the days from start (unix seconds) on. */
