@@ -303,7 +303,8 @@ public class SportAnalysePresenter implements SportAnalyseContract.Presenter{
         mapHealthyData.setRate(getRate(copySportGps.getStep(), copySportGps.getDuration()));
 
         mapHealthyData.setSpeed(getSpeed(mIsMetric, copySportGps.getDistance(), copySportGps.getDuration()));
-        mapHealthyData.setStride(getStride(mIsMetric, copySportGps.getStep(), copySportGps.getDistance()));
+        mapHealthyData.setStride(getStride(mIsMetric, copySportGps.getStep(), mIsMetric ? copySportGps.getDistance()
+                : (float) Util.meterToMile(copySportGps.getDistance() / 1000.0f) * 1000.0f));
         // Takes the larger of step count and done_times, so a sport that counts repetitions still
         // shows a nonzero total.
         mapHealthyData.setTotal_step(Math.max(copySportGps.getStep(),copySportGps.getDone_times()));
@@ -380,7 +381,7 @@ public class SportAnalysePresenter implements SportAnalyseContract.Presenter{
                     return (int) (distance / totalStep);
                 } else {
                     // 63.36 turns miles into inches per mile / 1000; this works only if the
-                    // distance passed in is already in miles.
+                    // distance passed in is in thousandths of a mile.
                     return (int) (distance * 63.36 / totalStep);
                 }
             }else{
