@@ -161,8 +161,12 @@ public class SportHeartImpl {
         HeartData data = new HeartData();
         data.setHasData(true);
         String readLine = null;
-        while ((readLine = reader.readLine()) != null) {
-            buffer.append(readLine);
+        try {
+            while ((readLine = reader.readLine()) != null) {
+                buffer.append(readLine);
+            }
+        } finally {
+            reader.close();
         }
         if (TextUtils.isEmpty(buffer.toString())) {
             return data;

@@ -244,11 +244,12 @@ public class SportLocationImpl {
      */
     private List<LongitudeAndLatitude> getLocationFromFilePath(String path){
         List<LongitudeAndLatitude> list = new ArrayList<>();
+        BufferedReader reader = null;
 
         try {
             File file = new File(path);
             FileReader fileReader = new FileReader(file);
-            BufferedReader reader =new BufferedReader(fileReader);
+            reader =new BufferedReader(fileReader);
             String readLine = null;
             String fileStr = "";
             while((readLine = reader.readLine()) != null){
@@ -279,6 +280,14 @@ public class SportLocationImpl {
             e1.printStackTrace();
         } catch (Exception e){//异常情况如：数据乱码，json不规范等
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return list;
