@@ -162,7 +162,9 @@ public class SportPaceImpl {
                 // The string always contains "/", so this branch always runs and each record
                 // becomes its own entry.
                 if (!time.equals("")) {
-                    mPaceList.add(distance);
+                    if (i > 0) {
+                        mPaceList.add(distance);
+                    }
                     distance = p1_61_data.getDistance();
                 } else {
                     distance += p1_61_data.getDistance();
