@@ -98,6 +98,12 @@ public class AfDataImpl<V extends View> implements IAfData {
                     }
                 }
 
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    AwLog.i("YanXi", throwable.getMessage());
+                    listener.onFinish(new AfDateInfo());
+                }
             });
     }
 
@@ -219,9 +225,14 @@ public class AfDataImpl<V extends View> implements IAfData {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged here, so the listener gets no callback and the
-                        // view stays visible.
+                        // Errors are logged, the view is hidden and the listener gets an empty
+                        // info.
                         AwLog.i("YanXi", e.getMessage());
+                        if(view != null) {
+                            view.setVisibility(View.GONE);
+                        }
+                        if(listener != null)
+                            listener.onFinish(new AfDateInfo());
                     }
 
                     @Override
@@ -238,7 +249,13 @@ public class AfDataImpl<V extends View> implements IAfData {
      */
     @Override
     public double[] getRriData(String date) {
-        List<AfDateInfo> list = getRriList(date);
+        List<AfDateInfo> list;
+        try {
+            list = getRriList(date);
+        } catch (Exception e) {
+            AwLog.i("YanXi", e.getMessage());
+            return new double[0];
+        }
         // getRriList always builds two non-null items, so this guard only protects against a later
         // change.
         if(list.size() != 2 || list.get(1) == null) {
