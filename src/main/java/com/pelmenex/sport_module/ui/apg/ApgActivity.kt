@@ -97,6 +97,7 @@ class ApgActivity : BaseActivity() {
             // shown.
             if(null == CalendarShowHanlder.getCalendarShowHanlder()){
                 initCalendar()
+                initListener()
             }
             mCalendarShowHandler.showCalendar(tvDate)
         }
@@ -161,6 +162,7 @@ class ApgActivity : BaseActivity() {
                 // before the points are drawn.
                 if (null == CalendarShowHanlder.getCalendarShowHanlder()) {
                     initCalendar()
+                    initListener()
                 }
                 mCalendarShowHandler.updateSleepStatus(this, it)
             }
