@@ -44,10 +44,9 @@ class ApgViewModel : ViewModel() {
             //以前月
             val desDate = DateUtil(year, month, 1)
             startDate = desDate.y_M_D
-            // The day is set from the current month's length before adding a month, so the end
-            // date depends on today's month, not on the viewed one.
-            desDate.day = currentDate.daysOfThisMonth
-            desDate.addMonth(1)
+            // The day is set from the viewed month's length, so the end date is the last day of
+            // the viewed month.
+            desDate.day = desDate.daysOfThisMonth
             endDate = desDate.y_M_D
         }
 
