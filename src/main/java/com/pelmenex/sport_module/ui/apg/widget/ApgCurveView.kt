@@ -354,10 +354,10 @@ class ApgCurveView @JvmOverloads constructor(context: Context,
     private fun getAbsMaxPoint(dataList: List<Float>): Float? {
         var maxPoint: Float? = null
         dataList.forEach {
-            maxPoint = if (maxPoint==null) it else max(maxPoint!!, it)
+            maxPoint = if (maxPoint==null) abs(it) else max(maxPoint!!, abs(it))
         }
-        // The 1.1 factor keeps the highest value about 9% below the top edge instead of touching
-        // it. An empty list returns null.
+        // The 1.1 factor keeps the value of largest magnitude about 9% inside the top or bottom
+        // edge instead of touching it. An empty list returns null.
         return maxPoint?.times(1.1f)
     }
 
