@@ -170,7 +170,7 @@ class VesselView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
 
     private fun drawText(canvas: Canvas?){
         // 绘制数据
-        var startOffset=1.5f
+        var startOffset=mLevelAreaDimension/2
         var safeValue=context.getString(R.string.apg_analysis_error)
         if(mValue in 1f..8f){
             // Same mapping as the arrow offset, so the centred value text sits directly above the
