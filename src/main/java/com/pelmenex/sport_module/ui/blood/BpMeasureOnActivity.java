@@ -190,8 +190,8 @@ public class BpMeasureOnActivity extends BaseActivity implements BpMeasureContra
         progress3 = (TextView) findViewById(R.id.progress_number_3);
         failedText = (TextView) findViewById(R.id.bp_fail_text);
 
-        // The line-drawing thread starts here and is stopped only by interrupt in timeout or after
-        // the countdown ends.
+        // The line-drawing thread starts here and is stopped by interrupt in timeout, after
+        // the countdown ends, or in onDestroy.
         viewThread = new BpViewThread(lineView);
         viewThread.start();
 
@@ -232,6 +232,7 @@ public class BpMeasureOnActivity extends BaseActivity implements BpMeasureContra
             presenter.writeToDevice(2, 32);
         }
         presenter.onDestroy();
+        viewThread.interrupt();
         handler.removeCallbacksAndMessages(null);
         // Set to null after all messages are dropped. A later onResume or runnable call would
         // throw on the null handler.
