@@ -198,7 +198,7 @@ public class BodyTemperatureActivity extends BaseActivity implements BodyTempera
     public void showData(List<TemperatureBean> temperatureBeans, DateUtil currTime) {
         AwLog.i("TempDraw", "开始计算绘制时间:"+System.currentTimeMillis());
         List<LineDataBean> datas = new ArrayList<>();
-        // Seeded so that the first kept estimate always replaces both bounds.
+        // Seeded so that the first kept point always replaces both bounds.
         float min = Integer.MAX_VALUE;
         float max = 0f;
         if (temperatureBeans!=null&&temperatureBeans.size()!=0)
@@ -227,8 +227,7 @@ public class BodyTemperatureActivity extends BaseActivity implements BodyTempera
                 {
                     if (temperatureBean.getArmTemp() > 0)
                     {
-                        // Arm readings are plotted but do not widen min and max, so the axis range
-                        // comes only from estimated values.
+                        // Arm readings are plotted and widen min and max like estimated values.
                         LineDataBean armData = new LineDataBean(temperatureBean.getTime(), getTemp(temperatureBean.getArmTemp()), getTemp(temperatureBean.getArmTemp()));
                         armData.arm = true;
                         // A gap of 1800 seconds or more since the previous row marks this point as
@@ -244,6 +243,10 @@ public class BodyTemperatureActivity extends BaseActivity implements BodyTempera
                         {
                         } else {
                             datas.add(armData);
+                            if (getTemp(temperatureBean.getArmTemp()) < min)
+                                min = getTemp(temperatureBean.getArmTemp());
+                            if (getTemp(temperatureBean.getArmTemp()) > max)
+                                max = getTemp(temperatureBean.getArmTemp());
                         }
                     } else {
                         LineDataBean data = new LineDataBean(temperatureBean.getTime(), getTemp(temperatureBean.getEstTemp()), getTemp(temperatureBean.getArmTemp()));
@@ -255,8 +258,7 @@ public class BodyTemperatureActivity extends BaseActivity implements BodyTempera
                                 data.isBegin = true;
                             }
                             datas.add(data);
-                            // Only estimated values set min and max; if every kept point is an arm
-                            // reading, min stays at Integer.MAX_VALUE and max at 0.
+                            // Estimated values set min and max as well.
                             if (getTemp(temperatureBean.getEstTemp()) < min)
                                 min = getTemp(temperatureBean.getEstTemp());
                             if (getTemp(temperatureBean.getEstTemp()) > max)
@@ -264,6 +266,15 @@ public class BodyTemperatureActivity extends BaseActivity implements BodyTempera
                         }
                     }
                 }
+            }
+
+            if (datas.isEmpty()) {
+                tvNoData.setVisibility(View.VISIBLE);
+                tvLowest.setText("--");
+                tvHighest.setText("--");
+                tvCurr.setText("--");
+                bodyTempView.setDatas(datas, null);
+                return;
             }
 
             List<Float> lineArea = new ArrayList<>();
