@@ -198,6 +198,7 @@ public class NewSleepChartView extends View {
 
         int color = parseColor(blockType);
         mPaint.setColor(color);
+        mPaint.setShader(null);
 
         int l = 0;
         if (lastX != -1) {
@@ -259,8 +260,8 @@ public class NewSleepChartView extends View {
 
 
         // Blocks of the same type as the first segment use firstPaint, which never receives a
-        // shader. mPaint keeps the gradient shader set for the connector lines below, so later
-        // fills with mPaint are tinted by the last gradient.
+        // shader. mPaint's connector shader is cleared above before each fill, so fills with
+        // mPaint use the solid block colour.
         if (blockType == firstType) {
             canvas.drawPath(p, firstPaint);
         } else {
@@ -446,7 +447,7 @@ public class NewSleepChartView extends View {
         int mb = getHeight() - blockHeight - weakY - 60;
         eyeY = mb / 3 + weakY;
         lightY = mb * 2 / 3 + weakY;
-        deepY = mb;
+        deepY = mb + weakY;
         maxWidth = getWidth() - padding * 2 - textMaxMin;
         // Guards the division below. A zero-length sleep span would otherwise make the scale
         // infinite.
