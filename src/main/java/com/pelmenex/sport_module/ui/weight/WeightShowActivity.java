@@ -140,6 +140,10 @@ public class WeightShowActivity extends BaseActivity {
         if (weights.weightDatas1.isEmpty()) {
             head.tvNoData.setVisibility(View.VISIBLE);
             head.tvWeightValue.setText("--");
+            head.tvTime.setText("");
+            head.tvLow.setVisibility(View.INVISIBLE);
+            head.tvNomal.setVisibility(View.INVISIBLE);
+            head.tvHigh.setVisibility(View.INVISIBLE);
         } else {
             head.tvNoData.setVisibility(View.GONE);
             TodayWeightItem.WeightData last = weights.weightDatas1.get(weights.weightDatas1.size() - 1);
