@@ -43,7 +43,9 @@ public class FlowRadioGroup extends RadioGroup {
             MarginLayoutParams lp =
                     (MarginLayoutParams) child.getLayoutParams();
             //当前子view的实际宽高
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            // Same horizontal gaps as onLayout uses: seven dp on each side of every child.
+            int maring = DensityUtil.dip2px(getContext(), 7);
+            int childWidth = child.getMeasuredWidth() + maring + maring;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             //如果加上这个child超出宽度，就换行
             //否则仍处于同一行
