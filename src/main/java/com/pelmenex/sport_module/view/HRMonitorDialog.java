@@ -52,11 +52,12 @@ public class HRMonitorDialog extends NewAbsCustomDialog implements View.OnClickL
 
     public HRMonitorDialog(Context context) {
         super(context);
+        mContext = context;
     }
 
     /**
-     * Both fields are set only by the two-argument constructor. The one-argument form leaves
-     * mContext null, and initView reads mContext.
+     * isCancel is set only by the two-argument constructor. Both constructors set mContext,
+     * which initView reads.
      */
     boolean isCancel;
     Context mContext;
