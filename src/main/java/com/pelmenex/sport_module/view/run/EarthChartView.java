@@ -408,6 +408,7 @@ public class EarthChartView extends View {
                 canvas.drawPoint(currentDay.realX, currentDay.realY, paint);
             }
         }
+        canvas.drawPath(path_src, paint);
 
         if (showXText && showXDatas != null) {
             for (ShowXData data : showXDatas) {
