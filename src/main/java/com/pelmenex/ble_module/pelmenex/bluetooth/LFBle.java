@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.alibaba.json.JSON;
+import com.alibaba.fastjson.JSON;
 import com.pelmenex.awlog.AwLog;
 import com.pelmenex.ble_module.pelmenex.bean.LFWeightData;
 import com.pelmenex.ble_module.zg_ble.data.DateUtil;
