@@ -220,8 +220,8 @@ public class BitmapUtils {
     private static int convertByteToInt(byte data) {
         // Rebuilds the unsigned value of the byte. For example, (byte)0xC8 gives 12*16 + 8 = 200,
         // not -56.
-        int heightBit = (int) ((data >> 4) & 0x0F);
-        int lowBit = (int) (0x0F & data);
+        int heightBit = (data >> 4) & 0x0F;
+        int lowBit = 0x0F & data;
 
         return heightBit * 16 + lowBit;
     }

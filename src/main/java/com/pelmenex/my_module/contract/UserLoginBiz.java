@@ -58,7 +58,7 @@ public class UserLoginBiz {
     private long getLocalUid() {
         long time = System.currentTimeMillis();
         long base = 111L;
-        long nbase = base * (long) Math.pow(10.0, (double) 15);
+        long nbase = base * (long) Math.pow(10.0, 15);
         long vb = nbase + (time * 100) + (new Random().nextInt(89) + 10);
         return vb;
     }

@@ -446,7 +446,7 @@ class GoalSettingActivityV2 : BaseActivity() {
         binding.tvCalorieValue.text = "${goal.target_calorie}"
 
         if (mUnitMode == EnumMeasureUnit.Metric) {
-            val minAndMaxs = getMaxAndMinWeight(weight.toFloat(), height.toFloat())
+            val minAndMaxs = getMaxAndMinWeight(weight, height)
             binding.sbWeight.setCurrentValue(goal.target_weight)
             binding.tvWeightTip.text = getString(
                 R.string.lib_common_weight_tip,
@@ -454,7 +454,7 @@ class GoalSettingActivityV2 : BaseActivity() {
                 String.format("%.1fkg-%.1fkg", minAndMaxs[0], minAndMaxs[1])
             )
         } else if (mUnitMode == EnumMeasureUnit.Imperial) {
-            val minAndMaxsKG = getMaxAndMinWeight(weight.toFloat(), height.toFloat())
+            val minAndMaxsKG = getMaxAndMinWeight(weight, height)
             val minAndMaxs = getMaxAndMinWeightLBS(minAndMaxsKG)
 
             binding.sbWeight.setCurrentValue(goal.target_weight)

@@ -604,7 +604,7 @@ public class SportAnalyseActivity extends AppCompatActivity implements SportAnal
         if (mPresenter.getCopySportGps().getDistance() > 0) {
             // distance is in kilometres and getDistance() is in metres, hence the factor of 1000
             // before the ratio.
-            strideLength = distance * 1000 / (float) (mPresenter.getCopySportGps().getDistance());
+            strideLength = distance * 1000 / mPresenter.getCopySportGps().getDistance();
             // 步长百分比，限制在 50 到 200 之间
             newstride = (int) (strideLength * (100));
             if (newstride < 50) {

@@ -561,7 +561,7 @@ public class LFScaleManager {
             user = new TB_WeightUser();
             user.setBirthday(info.birthday);
             user.setGender(info.isMale ? 1 : 0);
-            user.setHeight((float) info.height);
+            user.setHeight(info.height);
             user.setUid(uid);
         }
         if(user != null) {
@@ -627,7 +627,7 @@ public class LFScaleManager {
         user.setUid(uid);
         user.setBirthday(info.birthday);
         user.setGender(info.isMale ? 1 : 0);
-        user.setHeight((float) info.height);
+        user.setHeight(info.height);
         user.saveOrUpdate("uid=?", String.valueOf(uid));
     }
 
