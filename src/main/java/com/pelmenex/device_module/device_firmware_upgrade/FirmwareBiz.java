@@ -309,9 +309,7 @@ public class FirmwareBiz {
      */
     public String createFileName(String version) {
         String model = DeviceUtils.getDeviceInfo().getModel();
-        String fileName = model + "_firmware_" + DeviceSettingsBiz.getInstance().getSuffix(model);
-
-        return fileName;
+        return model + "_firmware_" + DeviceSettingsBiz.getInstance().getSuffix(model);
     }
 
 

@@ -151,7 +151,6 @@ class EcgListSectionAdapter(data: MutableList<EcgListEntity>) :
      * Returns the overlay of the watermark on the bitmap.
      */
     private fun handleImage(bitmap: Bitmap,watermark: Bitmap): Bitmap{
-        val handleImageBitmap = BitmapUtils.overlayBitmap(bitmap,watermark)
-        return handleImageBitmap
+        return BitmapUtils.overlayBitmap(bitmap,watermark)
     }
 }

@@ -80,8 +80,7 @@ class EcgApiModel {
         val uid = UserConfig.instance.newUID.toString()
         val timeStamp = System.currentTimeMillis().toString()
         val signData = RSAUtil.sign(getSign(channel, uid, timeStamp), privateKey)
-        val json = JsonTool.toJson(DoctorReadBody(channel, type, uid, timeStamp, consultType, ecgData, signData, flowNo))
-        return json
+        return JsonTool.toJson(DoctorReadBody(channel, type, uid, timeStamp, consultType, ecgData, signData, flowNo))
     }
 
     /**
@@ -92,8 +91,7 @@ class EcgApiModel {
         val channel = "aiweiApi"
         val timeStamp = System.currentTimeMillis().toString()
         val signData = RSAUtil.sign(getSign(channel, uid, timeStamp), privateKey)
-        val json = JsonTool.toJson(DoctorOrderDetailBody(uid, channel, timeStamp, signData))
-        return json
+        return JsonTool.toJson(DoctorOrderDetailBody(uid, channel, timeStamp, signData))
     }
 
     private fun getSign(channel: String, userId: String, timeStamp: String): String {

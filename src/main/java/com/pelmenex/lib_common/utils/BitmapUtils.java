@@ -88,8 +88,7 @@ public class BitmapUtils {
             }
         }
 
-        Bitmap result = rgb2Bitmap(rgbArray, imgWidth, imgHeight);
-        return result;
+        return rgb2Bitmap(rgbArray, imgWidth, imgHeight);
     }
 
     /**
@@ -154,8 +153,7 @@ public class BitmapUtils {
             }
         }
 
-        Bitmap result = rgb2Bitmap(rgbArray, imgWidth, imgHeight);
-        return result;
+        return rgb2Bitmap(rgbArray, imgWidth, imgHeight);
     }
 
     /**

@@ -59,8 +59,7 @@ public class UserLoginBiz {
         long time = System.currentTimeMillis();
         long base = 111L;
         long nbase = base * (long) Math.pow(10.0, 15);
-        long vb = nbase + (time * 100) + (new Random().nextInt(89) + 10);
-        return vb;
+        return nbase + (time * 100) + (new Random().nextInt(89) + 10);
     }
 
     public long saveLocalUid(String email, String pwd, int type) {
@@ -88,9 +87,7 @@ public class UserLoginBiz {
      * 根据email 获取对应的登录记录
      */
     public UserLogin getOneUserLogin(String email) {
-        UserLogin userLogin;
-        userLogin = DataSupport.where("email=?", email).findFirst(UserLogin.class);
-        return userLogin;
+        return DataSupport.where("email=?", email).findFirst(UserLogin.class);
     }
 
     /**

@@ -356,8 +356,7 @@ class GoalSettingActivityV2 : BaseActivity() {
         } else {
             defaultMaxWeight
         }
-        val retWeights = floatArrayOf(defaultMinWeight, defaultMaxWeight)
-        return retWeights
+        return floatArrayOf(defaultMinWeight, defaultMaxWeight)
     }
 
     //将kg的体重范围转换为lbs

@@ -61,8 +61,7 @@ public class SportLocationImpl {
                         if (DBLocationData.isHasData()) {
                             return DBLocationData;
                         } else {
-                            LocationsData fileLocationData = getLocationFromFile(copySportGps.getUid(), copySportGps.getStart_time(), copySportGps.getData_from());
-                            return fileLocationData;
+                            return getLocationFromFile(copySportGps.getUid(), copySportGps.getStart_time(), copySportGps.getData_from());
                         }
                     }
                 })

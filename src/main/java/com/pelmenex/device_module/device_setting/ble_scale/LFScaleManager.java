@@ -638,8 +638,7 @@ public class LFScaleManager {
         if(tb_lf_scale == null){
             return null;
         }
-        BleDeviceModel deviceModel = new BleDeviceModel(tb_lf_scale.getDevice_mac(),tb_lf_scale.getDevice_name());
-        return deviceModel;
+        return new BleDeviceModel(tb_lf_scale.getDevice_mac(),tb_lf_scale.getDevice_name());
     }
 
     /**

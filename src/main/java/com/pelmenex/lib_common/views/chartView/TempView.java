@@ -560,8 +560,7 @@ public class TempView extends View {
         LogUtils.i("" + i);
         if (i >= 0) {
             selectIndex = i;
-            Location location = tempLocation.get(i);
-            return location;
+            return tempLocation.get(i);
         }
         return null;
     }

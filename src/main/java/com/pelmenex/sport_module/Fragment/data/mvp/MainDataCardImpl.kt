@@ -89,8 +89,7 @@ class MainDataCardImpl(val context: Context) {
     private fun getWarningAfData(): DataMainItem {
         // Warning card carries no title and image id -1; its tag 6 is outside getOneCardData, so
         // it can only be produced through getAllCardData.
-        val pojo = DataMainItem("", -1, 6, 6)
-        return pojo
+        return DataMainItem("", -1, 6, 6)
     }
 
 
