@@ -44,44 +44,44 @@ public class TemperatureService implements ITemperatureService {
                     day + "").order("timeunix asc").find(TB_temperature.class);
         } else {
             //历史数据  取记录最多的那天
-            Map<String, List<TB_temperature>> maxSize = new HashMap<>();
+            Map<String, List<TB_temperature>> readingsByDay = new HashMap<>();
             List<TB_temperature> listAll = new ArrayList<>();
             listAll = DataSupport.where("uid =?  and year =? and month =? and day =?", uid + "", year + "", month + "",
                     day + "").order("timeunix asc").find(TB_temperature.class);
-            for (TB_temperature myre : listAll) {
-                DateUtil dateUtil = new DateUtil(myre.getYear(), myre.getMonth(), myre.getDay());
+            for (TB_temperature reading : listAll) {
+                DateUtil dateUtil = new DateUtil(reading.getYear(), reading.getMonth(), reading.getDay());
                 String key = dateUtil.getY_M_D();
-                List<TB_temperature> li = maxSize.get(key);
+                List<TB_temperature> li = readingsByDay.get(key);
                 if (li != null) {
-                    li.add(myre);
+                    li.add(reading);
                 } else {
                     List<TB_temperature> tb = new ArrayList<>();
-                    tb.add(myre);
-                    maxSize.put(key, tb);
+                    tb.add(reading);
+                    readingsByDay.put(key, tb);
                 }
             }
             String maxKey = "";
             int max = 0;
-            for (String key : maxSize.keySet()) {
+            for (String key : readingsByDay.keySet()) {
                 // Since the query fixes year, month and day, there is at most one key; with none,
                 // maxKey stays "" and the lookup returns null, handled below.
-                if (maxSize.get(key).size() >= max) {
+                if (readingsByDay.get(key).size() >= max) {
                     maxKey = key;
-                    max = maxSize.get(key).size();
+                    max = readingsByDay.get(key).size();
                 }
 
             }
-            list = maxSize.get(maxKey);
+            list = readingsByDay.get(maxKey);
             if (list == null) {
                 list = new ArrayList<>();
             }
         }
         //按10分钟分组
-        Map<Integer, List<TB_temperature>> masp_tea = new LinkedHashMap<>(256);
+        Map<Integer, List<TB_temperature>> readingsBySlot = new LinkedHashMap<>(256);
 
         for (int i = 0; i < 24 * 6; i++) {
-            List<TB_temperature> maps = new ArrayList<>();
-            masp_tea.put(i, maps);
+            List<TB_temperature> slotReadings = new ArrayList<>();
+            readingsBySlot.put(i, slotReadings);
         }
 
         for (int i = 0; i < list.size(); i++) {
@@ -89,13 +89,13 @@ public class TemperatureService implements ITemperatureService {
             // Slot index is whole minutes since local midnight divided by 10, so 0..143; e.g.
             // 09:35 is 575 min, slot 57. A record whose key falls outside 0..143 gets a null list
             // here and add throws.
-            List<TB_temperature> met = masp_tea.get(getTemperKey(recore));
+            List<TB_temperature> met = readingsBySlot.get(getTemperKey(recore));
             met.add(recore);
-            masp_tea.put(getTemperKey(recore), met);
+            readingsBySlot.put(getTemperKey(recore), met);
         }
         // Keys are 0..143 in order, so the result stays sorted by slot and by time inside a slot.
-        for (int key = 0; key < masp_tea.size(); key++) {
-            List<TB_temperature> lis = masp_tea.get(key);
+        for (int key = 0; key < readingsBySlot.size(); key++) {
+            List<TB_temperature> lis = readingsBySlot.get(key);
             float max = 0;
             // 获取最大的估值  没有估值就获取体温
             TemperatureBean bean = new TemperatureBean();

@@ -127,8 +127,8 @@ public class SportDiagramsImpl {
                 // time is subtracted, so the split ends where the mark was crossed, e.g. 20 m over
                 // on a 40 m, 10 s segment moves the split back 5 s.
                 float temp=rl[0]+distance-distanceMark;
-                int fanyn=(int)(latitudes.get(i).getTime()-latitudes.get(i-1).getTime());
-                long tt=(int)(fanyn*temp/rl[0]);
+                int segmentMillis=(int)(latitudes.get(i).getTime()-latitudes.get(i-1).getTime());
+                long tt=(int)(segmentMillis*temp/rl[0]);
                 mPaceDataList.add(new DataFragmentBean(Math.abs(latitudes.get(i).getTime()-timeMrak-tt),1f));
                 timeMrak=latitudes.get(i).getTime()-tt;
                 distance=temp;
@@ -160,7 +160,7 @@ public class SportDiagramsImpl {
     }
 
     private DiagramsData oneMinDisStepToDiagram(List<Integer> sf,List<Float> distanceList,CopySportGps copySportGps){
-        List<DlineDataBean> hart=new ArrayList<>();
+        List<DlineDataBean> rateBeans=new ArrayList<>();
         List<DlineDataBean> pp=new ArrayList<>();
         DiagramsData diagramsData=new DiagramsData();
         diagramsData.setAvg_rate(Util.getRate(copySportGps.getStep(),copySportGps.getDuration()));
@@ -172,13 +172,13 @@ public class SportDiagramsImpl {
                 // Samples are assumed to be one per minute from the start time, so index i sits i
                 // × 60 s later.
                 long time = copySportGps.getStart_time()+i*60;
-                hart.add(new DlineDataBean(time, sf.get(i)));
+                rateBeans.add(new DlineDataBean(time, sf.get(i)));
                 if(sf.get(i)>maxY_rate)
                     maxY_rate=sf.get(i);
             }
             diagramsData.setMax_rate(maxY_rate);
             diagramsData.setMaxY_rate(maxY_rate);
-            diagramsData.setRateDataBeans(hart);
+            diagramsData.setRateDataBeans(rateBeans);
         }
         if(distanceList!=null && distanceList.size()>0){
 

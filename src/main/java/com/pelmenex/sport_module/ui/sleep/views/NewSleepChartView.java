@@ -366,8 +366,8 @@ public class NewSleepChartView extends View {
                     nextBlockType = sledData.get(nextIndex).getType();
                 }
                 csdata.setNextType(nextBlockType);
-                boolean[] boolen = getFourAngles(sleepDownData2.getType(), beforeBlockType, nextBlockType);
-                csdata.setFourAngles(boolen);
+                boolean[] fourAngles = getFourAngles(sleepDownData2.getType(), beforeBlockType, nextBlockType);
+                csdata.setFourAngles(fourAngles);
 
                 chartDataList.add(csdata);
             }
@@ -461,22 +461,22 @@ public class NewSleepChartView extends View {
         map1.clear();
         map2.clear();
 
-        float flo = maxWidth * 1.0F / allMinute;
+        float pxPerMinute = maxWidth * 1.0F / allMinute;
         if (chartDataList != null && chartDataList.size() > 0) {
             // minX and maxX bound the touchable x range to the span from the first block's start
             // to the last block's end.
-            int startTime = (int) (chartDataList.get(0).getStartMinute() * flo) + lineWidth + textMaxMin;
+            int startTime = (int) (chartDataList.get(0).getStartMinute() * pxPerMinute) + lineWidth + textMaxMin;
             minX = startTime;
             int size = chartDataList.size();
-            int endTime = (int) (chartDataList.get(size - 1).getStartMinute() * flo) + lineWidth + textMaxMin
-                    + (int) (chartDataList.get(size - 1).getMinutes() * flo);
+            int endTime = (int) (chartDataList.get(size - 1).getStartMinute() * pxPerMinute) + lineWidth + textMaxMin
+                    + (int) (chartDataList.get(size - 1).getMinutes() * pxPerMinute);
             maxX = endTime;
         }
         firstType = chartDataList.get(0).getBlockType();
         firstPaint.setColor(parseColor(firstType));
         for (SleepChartData csdata : chartDataList) {
-            int s = (int) (csdata.getStartMinute() * flo) + lineWidth + textMaxMin;
-            int l = (int) (csdata.getMinutes() * flo);
+            int s = (int) (csdata.getStartMinute() * pxPerMinute) + lineWidth + textMaxMin;
+            int l = (int) (csdata.getMinutes() * pxPerMinute);
 
             DateUtil startDateUtil = new DateUtil(stTime + csdata.getStartMinute() * 60, true);
             DateUtil endDateUtil = new DateUtil(stTime + (csdata.getStartMinute() + csdata.getMinutes()) * 60, true);
