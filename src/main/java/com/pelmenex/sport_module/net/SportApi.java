@@ -9,7 +9,7 @@ import com.pelmenex.sport_module.net.response.Spo2DownCode;
 import com.pelmenex.sport_module.net.response.StressDownCode;
 import com.pelmenex.sport_module.net.response.TemperatureDownCode;
 import com.pelmenex.sport_module.net.response.UpSDFileCode;
-import com.pelmenex.sport_module.net.response.Weather24h0verseasRsp;
+import com.pelmenex.sport_module.net.response.Weather24hOverseasRsp;
 import com.pelmenex.sport_module.pojo.WeatherLocation;
 
 import io.reactivex.Single;
@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 /** The sport servers' REST API (weather, RRI files, stress, APG), relative to NetConfig's "sport" domain. */
 interface SportApi {
     @GET("weather/24h")
-    Single<Weather24h0verseasRsp> getWeather24h(@Query("uid") long uid, @Query("lat") String lat, @Query("lon") String lon,
+    Single<Weather24hOverseasRsp> getWeather24h(@Query("uid") long uid, @Query("lat") String lat, @Query("lon") String lon,
                                                 @Query("city") String city, @Query("key") String key,
                                                 @Query("timestamp") String timestamp, @Query("appversion") String appVersion,
                                                 @Query("country") String country, @Query("apptype") String appType,

@@ -14,7 +14,7 @@ import com.pelmenex.lib_common.log.L
 import com.pelmenex.sport_module.net.NetFactory
 import com.pelmenex.sport_module.net.callback.MyCallback
 import com.pelmenex.sport_module.net.exception.ServerException
-import com.pelmenex.sport_module.net.response.Weather24h0verseasRsp
+import com.pelmenex.sport_module.net.response.Weather24hOverseasRsp
 import com.pelmenex.sport_module.pojo.Weather
 import com.pelmenex.sport_module.pojo.WeatherLocation
 import com.pelmenex.sport_module.util.Util
@@ -280,8 +280,8 @@ class WeatherConfigImpl(val mContext: Context) {
     /**
      * 返回24小时天气
      */
-    private var weatherBack24h: MyCallback<Weather24h0verseasRsp> = object : MyCallback<Weather24h0verseasRsp>() {
-        public override fun onSuccess(body: Weather24h0verseasRsp?) {
+    private var weatherBack24h: MyCallback<Weather24hOverseasRsp> = object : MyCallback<Weather24hOverseasRsp>() {
+        public override fun onSuccess(body: Weather24hOverseasRsp?) {
             saveWeather(false)//保存状态
             try {
                 AwLog.i("WeatherDev", "获取24小时天气成功-> ")
@@ -386,7 +386,7 @@ class WeatherConfigImpl(val mContext: Context) {
     /**
      * 处理海外的天气rsp,封装到一个 Weather 对象里
      */
-    private fun handleOverseasWeather24hRsp(rsp: Weather24h0verseasRsp?) {
+    private fun handleOverseasWeather24hRsp(rsp: Weather24hOverseasRsp?) {
         // A null or empty response falls back to the cached hourly weather rather than failing.
         if (rsp == null || rsp.data == null || rsp.data!!.size == 0) {
             analysisLocalWeather()

@@ -5,7 +5,7 @@ import com.pelmenex.data_link.base.RetCode;
 import java.util.List;
 
 /** The overseas weather server's hours, oldest first. */
-public class Weather24h0verseasRsp extends RetCode {
+public class Weather24hOverseasRsp extends RetCode {
     private List<DataBean> data;
 
     public List<DataBean> getData() {
