@@ -25,13 +25,16 @@ import io.reactivex.subjects.Subject;
  */
 public class ActivityLifecycleForRxLifecycle implements Application.ActivityLifecycleCallbacks {
 
+    // The marker lives in the activity's intent extras. A stop and restart of the same
+    // activity therefore skips setup, and only status-bar work is repeated.
+    private static final String MARK_TOOLBAR_INITIALIZED = "isInitToolbar";
 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
         // A recreated instance keeps the same intent, so the toolbar marker is cleared here.
-        activity.getIntent().removeExtra("isInitToolbar");
+        activity.getIntent().removeExtra(MARK_TOOLBAR_INITIALIZED);
 
         // Activities that do not implement ActivityLifecycle get no events and no fragment
         // callbacks.
@@ -55,10 +58,6 @@ public class ActivityLifecycleForRxLifecycle implements Application.ActivityLife
 
     @Override
     public void onActivityStarted(Activity activity) {
-
-        // The marker lives in the activity's intent extras. A stop and restart of the same
-        // activity therefore skips setup, and only status-bar work is repeated.
-        final String MARK_TOOLBAR_INITIALIZED = "isInitToolbar";
 
         if (activity instanceof ActivityLifecycle) {
             obtainSubject(activity).onNext(ActivityEvent.START);
