@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.pelmenex.lib_common.views.TitleBar;
 
 /** A screen with a title bar above its own content: back on the left, a text action on the right. */
@@ -25,6 +26,8 @@ public class BaseActivity2 extends AppCompatActivity {
     public void setContentView(View view) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        // The status bar is see-through over the window: the title bar starts below it.
+        root.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         titleBar = new TitleBar(this);
         rightText = new TextView(this);
         rightText.setPadding(24, 0, 24, 0);

@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.pelmenex.lib_common.views.TitleBar;
 import com.pelmenex.sport_module.R;
 
@@ -44,6 +45,8 @@ public class BaseActivity extends AppCompatActivity {
     public void setContentLayout(View view, boolean scroll) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        // The status bar is see-through over the window: the title bar starts below it.
+        root.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         titleBar = new TitleBar(this);
         titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.sport_module_0E4BBD));
         titleBar.getTitleView().setTextColor(ContextCompat.getColor(this, R.color.white));
