@@ -67,7 +67,7 @@ public final class Layouts {
         // Where the app made the status bar see-through, its coloured stand-in lies over the window.
         View statusBar = decor.findViewWithTag("TAG_STATUS_BAR");
         int bar = statusBar != null && statusBar.getVisibility() == View.VISIBLE ? statusBar.getHeight() : 0;
-        walk(decor, 0, 0, 0, false, bar, faults, tree);
+        walk(decor, 0, 0, 0, 0, bar, faults, tree);
         System.out.print(tree);
         for (String fault : faults) {
             System.out.println("FAULT " + name + ": " + fault);
@@ -75,7 +75,8 @@ public final class Layouts {
         return faults;
     }
 
-    private static void walk(View view, int left, int top, int depth, boolean scrolled, int bar,
+    /** scrolled: 1 where a scroller moves the view up and down, 2 where one moves it sideways. */
+    private static void walk(View view, int left, int top, int depth, int scrolled, int bar,
                              List<String> faults, StringBuilder tree) {
         if (view.getVisibility() != View.VISIBLE) return;
         Rect at = new Rect(left, top, left + view.getWidth(), top + view.getHeight());
@@ -88,10 +89,10 @@ public final class Layouts {
             if ((view.getWidth() == 0 || view.getHeight() == 0)
                     && !(view instanceof AdapterView && ((AdapterView<?>) view).getCount() == 0)) {
                 faults.add(name + " is " + view.getWidth() + " by " + view.getHeight() + " px");
-            } else if (!scrolled && (at.right <= 0 || at.bottom <= 0 || at.left >= WIDTH || at.top >= HEIGHT
-                    || at.right > WIDTH + 1 || at.bottom > HEIGHT + 1)) {
+            } else if ((scrolled & 1) == 0 && (at.bottom <= 0 || at.top >= HEIGHT || at.bottom > HEIGHT + 1)
+                    || (scrolled & 2) == 0 && (at.right <= 0 || at.left >= WIDTH || at.left < -1 || at.right > WIDTH + 1)) {
                 faults.add(name + " is off the screen at " + at.toShortString());
-            } else if (!scrolled && at.top < bar) {
+            } else if ((scrolled & 1) == 0 && at.top < bar) {
                 faults.add(name + " lies under the status bar at " + at.toShortString());
             }
             if (view instanceof TextView && ((TextView) view).length() > 0) {
@@ -103,10 +104,11 @@ public final class Layouts {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            boolean scrolls = scrolled || view instanceof ScrollView || view instanceof NestedScrollView
-                    || view instanceof HorizontalScrollView || view instanceof RecyclerView
-                    || view instanceof AbsListView || view instanceof ViewPager
-                    || view.getClass().getName().contains("ViewPager");
+            int scrolls = scrolled
+                    | (view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView ? 1 : 0)
+                    | (view instanceof HorizontalScrollView ? 2 : 0)
+                    | (view instanceof RecyclerView || view instanceof ViewPager
+                    || view.getClass().getName().contains("ViewPager") ? 3 : 0);
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
                 for (int j = 0; j < i; j++) {
