@@ -38,7 +38,7 @@ public final class Layouts {
     }
 
     /** Lays the window's decor view out as the phone would; a dialog's window keeps its own width. */
-    public static void layOut(View decor, WindowManager.LayoutParams params) {
+    private static void layOut(View decor, WindowManager.LayoutParams params) {
         int width = params == null || params.width == ViewGroup.LayoutParams.MATCH_PARENT
                 ? View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST);
@@ -52,16 +52,9 @@ public final class Layouts {
     /** Lays out, saves a picture to target/screens/name.png, prints each view, and gives the faults. */
     public static List<String> check(String name, View decor, WindowManager.LayoutParams params) {
         layOut(decor, params);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        savePicture(decor, new File(dir, name + ".png"));
         List<String> faults = new ArrayList<>();
         StringBuilder tree = new StringBuilder("== " + name + "\n");
         // Where the app made the status bar see-through, its coloured stand-in lies over the window.
@@ -75,6 +68,18 @@ public final class Layouts {
         return faults;
     }
 
+    /** Draws the laid-out view into a PNG file. */
+    public static void savePicture(View view, File file) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** scrolled: 1 where a scroller moves the view up and down, 2 where one moves it sideways. */
     private static void walk(View view, int left, int top, int depth, int scrolled, int bar,
                              List<String> faults, StringBuilder tree) {
@@ -82,9 +87,7 @@ public final class Layouts {
         Rect at = new Rect(left, top, left + view.getWidth(), top + view.getHeight());
         String name = describe(view);
         tree.append("  ".repeat(depth)).append(name).append(' ').append(at.toShortString()).append('\n');
-        boolean used = view.isClickable() && view.getId() != View.NO_ID
-                || view instanceof TextView && ((TextView) view).length() > 0
-                || view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+        boolean used = view.isClickable() && view.getId() != View.NO_ID || hasContent(view);
         if (used && depth > 0) {
             if ((view.getWidth() == 0 || view.getHeight() == 0)
                     && !(view instanceof AdapterView && ((AdapterView<?>) view).getCount() == 0)) {
@@ -95,7 +98,7 @@ public final class Layouts {
             } else if ((scrolled & 1) == 0 && at.top < bar) {
                 faults.add(name + " lies under the status bar at " + at.toShortString());
             }
-            if (view instanceof TextView && ((TextView) view).length() > 0) {
+            if (view instanceof TextView && hasContent(view)) {
                 Integer background = background(view);
                 if (background != null && sameColour(((TextView) view).getCurrentTextColor(), background)) {
                     faults.add(name + " is written in its background's colour");
@@ -125,11 +128,16 @@ public final class Layouts {
         }
     }
 
+    /** A text that holds words or an image that holds a picture. */
+    private static boolean hasContent(View view) {
+        return view instanceof TextView && ((TextView) view).length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+    }
+
+    /** Whether the view draws something the user sees: content, a button, or a clickable shape. */
     private static boolean shows(View view) {
         return view.getVisibility() == View.VISIBLE && view.getWidth() > 0 && view.getHeight() > 0
-                && (view instanceof TextView && (((TextView) view).length() > 0 || view.isClickable())
-                || view.isClickable() && view.getBackground() != null
-                || view instanceof ImageView && ((ImageView) view).getDrawable() != null);
+                && (hasContent(view) || view.isClickable() && (view instanceof TextView || view.getBackground() != null));
     }
 
     private static Rect frame(View view) {
@@ -163,7 +171,7 @@ public final class Layouts {
                 name += "#" + view.getId();
             }
         }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
+        if (view instanceof TextView && hasContent(view)) {
             String text = ((TextView) view).getText().toString().replace('\n', ' ');
             name += " \"" + (text.length() > 24 ? text.substring(0, 24) : text) + "\"";
         }

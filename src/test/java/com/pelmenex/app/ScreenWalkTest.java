@@ -78,7 +78,7 @@ public class ScreenWalkTest {
         LoginActivityV2 login = check("login", next(LoginActivityV2.class));
         checkDialog("login-terms");
         Screens.tapDialog(com.pelmenex.lib_common.R.id.btn_right);
-        check("login", login).findViewById(com.pelmenex.my_module.R.id.tv_use_directly).performClick();
+        login.findViewById(com.pelmenex.my_module.R.id.tv_use_directly).performClick();
         checkDialog("login-direct");
         Screens.tapDialog(com.pelmenex.lib_common.R.id.btn_right);
         check("profile", next(ProfileCategoryActivityV2.class))
