@@ -2,6 +2,7 @@ package com.pelmenex.device_module;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class BackgroundJobsTest {
         new MyAlarmReceiver().onReceive(app, new Intent(app, MyAlarmReceiver.class));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(HeartService.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
         Robolectric.buildService(HeartService.class, started).create().startCommand(0, 1);
         WatchLink.idle();
 

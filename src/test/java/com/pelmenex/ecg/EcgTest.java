@@ -354,6 +354,18 @@ public class EcgTest {
     }
 
     @Test
+    public void aSkippedNoteWithNothingRecordedEndsOnAFailedUpload() throws Exception {
+        ActivityController<EcgRealDrawActivity> draw = Robolectric.buildActivity(EcgRealDrawActivity.class).setup();
+        draw.get().showDetailDialog();
+        ShadowDialog.getLatestDialog().findViewById(com.pelmenex.lib_common.R.id.button_skip).performClick();
+        WatchLink.await(() -> shadowOf(draw.get()).peekNextStartedActivity() != null);
+        Intent result = shadowOf(draw.get()).getNextStartedActivity();
+        assertEquals(EcgVIUpResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(2, ((EcgVIUpBean) result.getParcelableExtra("RV_ITEM")).getStatus());
+        draw.pause().stop().destroy();
+    }
+
+    @Test
     public void theFailGuideLinksToTheMeasurementStandard() {
         EcgFailGuideActivity fail = DataTab.start(EcgFailGuideActivity.class, new Intent(tab.app, EcgFailGuideActivity.class));
         Intent standard = tab.tapOpensFrom(fail, fail.findViewById(R.id.ecg_module_measurement_standard_page));

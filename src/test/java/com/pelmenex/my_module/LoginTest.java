@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.pelmenex.app.LauncherActivity;
 import com.pelmenex.app.MainActivity;
 import com.pelmenex.app.RouterTest;
@@ -25,7 +26,6 @@ import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.pelmenex.device_module.common.Bluetooth.WatchLink;
 import com.pelmenex.host.LocalServer;
 import com.pelmenex.lib_common.retrofit.NetConfig;
-import com.pelmenex.lib_common.toast.Utils;
 import com.pelmenex.my_module.data.HealthGoalEntity;
 import com.pelmenex.my_module.data.UserInfoEntity;
 import com.pelmenex.my_module.data.UserLogin;
@@ -59,6 +59,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -205,8 +208,12 @@ public class LoginTest {
         Screens.type(change.findViewById(R.id.edt_new_password), "newpass1");
         ((TitleBar) change.findViewById(R.id.base_title_bar)).getRightView().performClick();
         WatchLink.await(change::isFinishing);
-        UserLogin stored = DataSupport.where("uid=?", "" + uid).findFirst(UserLogin.class);
-        assertEquals(Utils.MD5Key("newpass1"), stored.getHaha());
+        // Kept as "salt:hash", a PBKDF2 hash over a random salt.
+        String[] stored = DataSupport.where("uid=?", "" + uid).findFirst(UserLogin.class).getHaha().split(":");
+        byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                new PBEKeySpec("newpass1".toCharArray(), ConvertUtils.hexString2Bytes(stored[0]), 10000, 256)).getEncoded();
+        assertEquals(16, ConvertUtils.hexString2Bytes(stored[0]).length);
+        assertEquals(ConvertUtils.bytes2HexString(hash), stored[1]);
 
         settings.findViewById(R.id.btn_logout).performClick();
         tapDialog(com.pelmenex.lib_common.R.id.btn_right);
@@ -224,6 +231,7 @@ public class LoginTest {
     @Test
     public void theLocalAccountSignsInFromTheMeTabOnTheOtherLoginScreen() throws Exception {
         MainActivity main = Screens.localUserOnMainScreen().get();
+        long localUid = GlobalUserDataFetcher.getCurrentUid(app);
         main.findViewById(R.id.personalSignUp).performClick();
         SkgLoginActivity login = next(SkgLoginActivity.class);
         tapDialog(com.pelmenex.lib_common.R.id.btn_right);
@@ -235,9 +243,18 @@ public class LoginTest {
         WatchLink.await(() -> GlobalUserDataFetcher.getCurrentUid(app) == uid);
         next(MainActivity.class);
         assertEquals(email, GlobalUserDataFetcher.getEmail(app));
+        // The local account's profile went over to the account.
+        assertFalse(DataSupport.isExist(UserInfoEntity.class, "uid=?", "" + localUid));
 
         login.findViewById(R.id.tv_sign_up).performClick();
         next(PhoneOrEmailActivity.class).findViewById(R.id.phone_email_ok).performClick();
+        // A forgotten password is sent by e-mail only.
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        PhoneOrEmailActivity forgot = next(PhoneOrEmailActivity.class);
+        Screens.type(forgot.findViewById(R.id.phone_email_edit), "13800138000");
+        forgot.findViewById(R.id.phone_email_ok).performClick();
+        WatchLink.idle();
+        assertEquals(forgot.getString(R.string.email_error), ((TextView) forgot.findViewById(R.id.title_toast)).getText().toString());
     }
 
     @Test

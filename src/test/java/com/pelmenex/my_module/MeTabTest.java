@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.pelmenex.lib_common.views.MySeekBar;
 import com.pelmenex.my_module.data.HealthGoalEntity;
 import com.pelmenex.my_module.data.UserInfoEntity;
 import com.pelmenex.my_module.feedback.HelpActivity;
+import com.pelmenex.my_module.fragment.MainPersonalFragment;
 import com.pelmenex.my_module.healthy.HealthySharedUtil;
 import com.pelmenex.my_module.healthy.activity.WeChatSportLinkActivity;
 import com.pelmenex.my_module.settingactivity.AboutActivityV2;
@@ -211,6 +213,17 @@ public class MeTabTest {
         assertEquals(1, Unicorn.REQUESTS.size());
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         assertTrue(help.getSupportFragmentManager().findFragmentById(R.id.ll_fragment_container) != null);
+
+        // A reply from customer service marks the help row, and its reading clears it.
+        MainPersonalFragment me = (MainPersonalFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainPersonalFragment).findFirst().get();
+        RecyclerView list = main.findViewById(R.id.personalRecycler);
+        me.serviceCallBack();
+        WatchLink.idle();
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.personRecNewMsgView).getVisibility());
+        me.serviceNoCallBack();
+        WatchLink.idle();
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.personRecNewMsgView).getVisibility());
     }
 
     @Test

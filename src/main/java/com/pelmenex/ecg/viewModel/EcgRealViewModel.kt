@@ -332,7 +332,7 @@ class EcgRealViewModel : BaseViewModel() {
                     , saveEcgMap[ECG1.value], saveEcgMap[AVR.value]
                     , saveEcgMap[AVL.value], saveEcgMap[AVF.value])) {
                 // If there are no stored rows and nothing was buffered before, this is null and
-                // throws. That error goes to the empty error handler, so neither the save nor the
+                // throws. That error ends the progress as failed, and neither the save nor the
                 // upload happens.
                 val valueArray = IntArray(value!!.size)
                 for (i in 0..value.size - 1) {
@@ -354,7 +354,7 @@ class EcgRealViewModel : BaseViewModel() {
                 .subscribe({
                     EcgUploadHandler.upVIEcgData(it, ecgDetailInfo)
                 }, {
-
+                    EventBus.getDefault().post(EcgVIUpBean(0, null, 2))
                 })
     }
 

@@ -114,8 +114,8 @@ public class CustomBlurBgDialog extends AlertDialog {
         // hence the post.
         if (builder.bitmap == null) return;
         rootView.post(() -> {
-            // Crops the centre of the bitmap to rootView's size and rounds the corners with a 20px
-            // radius. The source must be at least as large as rootView.
+            // Crops the centre of the bitmap to rootView's size (at most the whole bitmap) and
+            // rounds the corners with a 20px radius.
             Bitmap mapBitmap = getRoundedCornerBitmap(getBitmapView(builder.bitmap, rootView.getWidth(), rootView.getHeight()), 20);
             Drawable drawable = ConvertUtils.bitmap2Drawable(mapBitmap);
             rootView.setBackground(drawable);
@@ -249,7 +249,9 @@ public class CustomBlurBgDialog extends AlertDialog {
     }
 
     private Bitmap getBitmapView(Bitmap bitmap, int width, int height) {
-        // Negative offsets, when the view is larger than the bitmap, make createBitmap throw.
+        // A view larger than the bitmap takes the whole bitmap, which its background stretches.
+        width = Math.min(width, bitmap.getWidth());
+        height = Math.min(height, bitmap.getHeight());
         return Bitmap.createBitmap(bitmap,
                 (bitmap.getWidth() - width) / 2,
                 (bitmap.getHeight() - height) / 2, width, height);

@@ -313,11 +313,12 @@ class MainPersonalFragment: BaseFragment(), View.OnClickListener, IvServiceBackC
     }
 
     fun resrshRobotView() {
-        // Index 2 is the entry whose new-message badge is toggled; with the current list order
-        // that is the settings row, and the size check keeps this from running on a shorter list.
+        // Index 1 is the entry whose new-message badge is toggled; with the current list order
+        // that is the help row, which opens customer service, and the size check keeps this from
+        // running on a shorter list.
         if (dataViewList.size > 3) {
-            dataViewList[2].hasNewMsg = false
-            personalAdapter.notifyItemChanged(2)
+            dataViewList[1].hasNewMsg = false
+            personalAdapter.notifyItemChanged(1)
         }
     }
 
@@ -325,8 +326,8 @@ class MainPersonalFragment: BaseFragment(), View.OnClickListener, IvServiceBackC
         // Same index and size rule as in resrshRobotView, so setting and clearing the badge always
         // touch the same row.
         if (dataViewList.size > 3) {
-            dataViewList[2].hasNewMsg = true
-            personalAdapter.notifyItemChanged(2)
+            dataViewList[1].hasNewMsg = true
+            personalAdapter.notifyItemChanged(1)
         }
 
         // Code 1 tells listeners that a service reply is waiting; serviceNoCallBack posts 2 after

@@ -3,10 +3,10 @@ package com.pelmenex.my_module.useractivity
 import android.graphics.Bitmap
 import android.os.Bundle
 
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.pelmenex.data_link.data.GlobalUserDataFetcher
 import com.pelmenex.data_link.user_pre.UserConfig
-import com.pelmenex.lib_common.toast.Utils
 import com.pelmenex.lib_common.utils.CustomBlurBgDialog
 import com.pelmenex.lib_common.utils.CustomBlurBgDialogFactory
 import com.pelmenex.my_module.R
@@ -27,6 +27,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.litepal.crud.DataSupport
+
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 class ChangePwdActivityV2 : BaseActivity() {
 
@@ -163,22 +167,30 @@ class ChangePwdActivityV2 : BaseActivity() {
             2000)
     }
 
-    // Stores the MD5 hash of the new password in the local login record
+    // Stores a salted PBKDF2 hash of the new password in the local login record
     private fun savePwd2Db(pwd: String) {
         val userLogin = DataSupport.where("uid=?", UserConfig.getInstance().newUID.toString())
             .findFirst(UserLogin::class.java)
         if (userLogin != null) {
-            userLogin.haha = Utils.MD5Key(pwd)
+            userLogin.haha = pwdHash(pwd)
             userLogin.update(userLogin.id.toLong())
         } else {
             val email = GlobalUserDataFetcher.getEmail(this)
             val user = UserLogin()
             user.email = email
-            user.haha = Utils.MD5Key(pwd)
+            user.haha = pwdHash(pwd)
             user.uid = UserConfig.getInstance().newUID
             user.error_times = 0
             user.saveOrUpdate("email=?", email)
         }
+    }
+
+    // "salt:hash" in hex: PBKDF2 (HMAC-SHA1, 10000 rounds) over a random 16-byte salt
+    private fun pwdHash(pwd: String): String {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(pwd.toCharArray(), salt, 10000, 256)).encoded
+        return ConvertUtils.bytes2HexString(salt) + ":" + ConvertUtils.bytes2HexString(hash)
     }
 
 }

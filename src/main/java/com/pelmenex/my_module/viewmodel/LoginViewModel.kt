@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.AppUtils
 import com.pelmenex.data_link.data.GlobalDataUpdater
+import com.pelmenex.data_link.data.GlobalUserDataFetcher
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.utils.AppConfigUtil
 import com.pelmenex.data_link.utils.PreferenceUtility
@@ -110,12 +111,17 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             })
         }
 
-        /** Keeps the account as the one signed in, for this module and the others. */
+        /**
+         * Keeps the account as the one signed in, for this module and the others; the local
+         * account's profile, goals and watch records go over to it.
+         */
         private fun signedIn(context: Context, email: String, uid: Long) {
+            val localUid = if (AppConfigUtil.isLocalUidFromEmail(GlobalUserDataFetcher.getEmail(context)))
+                GlobalUserDataFetcher.getCurrentUid(context) else uid
             val preferenceUtility = PreferenceUtility(context)
             preferenceUtility.updateLongValueWithKey("uid", uid)
             preferenceUtility.updateStrValueWithKey("email", email)
-            UserLoginBiz().changeLocalUid2Real(uid, uid)
+            UserLoginBiz().changeLocalUid2Real(localUid, uid)
         }
 
         private fun saveProfile(uid: Long, info: UserInfo) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -112,9 +114,12 @@ public class LibCommonDialogsTest {
                 .setLinkText(Collections.singletonList("privacy policy"))
                 .setLeftText("Decline")
                 .setRightText("Agree")
-                .setRightClickListener(v -> calls.add("agree")));
+                .setRightClickListener(v -> calls.add("agree"))
+                // A blurred screen smaller than the dialog is stretched over it.
+                .setImageBg(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         dialog.show();
         idle();
+        assertTrue(dialog.findViewById(R.id.rootView).getBackground() instanceof BitmapDrawable);
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_single).getVisibility());
         assertEquals("Please read the privacy policy first",
                 ((TextView) dialog.findViewById(R.id.tv_status)).getText().toString());

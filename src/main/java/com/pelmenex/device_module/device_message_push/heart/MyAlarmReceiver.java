@@ -12,8 +12,8 @@ import android.os.SystemClock;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
- * Broadcast target of the repeating alarm; each firing starts HeartService while the receiver
- * keeps the device awake.
+ * Broadcast target of the repeating alarm; each firing starts HeartService, as a foreground
+ * service from API 26 and before that while the receiver keeps the device awake.
  */
 public class MyAlarmReceiver extends WakefulBroadcastReceiver {
     private AlarmManager alarmMgr;
@@ -23,11 +23,10 @@ public class MyAlarmReceiver extends WakefulBroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Intent bootIntent = new Intent(context, HeartService.class);
         try {
-            // From API 26 a background app must start the service as a foreground service, so that
-            // call comes first and the wakeful start follows.
+            // From API 26 a background app must start the service as a foreground service, so it
+            // is started that way alone; earlier, with a wake lock.
             if (Build.VERSION.SDK_INT >= 26) {
                 context.startForegroundService(bootIntent);
-                startWakefulService(context, bootIntent);
             } else {
                 startWakefulService(context, bootIntent);
             }

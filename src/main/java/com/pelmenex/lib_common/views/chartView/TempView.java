@@ -78,7 +78,7 @@ public class TempView extends View {
 
 
     public TempView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TempView(Context context, AttributeSet attrs) {
@@ -265,6 +265,8 @@ public class TempView extends View {
     private void setxyText() {
         xText = getXText();
         yText = getYText();
+        // numY may have changed, so the row spacing from onMeasure is computed again.
+        requestLayout();
         initData();
         invalidate();
     }
@@ -365,20 +367,19 @@ public class TempView extends View {
                 if (i > 0) {
                     Location kv0 = tempLocation.get(i - 1);
                     //用于体温断点处理
-                    int i0_Timestamp = tempValueList.get(i - 1).getTimestamp();
-                    int i1_Timestamp = tempValueList.get(i).getTimestamp();
+                    int i0_Timestamp = kv0.entity.getTimestamp();
+                    int i1_Timestamp = kv1.entity.getTimestamp();
 
                     // Two readings no more than 600 s apart are joined by a line. A larger gap
                     // breaks the line, so a reading with no close neighbour on either side is
-                    // drawn as a lone dot instead. Timestamps are read from tempValueList by the
-                    // same index, so this pairing holds only while every entry was plotted and the
-                    // list is in time order.
+                    // drawn as a lone dot instead. Timestamps are those of the plotted points'
+                    // own readings.
                     if ((i1_Timestamp - i0_Timestamp) <= 600) {
                         mPath.moveTo(kv0.getX(), kv0.getY());
                         mPath.quadTo(kv0.getX(), kv0.getY(), kv1.getX(), kv1.getY());
                         canvas.drawPath(mPath, mTempLinePaint);
                     } else if ((i + 1) < tempLocation.size()) {
-                        int i2_Timestamp = tempValueList.get(i + 1).getTimestamp();
+                        int i2_Timestamp = tempLocation.get(i + 1).entity.getTimestamp();
                         if ((i2_Timestamp - i1_Timestamp) > 600) {
                             canvas.drawPoint(kv1.getX(), kv1.getY(), mTempPointPaint);
                         }
@@ -389,7 +390,7 @@ public class TempView extends View {
                     // The first reading is drawn as a dot only if the next reading is more than
                     // 600 s later. When it is the only reading, nothing is drawn for it.
                     if (tempLocation.size() > 1) {
-                        if (tempValueList.get(i + 1).getTimestamp() - tempValueList.get(i).getTimestamp() > 600) {
+                        if (tempLocation.get(i + 1).entity.getTimestamp() - kv1.entity.getTimestamp() > 600) {
                             canvas.drawPoint(kv1.getX(), kv1.getY(), mTempPointPaint);
                         }
                     }
@@ -416,7 +417,7 @@ public class TempView extends View {
                 if (listener != null) {
                     // The listener is notified on every redraw while a point is selected, not only
                     // when the selection changes.
-                    listener.onTemperValue(tempValueList.get(selectIndex));
+                    listener.onTemperValue(location.entity);
                 }
             }
         }
@@ -495,11 +496,12 @@ public class TempView extends View {
                 location.setX(positionX);
                 location.setY(value);
                 location.setValue(kv.getValue());
+                location.entity = kv;
                 locations.add(location);
             }
         }
-        // Points are ordered by x, which the binary search on touch relies on. compareTo never
-        // returns 0, so equal x values keep an arbitrary order.
+        // Points are ordered by x, which the binary search on touch relies on. Equal x values keep
+        // their list order.
         Collections.sort(locations);
         return locations;
     }
@@ -535,6 +537,8 @@ public class TempView extends View {
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Skipped once the view has been detached and released what this uses.
+                if (mPath == null) return;
                 initData();
                 invalidate();
             }
@@ -544,7 +548,7 @@ public class TempView extends View {
     private Location getTransFormValue(float locationX) {
 
         // Touches left of the first point or right of the last one clamp to that end point.
-        // selectIndex is updated alongside so the listener gets the matching entry.
+        // selectIndex is updated alongside.
         if (tempLocation.size() <= 0) return null;
 
         Location end = tempLocation.get(tempLocation.size() - 1);
@@ -571,7 +575,8 @@ public class TempView extends View {
         int endIndex = tempLocation.size() - 1;
         while (startIndex <= endIndex) {
             count++;
-            int mIndex = (startIndex + endIndex) >>> 1;
+            // Rounded up, so the pair (0, 1) is checked before index 0 is returned.
+            int mIndex = (startIndex + endIndex + 1) >>> 1;
             //返回第一个数据
             if (mIndex == 0) {
                 return mIndex;
@@ -611,7 +616,7 @@ public class TempView extends View {
                     performClick();
                     touchX = event.getRawX();
                     touchY = event.getRawY();
-                    location = getTransFormValue(event.getRawX());
+                    location = getTransFormValue(event.getX());
                     if (location != null) {
                         invalidate();
                     }
@@ -619,7 +624,7 @@ public class TempView extends View {
                 case MotionEvent.ACTION_MOVE:
                     float yy = event.getRawY();
                     float xx = event.getRawX();
-                    Location transFormValue = getTransFormValue(event.getRawX());
+                    Location transFormValue = getTransFormValue(event.getX());
                     if (transFormValue != null && isNotMatch(transFormValue)) {
                         location = transFormValue;
                         invalidate();
@@ -651,6 +656,18 @@ public class TempView extends View {
         int endCode = this.location.hashCode();
 
         return firstCode != endCode;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Made again after a detach released them, keeping readings set while detached.
+        if (mPath == null) {
+            List<ChartEntity> list = tempValueList;
+            mContext = getContext();
+            initView();
+            if (list != null) tempValueList = list;
+        }
     }
 
     @Override
@@ -688,6 +705,7 @@ public class TempView extends View {
         private float x;
         private float y;
         private float value;
+        private ChartEntity entity;                                          //the reading drawn here
 
         public float getX() {
             return x;
@@ -715,11 +733,7 @@ public class TempView extends View {
 
         @Override
         public int compareTo(Location location) {
-            if (this.x > location.x) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Float.compare(this.x, location.x);
         }
 
         @Override

@@ -31,6 +31,7 @@ public class FatigueRecyclerView extends RecyclerView {
     private final List<FatigueDataBean2> datas = new ArrayList<>();
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private CallBack callBack;
+    private FatigueDataBean2 centreData;
     private int barColor = 0xFFFFCC73, centreColor = 0xFFFCA200, textColor = 0xFFFFFFFF, textDarkColor = 0xFFFFFABD;
 
     public FatigueRecyclerView(@NonNull Context context, AttributeSet attrs) {
@@ -98,6 +99,7 @@ public class FatigueRecyclerView extends RecyclerView {
             return;
         }
         scrollToPosition(datas.size() - 1);
+        centreData = datas.get(datas.size() - 1);
         if (callBack != null) {
             callBack.onCenterPosition(datas.get(datas.size() - 1));
         }
@@ -116,7 +118,11 @@ public class FatigueRecyclerView extends RecyclerView {
         View centre = snapHelper.findSnapView(getLayoutManager());
         int position = centre == null ? NO_POSITION : getChildAdapterPosition(centre);
         if (position != NO_POSITION) {
-            callBack.onCenterPosition(datas.get(position));
+            centreData = datas.get(position);
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).invalidate();
+            }
+            callBack.onCenterPosition(centreData);
         }
         if (((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() == 0) {
             callBack.onStartPosition();
@@ -140,10 +146,10 @@ public class FatigueRecyclerView extends RecyclerView {
                 return;
             }
             float chart = getHeight() - paint.getTextSize() * 2;
-            paint.setColor(bean == datas.get(datas.size() - 1) ? centreColor : barColor);
+            paint.setColor(bean == centreData ? centreColor : barColor);
             canvas.drawRect(getWidth() / 3f, chart * (1 - bean.max_value / 100f), getWidth() * 2 / 3f,
                     chart * (1 - bean.min_value / 100f), paint);
-            paint.setColor(bean == datas.get(datas.size() - 1) ? textColor : textDarkColor);
+            paint.setColor(bean == centreData ? textColor : textDarkColor);
             canvas.drawText(bean.label, getWidth() / 2f, getHeight() - paint.getTextSize() / 2, paint);
         }
     }

@@ -35,6 +35,9 @@ class PhoneOrEmailActivity : BaseActivity() {
             } else if (enter == 2) {
                 startActivity(Intent(this, SignUpActivityV2::class.java))
                 finish()
+            } else if (!TextValidator.isEmail(account)) {
+                // A new password is sent by e-mail only.
+                tell(getString(R.string.email_error))
             } else {
                 MyRetrofitClient.getAPIRetrofit().create(UserService::class.java).getbackPwdByEmailV2(account)
                     .subscribeOn(Schedulers.io())

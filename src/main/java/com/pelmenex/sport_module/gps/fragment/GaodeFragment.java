@@ -24,6 +24,7 @@ import com.pelmenex.sport_module.gps.activity.MapActivity;
 import com.pelmenex.sport_module.gps.data.AmapGpsEvent;
 import com.pelmenex.sport_module.gps.data.Gps;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,6 +128,8 @@ public class GaodeFragment extends SupportMapFragment {
 
     MarkerOptions markerOption;
     PolylineOptions polyine;
+    // The lines drawn before each pause, drawn again after every clear.
+    private final List<PolylineOptions> pausedPolylines = new ArrayList<>();
 
     /**
      * Needs firstLat set, so it is only called after saveLocation has stored the first point.
@@ -182,12 +185,14 @@ public class GaodeFragment extends SupportMapFragment {
                     this.pauseType = isStop;
                 }
                 // clearNum starts at 1, so the map is cleared on every sixth changed fix (6, 12,
-                // ...). Clearing drops the old polylines and the marker, so the marker is added
-                // again and the full polyline is redrawn below.
+                // ...). Clearing drops the old polylines and the marker, so the marker and the
+                // lines from before each pause are added again and the full polyline is redrawn
+                // below.
                 clearNum++;
                 if (clearNum%6==0) {
                     aMap.clear();
                     addMarker();
+                    for (PolylineOptions paused : pausedPolylines) aMap.addPolyline(paused);
                     }
                 polyine.add(new LatLng(location.getLatitude(), location.getLongitude()));
 
@@ -234,8 +239,9 @@ public class GaodeFragment extends SupportMapFragment {
                     //当前运动才显示
                     saveLocation(message.location, message.pauseType);
                 } else {
-                    // Not running: the polyline is replaced with an empty one, so the next
+                    // Not running: the polyline is kept and replaced with an empty one, so the next
                     // saveLocation call with lastGps already set continues on a new line.
+                    if (polyine != null && !polyine.getPoints().isEmpty()) pausedPolylines.add(polyine);
                     polyine = new PolylineOptions().width(15).color(0xFFFFD147);
                     aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(message.location.getLatitude(), message.location.getLongitude())));
                 }
