@@ -210,9 +210,10 @@ public class LoginTest {
         WatchLink.await(change::isFinishing);
         // Kept as "salt:hash", a PBKDF2 hash over a random salt.
         String[] stored = DataSupport.where("uid=?", "" + uid).findFirst(UserLogin.class).getHaha().split(":");
+        byte[] salt = ConvertUtils.hexString2Bytes(stored[0]);
         byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
-                new PBEKeySpec("newpass1".toCharArray(), ConvertUtils.hexString2Bytes(stored[0]), 10000, 256)).getEncoded();
-        assertEquals(16, ConvertUtils.hexString2Bytes(stored[0]).length);
+                new PBEKeySpec("newpass1".toCharArray(), salt, 10000, 256)).getEncoded();
+        assertEquals(16, salt.length);
         assertEquals(ConvertUtils.bytes2HexString(hash), stored[1]);
 
         settings.findViewById(R.id.btn_logout).performClick();

@@ -62,7 +62,6 @@ public class TempView extends View {
     private List<ChartEntity> tempValueList;                                 //体温真实数据(上面的yValue/xValue需要跟真实数据一一映射)
     private OnChangeTemperListener listener;
     private Path mPath;
-    private int selectIndex = 0;
 
     private boolean isTouchAble = true;
     private boolean isDrawPoint = false;
@@ -548,22 +547,18 @@ public class TempView extends View {
     private Location getTransFormValue(float locationX) {
 
         // Touches left of the first point or right of the last one clamp to that end point.
-        // selectIndex is updated alongside.
         if (tempLocation.size() <= 0) return null;
 
         Location end = tempLocation.get(tempLocation.size() - 1);
         Location first = tempLocation.get(0);
         if (locationX > end.getX()) {
-            selectIndex = tempLocation.size() - 1;
             return end;
         } else if (locationX < first.getX()) {
-            selectIndex = 0;
             return first;
         }
         int i = binarySearch(locationX);
         LogUtils.i("" + i);
         if (i >= 0) {
-            selectIndex = i;
             return tempLocation.get(i);
         }
         return null;
